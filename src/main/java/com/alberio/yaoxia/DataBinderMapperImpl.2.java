@@ -1,0 +1,411 @@
+package com.alberio.yaoxia;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Turns a layout resource id into a small dense index through a single static table. The table is
+ * static, so every instance of this mapper reads the same map, and the map is filled exactly once,
+ * when the class is initialized.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * The capacity of 367 equals the number of put calls below, so the key and value arrays are
+   * sized once and do not reallocate while the class is being set up. Adding a layout without
+   * raising this number still works, but the arrays are reallocated once the count passes the
+   * capacity.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(367);
+
+  // Maps each layout resource id to its internal layout index.
+  static {
+    // Indices start at 1, not 0, because SparseIntArray.get(key) returns 0 for a key that is not
+    // present. A result of 0 therefore means "not one of these layouts", so no entry may ever be
+    // given 0.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_account_cancel, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_add_case_history, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_add_doc_assistant, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_add_link_article, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_agreed, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_agreement_dian_zi, 6);
+    // A name that is a prefix of another sorts first. activity_agrt_rp gets 7, then
+    // activity_agrt_rp_buy_limit gets 8 and activity_agrt_rp_template gets 9.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_agrt_rp, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_agrt_rp_buy_limit, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_agrt_rp_template, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_aiassist, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_aidiagnose, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_all_coupon_list, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_all_the_cases_image, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_announce, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_apply_refund, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_article, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_asst_bind_doc, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_audio_course, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_audio_course2, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_available_coupon_list, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_before_after_quiz, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_calendar, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_calendar_type, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_call_visit_record, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_case_export, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_choose_gifts, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_clinic_order_details, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_clinic_order_list, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_clinic_settings, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_clinic_sitting_details, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_clinic_sitting_settings, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_clinic_sitting_stop, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_comment, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_commit_order_change_proc, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_condition, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_condition_setting, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_consult_duration_setting, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_consult_settings, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_consultation_detail, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_coupon_2_patient, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_coupon_exchange_record, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_coupon_give_record, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_coupon_group_patient, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_coupon_mall, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_course_details, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_course_pay, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_cream, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_custom_message, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doc_all_bill, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doc_certificate_state, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doc_register, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doc_replenish, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doc_scan_qr_code, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor_certificate, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor_certificate_info, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor_info, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor_real_name, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor_real_name_info, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_doctor_sign, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_donate_detail, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_clinic, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_clinic_sitting, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_common_drug, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_form_category, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_grugs_item, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_medical_note, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_medical_note_quick, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_edit_rp_record, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_editor_doctor_advice, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_f_q_a, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_fill_order, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_follow_visit, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_forget_password, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_form3_user_detail, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_form_consultation_detail, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_form_detail_settings, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_form_preview2, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_form_settings, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_form_template_detail, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_free_diagnose_setting, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_free_patient, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_from_preview, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_give_coupon, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_give_coupon2_patient, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_good_rp, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_goods_eval, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_goods_order_detail, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_greeting_setting, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_guide, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_home_function_sort, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_how2_open, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_import_consult, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_import_rp, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_invisible_patient, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_library_article_detail, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_link_article_detail, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_login_v2, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_look_logistics, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_making_calls, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_medical_note_detail, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_medical_note_list, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_more_address, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_announcement, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_article, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_collect_agreed_rp, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_coupon, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_coupon_package, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_course, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_doc_assistant, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_donate_banner, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_name_card, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_patient_list, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_my_wallet, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_new_edit_form, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_new_edit_question, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_new_form_detail, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_new_register, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_new_version, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_often_dose_setting, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_often_drug_setting, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_one_key_login, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_one_key_login_callback, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_original_article_detail, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_patient_archives, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_permission_settings, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_prescription_message, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_prescription_settings, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_protype, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_publish_original_article, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_q_a_cost_setting, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_q_a_expired_setting, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_q_a_number_setting, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_question_library, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_quick_entering, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_quick_rp, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_recommend_article, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_redact_comment, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_redact_note, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_refund_cause, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_refund_detail, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_rp_draft, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_rp_order, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_rp_qa, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_rp_settings, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_agreed_rp, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_article, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_clinic_order_list, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_goods, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_mechanism, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_patient2, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_rp_order, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_share_agrt_rp, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_share_mall_goods, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_search_shopping_order, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_con_fee, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_course_pay, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_courses, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_patient, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_patient2_contact, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_patient2_medical_note, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_pharmacy_area, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_select_spec, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_self_case_detail, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_send_article, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_send_article_2_im, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_service_setting, 167);
+    // activity_service_setting (167) and activity_service_settings (168) are separate layouts with
+    // separate indices. The shorter name sorts first.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_service_settings, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_settings, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_agrt, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_agrt2_patient, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_agrt_rp, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_article, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_cream2_patient, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_earnings, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_edit_agreed_rp, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_form, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_goods, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_mall_goods, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_order_detail, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_rp_logistics, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_share_rp_order, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_ship_address, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_shipping_address, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_shopping_cart, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_shopping_goods_detail, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_shopping_order, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_shopping_select_pay, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_system_agreed_rp_detail, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_tag2_filter, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_telephone_consulting, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_teletext_consulting, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_tip_off, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_upd_doc_pharmacy_area, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_update_bind_phone, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_update_greeting, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_update_password, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_video_consult_detail, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_video_consulting, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_video_course, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_video_meeting, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_video_playback, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_video_reception_setting, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_buy_drug, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_follow_and_visit, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_follow_up_visit, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_k_f, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_reply, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_return_visit, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_wait_for_submit_info, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.activity_y_x_z_detail, 211);
+    // Dialog layouts use 212 through 265. The activity block above ends at 211, so the first
+    // dialog entry continues directly from it.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_add_article, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_add_article_success, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_agrt_confirm, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_calendar, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_captcha, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_cert_quit, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_certificate_success, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_certificate_tip, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_common_dose, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_common_list, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_complete_address, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_contact_us, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_coupon_exchange, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_coupon_tip, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_custom_message, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_default_pharmacy, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_download_update, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_edit_reception, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_form_example, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_free_diagnose_week, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_give_coupon_detail, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_give_inquiry_quiz, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_give_patient_coupon, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_import_rp_template, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_input, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_new_version, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_pcc, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_perfect_rp_draft, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_poison_over, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_provider_alert, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_provider_suspend, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_record_voice, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_refound_tip, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_refund_reason, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_relation_filter, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_replace_drug, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_replace_pharmacy, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_sample, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_send_article, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_share_rp, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_switch_patient, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_take_doc_head, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_take_photo, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_take_zy_zs, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_temp_stop_clinic, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_tip, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_tip2, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_tip3, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_update_cart_num, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_update_multiple, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_update_patient_info, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_update_video_consult_state, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_video_consult_finish, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.dialog_write_off, 265);
+    // Fragment layouts use 266 through 305.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_academic, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_academic_course, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_agreed, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_ai_symptom, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_all_form_settings, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_article, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_book_medicine, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_consult_form_settings, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_coupon, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_course_intro, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_course_notes, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_course_outline, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_custom_calendar, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_doc_bill, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_form_full, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_form_preview_question, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_form_simplification, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_guide1, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_guide2, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_guide3, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_guide4, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_guide5, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_medical_note, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_message_board, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_mine, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_mine2, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_my_coupon_package, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_my_course, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_my_course_notes, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_prescription_message, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_question_library, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_reborn_home, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_reborn_mine, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_recent_contacts, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_rp_order, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_share_edit_poster, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_share_edit_qr_code, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_share_rp_order, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_shopping, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.fragment_sp_order, 305);
+    // Item layouts use 306 through 342.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_academic_course, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_agreed_rp, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_all_form_template, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_article, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_asst_doc, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_available_coupon, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_clinic_order, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_clinic_settings, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_clinic_settings_item, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_clinic_sitting, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_clinic_sitting_item, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_commit_order_change_proc, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_coupon, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_coupon_exchange_record, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_coupon_exchange_record_item, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_coupon_give_record, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_coupon_goods, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_coupon_patient_group, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_default_form_template, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_doc_assistant, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_doc_bill, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_doc_certificate_photo, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_doc_info_good_at, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_doc_month_bill, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_docbyuser, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_function_sort, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_give_coupon, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_home_function, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_home_function_child, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_home_goods, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_new_version, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_reborn_medical_note, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_review_rp, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_rp_list_tag_popup, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_rp_order, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_rp_order_tag, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.item_sl_pharmacy_area, 342);
+    // Layouts with the layout_ prefix use 343 through 366. The ordering is by character, not by
+    // number: layout_cjwt_fold10 sorts before layout_cjwt_fold2, so fold10 gets 343 and fold2 gets
+    // 344.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold10, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold2, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold4, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold5, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold6, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold7, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold8, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_cjwt_fold9, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_ghzzl_fold1, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_ghzzl_fold2, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_ghzzl_fold3, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_ghzzl_fold4, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_ghzzl_fold5, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_ghzzl_fold6, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_gyyxz_fold1, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_gyyxz_fold2, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_hzgl_fold1, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_hzgl_fold2, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_hzgl_fold3, 361);
+    // layout_new_announcement sits between the hzgl and szfw groups because "n" sorts between "h"
+    // and "s". It takes 362, and the layout_szfw entries follow at 363 and 364.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_new_announcement, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_szfw_fold1, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_szfw_fold2, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_zhsz_fold1, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.layout_zhzx_fold1, 366);
+    // This is the last entry and the highest index, 367. It equals the capacity given to the map,
+    // so the next layout added here would take 368, and the capacity would need to rise by one to
+    // keep the map from reallocating.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alberio.yaoxia.R.layout.newapp_pop_picture, 367);
+  }
+}

@@ -1,0 +1,19 @@
+package com.alberio.yaoxia.mvp.doctor.model;
+
+import com.alberio.yaoxia.common.model.AbsModel;
+
+/**
+ * Saves a doctor's prescription; results come back through the raw listener, not a return value.
+ */
+public interface IAddPrescriptionModel extends AbsModel{
+    //新增医生互联药方
+    void addClassicalPre(
+            int uid,
+            int listsort,
+            String listName,
+            String propri,
+            String remarks,
+            OnLoadListener listener,
+            Object tag
+    );
+}

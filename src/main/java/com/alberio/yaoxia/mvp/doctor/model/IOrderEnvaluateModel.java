@@ -1,0 +1,21 @@
+package com.alberio.yaoxia.mvp.doctor.model;
+
+import com.alberio.yaoxia.common.model.AbsModel;
+import com.alberio.yaoxia.entity.OrderEnvaluateEntity;
+
+import java.util.List;
+
+/**
+ * The listener receives OrderEnvaluateEntity items for pid at the requested page.
+ */
+public interface IOrderEnvaluateModel extends AbsModel{
+    //查询所有评论
+    void getAllOrderEnvaluateList(
+            int uid,
+            int pid,
+            int page,
+            OnLoadListener<List<OrderEnvaluateEntity>> listener,
+            Object tag
+    );
+
+}

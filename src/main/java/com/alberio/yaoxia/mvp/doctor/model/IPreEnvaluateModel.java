@@ -1,0 +1,20 @@
+package com.alberio.yaoxia.mvp.doctor.model;
+
+import com.alberio.yaoxia.common.model.AbsModel;
+import com.alberio.yaoxia.entity.PrescriptionEnvaluateEntity;
+
+import java.util.List;
+
+/**
+ * The listener receives PrescriptionEnvaluateEntity items for coun_id at the requested page.
+ */
+public interface IPreEnvaluateModel extends AbsModel{
+    //评论列表
+    void getPreEnvaluateList(
+            int uid,
+            int coun_id,
+            int page,
+            OnLoadListener<List<PrescriptionEnvaluateEntity>> listener,
+            Object tag
+    );
+}

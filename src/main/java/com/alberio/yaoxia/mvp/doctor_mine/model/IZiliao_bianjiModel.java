@@ -1,0 +1,28 @@
+package com.alberio.yaoxia.mvp.doctor_mine.model;
+
+import com.alberio.yaoxia.common.model.AbsModel;
+import com.alberio.yaoxia.entity.DoctorTag;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Profile-editing calls. This interface does not extend AbsModel, so its listener types must be
+ * written as AbsModel.OnLoadListener.
+ */
+public interface IZiliao_bianjiModel {
+
+    void UpdateUser(int uid, String jsonObj, String key, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void UpdateUserString(int uid, String truename, String petname, int sex, String department, String hospital,
+                          String title, String goodItem, int start, String description, String url,
+                          AbsModel.OnLoadListener onLoadListener, Object tag);
+    void updateUser(int uid, int sex, String hospital, String title, String petname, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void modifyAvatar(int uid, File[] file, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void getUserInfo(int uid, AbsModel.OnLoadListener onLoadListener, Object tag);
+    /**
+     * This is the only call here with a typed listener; it delivers a List of DoctorTag.
+     */
+    void getTagList(int uid, AbsModel.OnLoadListener<List<DoctorTag>> onLoadListener, Object tag);
+    void addTag(int uid, String label, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void deleteTag(int uid, int id, AbsModel.OnLoadListener onLoadListener, Object tag);
+}

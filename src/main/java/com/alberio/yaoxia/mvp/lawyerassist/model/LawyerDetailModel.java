@@ -1,0 +1,4 @@
+package com.alberio.yaoxia.mvp.lawyerassist.model;
+
+public class LawyerDetailModel implements ILaywerdetailModel {
+}

@@ -1,0 +1,41 @@
+package com.alberio.yaoxia.mvp.netease.session.extension;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alberio.yaoxia.mvp.chat.entity.CustomVideoCall;
+import com.alberio.yaoxia.utils.JSONUtils;
+
+/**
+ * 视频状态通知,接收医生视频请求
+ */
+public class DocVideoReqAttachment extends InquiryAttachment {
+
+    private CustomVideoCall videoCall;
+
+    /**
+     * A null call makes packData leave out the detail key.
+     */
+    @Override
+    protected JSONObject packNestData() {
+        if(videoCall != null) {
+            return (JSONObject) JSONObject.toJSON(videoCall);
+        }else {
+            return null;
+        }
+    }
+
+    /**
+     * Called only with a non-empty detail string.
+     */
+    @Override
+    protected void parseNestData(String data) {
+        videoCall = JSONUtils.fromJson(data,CustomVideoCall.class);
+    }
+
+    public CustomVideoCall getVideoCall() {
+        return videoCall;
+    }
+
+    public void setVideoCall(CustomVideoCall videoCall) {
+        this.videoCall = videoCall;
+    }
+}

@@ -1,0 +1,43 @@
+package com.alberio.yaoxia.ui.settings.activity
+
+import com.alberio.yaoxia.databinding.ActivityConsultSettingsBinding
+import com.alberio.yaoxia.widget.dialog.CommonListDialog
+
+class ConsultNewPriceListener(
+    private val commonListDialog: CommonListDialog<String?>,
+    private val activity: ConsultSettingsActivity
+) :
+    CommonListDialog.OnCommonListListener<String?> {
+    /**
+     * Picking the custom entry closes the list and opens the price input at once, without waiting
+     * for confirm.
+     */
+    override fun onSelect(item: String?) {
+        if ("自定义" == item) {
+            commonListDialog.dismiss()
+            activity.showUpdateNewPriceDialog()
+        }
+    }
+
+    override fun onConfirm(item: String?) {
+        commonListDialog.dismiss()
+        // The custom entry is handled in onSelect, so confirming it only closes the list.
+        if ("自定义" == item) {
+            return
+        }
+        // "50元" becomes "50", and the label shows "50元/次". All three settings are sent, so the
+        // old-patient fee is resent unchanged.
+        activity.video_consultation_fee_first = item!!.replace("元", "")
+        (activity.mBind as ActivityConsultSettingsBinding).tvNewPatientPrice.text =
+            activity.video_consultation_fee_first.toString() + "元/次"
+        activity.mViewModel.updDoctorSettingVideoConsul(
+            activity.video_consultation,
+            activity.video_consultation_fee_first,
+            activity.video_consultation_fee
+        )
+    }
+
+    override fun onCancel() {
+        commonListDialog.dismiss()
+    }
+}
