@@ -1,0 +1,124 @@
+package com.alberio.yaoxia;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (not a test: its name keeps it out of `mvn test`). It starts the app under Robolectric as the
+ * launcher does: the manifest's App, then SplashActivity, following the screens it starts; or the activity named by
+ * -Dlaunch.activity, with -Dlaunch.extras=key=value,... as string extras. It prints each screen's view tree and, given
+ * -Dlaunch.png=file.png, saves a screenshot of the last one.
+ */
+@RunWith(ActivityLauncher.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActivityLauncher {
+    static final String APP = "com.alberio.yaoxia.App";
+
+    /** Uses a plain Application while App is not in the build yet, so that a screen in the build can still open. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Config buildGlobalConfig() {
+            if (loadable(APP)) return super.buildGlobalConfig();
+            return new Config.Builder(super.buildGlobalConfig()).setApplication(Application.class).build();
+        }
+    }
+
+    static boolean loadable(String name) {
+        try {
+            Class.forName(name, false, ActivityLauncher.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void launch() throws Exception {
+        if (!loadable(APP)) System.out.println(APP + " is not in the build yet (build/kept-out.txt): a plain Application stands in");
+        String name = System.getProperty("launch.activity", "com.alberio.yaoxia.mvp.splash.SplashActivity");
+        if (!loadable(name)) {
+            System.out.println(name + " is not in the build yet (build/kept-out.txt)");
+            return;
+        }
+        Intent intent = new Intent();
+        for (String pair : System.getProperty("launch.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        Activity activity = start(Class.forName(name).asSubclass(Activity.class), intent);
+        for (int hop = 0; hop < Integer.getInteger("launch.follow", 3) && activity != null; hop++) {
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            String nextName = next.getComponent().getClassName();
+            System.out.println("-> starts " + nextName);
+            if (!loadable(nextName)) {
+                System.out.println(nextName + " is not in the build yet (build/kept-out.txt)");
+                break;
+            }
+            activity = start(Class.forName(nextName).asSubclass(Activity.class), next);
+        }
+    }
+
+    Activity start(Class<? extends Activity> cls, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + cls.getName());
+        print(root, "");
+        String png = System.getProperty("launch.png");
+        if (png != null && root.getWidth() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        return activity;
+    }
+
+    static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" #").append(v.getId());
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            line.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        line.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");
+        }
+    }
+}
