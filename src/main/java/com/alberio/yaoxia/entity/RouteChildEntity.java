@@ -1,0 +1,24 @@
+package com.alberio.yaoxia.entity;
+
+import java.io.Serializable;
+
+public class RouteChildEntity implements Serializable {
+    private String content;
+    private String time;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

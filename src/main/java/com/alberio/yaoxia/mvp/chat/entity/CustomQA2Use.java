@@ -1,0 +1,63 @@
+package com.alberio.yaoxia.mvp.chat.entity;
+
+import java.io.Serializable;
+
+public class CustomQA2Use implements Serializable {
+    private String text;
+    private String currNum;
+    private String imgs;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getCurrNum() {
+        return currNum;
+    }
+
+    public void setCurrNum(String currNum) {
+        this.currNum = currNum;
+    }
+
+    public String getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(String imgs) {
+        this.imgs = imgs;
+    }
+
+    public static class ImgsDTO implements Serializable {
+        private String width;
+        private String height;
+        private String url;
+
+        public String getWidth() {
+            return width;
+        }
+
+        public void setWidth(String width) {
+            this.width = width;
+        }
+
+        public String getHeight() {
+            return height;
+        }
+
+        public void setHeight(String height) {
+            this.height = height;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}

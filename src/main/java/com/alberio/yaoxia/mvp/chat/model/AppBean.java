@@ -1,0 +1,6 @@
+package com.alberio.yaoxia.mvp.chat.model;
+
+import java.io.Serializable;
+
+public class AppBean implements Serializable {
+}

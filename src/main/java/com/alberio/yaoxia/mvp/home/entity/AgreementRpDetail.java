@@ -1,0 +1,146 @@
+package com.alberio.yaoxia.mvp.home.entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+import java.util.Map;
+
+public class AgreementRpDetail implements Serializable {
+    private boolean is_editable;
+    private int id;
+    private String take_method;
+    private String note;
+    private String name;
+    private String take_ext;
+    private Map<String,AgreementRpDetail.ParamBean> take_ext_paramdefine;
+    private String cate_id;
+    private int proctypeId;
+    private int providerId;
+
+    public boolean getIs_editable() {
+        return is_editable;
+    }
+
+    public void setIs_editable(boolean is_editable) {
+        this.is_editable = is_editable;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTake_method() {
+        return take_method;
+    }
+
+    public void setTake_method(String take_method) {
+        this.take_method = take_method;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTake_ext() {
+        return take_ext;
+    }
+
+    public void setTake_ext(String take_ext) {
+        this.take_ext = take_ext;
+    }
+
+    public Map<String,AgreementRpDetail.ParamBean> getTake_ext_paramdefine() {
+        return take_ext_paramdefine;
+    }
+
+    public void setTake_ext_paramdefine(Map<String,AgreementRpDetail.ParamBean> take_ext_paramdefine) {
+        this.take_ext_paramdefine = take_ext_paramdefine;
+    }
+
+    public String getCate_id() {
+        return cate_id;
+    }
+
+    public void setCate_id(String cate_id) {
+        this.cate_id = cate_id;
+    }
+
+    public int getProctypeId() {
+        return proctypeId;
+    }
+
+    public void setProctypeId(int proctypeId) {
+        this.proctypeId = proctypeId;
+    }
+
+    public int getProviderId() {
+        return providerId;
+    }
+
+    public void setProviderId(int providerId) {
+        this.providerId = providerId;
+    }
+
+    public static class ParamBean implements Serializable, MultiItemEntity {
+        private String show;
+        private String def;
+        private int itemType;
+        private String key;
+        private String type;
+
+        public String getShow() {
+            return show;
+        }
+
+        public void setShow(String show) {
+            this.show = show;
+        }
+
+        public String getDef() {
+            return def;
+        }
+
+        public void setDef(String def) {
+            this.def = def;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.alberio.yaoxia.mvp.home.entity;
+
+import java.io.Serializable;
+
+public class MyOftenDrug implements Serializable {
+    private int dic_id;
+    private String name;
+    private String createtime;
+    private String id;
+
+    public int getDic_id() {
+        return dic_id;
+    }
+
+    public void setDic_id(int dic_id) {
+        this.dic_id = dic_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
