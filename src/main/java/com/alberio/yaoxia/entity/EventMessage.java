@@ -7,22 +7,22 @@ public class EventMessage {
     }
 
     private Type type;
-    private Object data;
+    private Object message;
 
     public EventMessage(Type type) {
         this.type = type;
     }
 
-    public EventMessage(Type type, Object data) {
+    public EventMessage(Type type, Object message) {
         this.type = type;
-        this.data = data;
+        this.message = message;
     }
 
     public Type getType() {
         return type;
     }
 
-    public Object getData() {
-        return data;
+    public Object getMessage() {
+        return message;
     }
 }

@@ -10,6 +10,7 @@ public class FormTemplateDetail2 implements Serializable {
     private String name;
     private int is_sys;
     private int is_default;
+    private int allowSkipComplaint;
 
     public int getId() {
         return id;
@@ -57,6 +58,14 @@ public class FormTemplateDetail2 implements Serializable {
 
     public void setIs_default(int is_default) {
         this.is_default = is_default;
+    }
+
+    public int getAllowSkipComplaint() {
+        return allowSkipComplaint;
+    }
+
+    public void setAllowSkipComplaint(int allowSkipComplaint) {
+        this.allowSkipComplaint = allowSkipComplaint;
     }
 
     public static class BodyBean implements Serializable {
