@@ -13,21 +13,21 @@ data class ApiResponse<T>(
      */
     fun isSuccess(): Boolean {
         result?.let {
-            return result.getResultCode() == "200"
+            return result.ResultCode == "200"
         }
         return code == "200"
     }
 
     fun getResultMsg(): String {
         result?.let {
-            return result.getResultMsg()
+            return result.ResultMsg
         }
         return  msg
     }
 
     fun getResultCode(): String {
         result?.let {
-            return  result.getResultCode()
+            return  result.ResultCode
         }
         return code
     }

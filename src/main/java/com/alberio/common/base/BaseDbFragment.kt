@@ -1,0 +1,77 @@
+package com.alberio.common.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.alberio.common.ext.dismissLoadingExt
+import com.alberio.common.ext.showLoadingExt
+import com.alberio.common.ext.toast
+import com.alberio.common.net.LoadStatusEntity
+
+/**
+ * Fragment counterpart of BaseDbActivity. lazyLoadData runs on the first onResume,
+ * refreshData on each later one.
+ */
+abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
+
+    lateinit var mViewModel: VM
+
+    lateinit var mBind: DB
+
+    private var isFirst = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBind = BaseDbActivity.createBinding(javaClass, inflater, container)
+        return mBind.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBind.lifecycleOwner = viewLifecycleOwner
+        mViewModel = ViewModelProvider(this)[BaseDbActivity.typeArgument(javaClass, 0)]
+        isFirst = true
+        initView(savedInstanceState)
+        initObserver()
+        mViewModel.loadingChange.loading.observe(viewLifecycleOwner) {
+            if (it.isShow) showLoadingExt(it.loadingMessage) else dismissLoadingExt()
+        }
+        mViewModel.loadingChange.showError.observe(viewLifecycleOwner) { onRequestError(it) }
+        mViewModel.loadingChange.coerceLogOut.observe(viewLifecycleOwner) { onCoerceLogOut() }
+        onRequestSuccess()
+        onBindViewClick()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isFirst) {
+            isFirst = false
+            lazyLoadData()
+        } else {
+            refreshData()
+        }
+    }
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initObserver() {}
+
+    open fun lazyLoadData() {}
+
+    open fun refreshData() {}
+
+    open fun onRequestSuccess() {}
+
+    open fun onRequestError(loadStatus: LoadStatusEntity) {
+        loadStatus.errorMessage.toast()
+    }
+
+    open fun onBindViewClick() {}
+
+    open fun onCoerceLogOut() {}
+
+    open fun onLoadRetry() {}
+}
