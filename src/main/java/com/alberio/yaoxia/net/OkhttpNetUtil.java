@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alberio.common.net.interception.LogInterceptor;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.app.api.ApiResponse;
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.app.api.DoctorAssistantInterceptor;
 import com.alberio.yaoxia.app.api.HeadInterceptor;
 import com.alberio.yaoxia.app.api.LoganLogInterceptor;
@@ -98,6 +99,7 @@ public class OkhttpNetUtil {
                 .hostnameVerifier(hostnameVerifier)
                 .addInterceptor(new HeadInterceptor())
                 .addInterceptor(new DoctorAssistantInterceptor())
+                .addInterceptor(new BackendHostInterceptor())
                 .addInterceptor(new LoganLogInterceptor())
                 .addInterceptor(new LogInterceptor())
                 .addInterceptor(new TokenInterceptor())

@@ -10,6 +10,10 @@ import java.lang.reflect.Type
 
 private val gson = Gson()
 
+/** The envelope type for data of type; a primitive (typeOf<Int>().javaType is int) is boxed. */
+private fun envelopeOf(envelope: Class<*>, type: Type): Type =
+    TypeToken.getParameterized(envelope, if (type is Class<*> && type.isPrimitive) type.kotlin.javaObjectType else type).type
+
 /**
  * Parser of the old API's envelope ApiResponse<T> ({"result": {ResultCode, ResultMsg}, data} or
  * {code, msg, data}): gives data when isSuccess(), otherwise throws ParseException with the
@@ -18,7 +22,7 @@ private val gson = Gson()
 class ResponseParser<T>(private val type: Type) : Parser<T> {
     override fun onParse(response: Response): T {
         val text = SmartParser.bodyString(response)
-        val envelope: ApiResponse<T> = gson.fromJson(text, TypeToken.getParameterized(ApiResponse::class.java, type).type)
+        val envelope: ApiResponse<T> = gson.fromJson(text, envelopeOf(ApiResponse::class.java, type))
             ?: throw ParseException("-1", "empty response")
         if (!envelope.isSuccess()) {
             if (envelope.getResultCode() == FORCED_LOGOUT_CODE) startForcedLogout()
@@ -35,7 +39,7 @@ class ResponseParser<T>(private val type: Type) : Parser<T> {
 class ResponseV2Parser<T>(private val type: Type) : Parser<T> {
     override fun onParse(response: Response): T {
         val text = SmartParser.bodyString(response)
-        val envelope: ApiResponseV2<T> = gson.fromJson(text, TypeToken.getParameterized(ApiResponseV2::class.java, type).type)
+        val envelope: ApiResponseV2<T> = gson.fromJson(text, envelopeOf(ApiResponseV2::class.java, type))
             ?: throw ParseException("-1", "empty response")
         if (envelope.code != "200") throw ParseException(envelope.code, envelope.msg)
         return envelope.data
