@@ -25,7 +25,11 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
 
     lateinit var mViewModel: VM
 
+    @get:JvmName("mBindValue")
     lateinit var mBind: DB
+
+    /** The binding, for callers that use the getter form. */
+    fun getMBind(): DB = mBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,11 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     lateinit var mViewModel: VM
 
+    @get:JvmName("mBindValue")
     lateinit var mBind: DB
+
+    /** The binding, for callers that use the getter form. */
+    fun getMBind(): DB = mBind
 
     private var isFirst = true
 

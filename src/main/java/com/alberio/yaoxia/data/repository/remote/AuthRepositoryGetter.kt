@@ -1,0 +1,4 @@
+package com.alberio.yaoxia.data.repository.remote
+
+/** Getter form of authRepository, for the callers that call getAuthRepository(). */
+fun getAuthRepository() = authRepository
