@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.alberio.yaoxia.common.presenter.BasePresenter;
@@ -35,7 +33,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     public abstract void initView(View view, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = initPresenter();
         if (presenter != null) {
@@ -47,7 +45,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getFragLayoutResID(), container, false);
         x.view().inject(this, view);
         loadDialog = new LoadDialog(requireActivity());
