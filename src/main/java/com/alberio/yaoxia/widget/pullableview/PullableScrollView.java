@@ -1,0 +1,33 @@
+package com.alberio.yaoxia.widget.pullableview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView inside PullToRefreshLayout: it can be pulled down at its top and up at its bottom.
+ */
+public class PullableScrollView extends ScrollView implements Pullable {
+
+    public PullableScrollView(Context context) {
+        super(context);
+    }
+
+    public PullableScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PullableScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public boolean canPullDown() {
+        return !canScrollVertically(-1);
+    }
+
+    @Override
+    public boolean canPullUp() {
+        return !canScrollVertically(1);
+    }
+}
