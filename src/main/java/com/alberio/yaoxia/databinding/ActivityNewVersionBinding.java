@@ -1,0 +1,58 @@
+package com.alberio.yaoxia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.alberio.yaoxia.R;
+import com.youth.banner.Banner;
+
+public abstract class ActivityNewVersionBinding extends ViewDataBinding {
+  @NonNull
+  public final Banner bnVersion;
+
+  @NonNull
+  public final View indicator;
+
+  protected ActivityNewVersionBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bnVersion, View indicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bnVersion = bnVersion;
+    this.indicator = indicator;
+  }
+
+  @NonNull
+  public static ActivityNewVersionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewVersionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewVersionBinding>inflateInternal(inflater, R.layout.activity_new_version, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewVersionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewVersionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewVersionBinding>inflateInternal(inflater, R.layout.activity_new_version, null, false, component);
+  }
+
+  public static ActivityNewVersionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewVersionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewVersionBinding)bind(component, view, R.layout.activity_new_version);
+  }
+}

@@ -1,0 +1,54 @@
+package com.alberio.yaoxia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.alberio.yaoxia.R;
+
+public abstract class LayoutCjwtFold10Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llCjwt10;
+
+  protected LayoutCjwtFold10Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCjwt10) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llCjwt10 = llCjwt10;
+  }
+
+  @NonNull
+  public static LayoutCjwtFold10Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCjwtFold10Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCjwtFold10Binding>inflateInternal(inflater, R.layout.layout_cjwt_fold10, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCjwtFold10Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCjwtFold10Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCjwtFold10Binding>inflateInternal(inflater, R.layout.layout_cjwt_fold10, null, false, component);
+  }
+
+  public static LayoutCjwtFold10Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCjwtFold10Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCjwtFold10Binding)bind(component, view, R.layout.layout_cjwt_fold10);
+  }
+}
