@@ -16,7 +16,6 @@ public class UserInfoEntity implements Serializable {
     private String imToken;
     private int precount;
     private int upvotecount;
-    private int UType;
     private int drug_service_fee;
     private String return_visit_fee;
     private String consultation_fee;
@@ -99,6 +98,7 @@ public class UserInfoEntity implements Serializable {
     private Integer isHiddenHospital;
     private Integer noDeliveryNote;
     private String regionId;
+    private int uType;
 
     public int getUid() {
         return uid;
@@ -202,14 +202,6 @@ public class UserInfoEntity implements Serializable {
 
     public void setUpvotecount(int upvotecount) {
         this.upvotecount = upvotecount;
-    }
-
-    public int getUType() {
-        return UType;
-    }
-
-    public void setUType(int UType) {
-        this.UType = UType;
     }
 
     public int getDrug_service_fee() {
@@ -866,6 +858,14 @@ public class UserInfoEntity implements Serializable {
 
     public void setRegionId(String regionId) {
         this.regionId = regionId;
+    }
+
+    public int getUType() {
+        return uType;
+    }
+
+    public void setUType(int uType) {
+        this.uType = uType;
     }
 
     public static class WelcomeBean implements Serializable {
