@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CertificateInfo implements Serializable {
     private int verify_state;
@@ -14,11 +15,11 @@ public class CertificateInfo implements Serializable {
     private String id_number;
     private int gender;
     private int region_id;
-    private String eb_regions;
+    private CertificateInfo.Eb_regionsBean eb_regions;
     private PictureInfo avatar;
-    private String cert_license;
-    private String cert_qualification;
-    private String cert_other;
+    private List<PictureInfo> cert_license;
+    private List<PictureInfo> cert_qualification;
+    private List<PictureInfo> cert_other;
     private String provName;
     private String cityName;
     private String districtName;
@@ -115,11 +116,11 @@ public class CertificateInfo implements Serializable {
         this.region_id = region_id;
     }
 
-    public String getEb_regions() {
+    public CertificateInfo.Eb_regionsBean getEb_regions() {
         return eb_regions;
     }
 
-    public void setEb_regions(String eb_regions) {
+    public void setEb_regions(CertificateInfo.Eb_regionsBean eb_regions) {
         this.eb_regions = eb_regions;
     }
 
@@ -131,27 +132,27 @@ public class CertificateInfo implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getCert_license() {
+    public List<PictureInfo> getCert_license() {
         return cert_license;
     }
 
-    public void setCert_license(String cert_license) {
+    public void setCert_license(List<PictureInfo> cert_license) {
         this.cert_license = cert_license;
     }
 
-    public String getCert_qualification() {
+    public List<PictureInfo> getCert_qualification() {
         return cert_qualification;
     }
 
-    public void setCert_qualification(String cert_qualification) {
+    public void setCert_qualification(List<PictureInfo> cert_qualification) {
         this.cert_qualification = cert_qualification;
     }
 
-    public String getCert_other() {
+    public List<PictureInfo> getCert_other() {
         return cert_other;
     }
 
-    public void setCert_other(String cert_other) {
+    public void setCert_other(List<PictureInfo> cert_other) {
         this.cert_other = cert_other;
     }
 
@@ -209,5 +210,26 @@ public class CertificateInfo implements Serializable {
 
     public void setHospital2_id(int hospital2_id) {
         this.hospital2_id = hospital2_id;
+    }
+
+    public static class Eb_regionsBean implements Serializable {
+        private String provincename;
+        private String name;
+
+        public String getProvincename() {
+            return provincename;
+        }
+
+        public void setProvincename(String provincename) {
+            this.provincename = provincename;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

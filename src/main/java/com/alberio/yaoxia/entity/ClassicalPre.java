@@ -10,7 +10,7 @@ public class ClassicalPre implements Serializable {
     private boolean isCol;
     private String gong_yong;
     private String category;
-    private String tab_list;
+    private List<ClassicalPre.TabListBean> tab_list;
 
     public int getId() {
         return id;
@@ -60,15 +60,33 @@ public class ClassicalPre implements Serializable {
         this.category = category;
     }
 
-    public String getTab_list() {
+    public List<ClassicalPre.TabListBean> getTab_list() {
         return tab_list;
     }
 
-    public void setTab_list(String tab_list) {
+    public void setTab_list(List<ClassicalPre.TabListBean> tab_list) {
         this.tab_list = tab_list;
     }
 
     public static class TabListBean implements Serializable {
+        private String name;
+        private List<ClassicalPre.TabListBean.TabContentListBean> tab_contentList;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<ClassicalPre.TabListBean.TabContentListBean> getTab_contentList() {
+            return tab_contentList;
+        }
+
+        public void setTab_contentList(List<ClassicalPre.TabListBean.TabContentListBean> tab_contentList) {
+            this.tab_contentList = tab_contentList;
+        }
 
         public static class TabContentListBean implements Serializable {
             private String title;

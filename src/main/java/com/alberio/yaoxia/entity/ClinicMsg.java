@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ClinicMsg implements Serializable {
     private int type;
     private int invite_state;
-    private String clinic;
+    private ClinicMsg.ClinicBean clinic;
     private String create_time;
 
     public int getType() {
@@ -24,11 +24,11 @@ public class ClinicMsg implements Serializable {
         this.invite_state = invite_state;
     }
 
-    public String getClinic() {
+    public ClinicMsg.ClinicBean getClinic() {
         return clinic;
     }
 
-    public void setClinic(String clinic) {
+    public void setClinic(ClinicMsg.ClinicBean clinic) {
         this.clinic = clinic;
     }
 
@@ -38,5 +38,17 @@ public class ClinicMsg implements Serializable {
 
     public void setCreate_time(String create_time) {
         this.create_time = create_time;
+    }
+
+    public static class ClinicBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -12,7 +12,7 @@ public class FormDetail implements Serializable {
     private List<FormDetail.BodyBean> body;
     private int type;
     private String disease_desc;
-    private String imgs;
+    private List<String> imgs;
 
     public int getPatient_gender() {
         return patient_gender;
@@ -78,11 +78,11 @@ public class FormDetail implements Serializable {
         this.disease_desc = disease_desc;
     }
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 
@@ -90,7 +90,7 @@ public class FormDetail implements Serializable {
         private String title;
         private String type;
         private String text;
-        private String options;
+        private List<FormDetail.BodyBean.OptionsBean> options;
 
         public String getTitle() {
             return title;
@@ -116,12 +116,33 @@ public class FormDetail implements Serializable {
             this.text = text;
         }
 
-        public String getOptions() {
+        public List<FormDetail.BodyBean.OptionsBean> getOptions() {
             return options;
         }
 
-        public void setOptions(String options) {
+        public void setOptions(List<FormDetail.BodyBean.OptionsBean> options) {
             this.options = options;
+        }
+
+        public static class OptionsBean implements Serializable {
+            private boolean is_chosen;
+            private String content;
+
+            public boolean isIs_chosen() {
+                return is_chosen;
+            }
+
+            public void setIs_chosen(boolean is_chosen) {
+                this.is_chosen = is_chosen;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ public class ImageRpEntity implements Serializable {
     private int patient_gender;
     private String patient_mobile;
     private String patient_name;
+    private int doctor_uid;
 
     public List<ImageRpEntity.ImageRemarks> getImage_remarks() {
         return image_remarks;
@@ -93,6 +94,14 @@ public class ImageRpEntity implements Serializable {
 
     public void setPatient_name(String patient_name) {
         this.patient_name = patient_name;
+    }
+
+    public int getDoctor_uid() {
+        return doctor_uid;
+    }
+
+    public void setDoctor_uid(int doctor_uid) {
+        this.doctor_uid = doctor_uid;
     }
 
     public static class ImageRemarks implements Serializable {

@@ -15,7 +15,7 @@ public class PatientCaseHistory implements Serializable {
     private int rpType;
     private String name;
     private List<PatientCaseHistory.DrugsBean> drugs;
-    private String rpList;
+    private List<PatientCaseHistory.RpListBean> rpList;
     private String complaint;
     private String anamnesis;
     private List<String> tongueImgs;
@@ -110,11 +110,11 @@ public class PatientCaseHistory implements Serializable {
         this.drugs = drugs;
     }
 
-    public String getRpList() {
+    public List<PatientCaseHistory.RpListBean> getRpList() {
         return rpList;
     }
 
-    public void setRpList(String rpList) {
+    public void setRpList(List<PatientCaseHistory.RpListBean> rpList) {
         this.rpList = rpList;
     }
 

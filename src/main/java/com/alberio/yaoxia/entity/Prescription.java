@@ -6,10 +6,10 @@ import java.util.List;
 public class Prescription implements Serializable {
     private int id;
     private String title;
-    private String m_head;
+    private Prescription.M_headBean m_head;
     private boolean isCol;
     private String content_resume;
-    private String tabList;
+    private List<Prescription.TabListBean> tabList;
 
     public int getId() {
         return id;
@@ -27,11 +27,11 @@ public class Prescription implements Serializable {
         this.title = title;
     }
 
-    public String getM_head() {
+    public Prescription.M_headBean getM_head() {
         return m_head;
     }
 
-    public void setM_head(String m_head) {
+    public void setM_head(Prescription.M_headBean m_head) {
         this.m_head = m_head;
     }
 
@@ -51,15 +51,33 @@ public class Prescription implements Serializable {
         this.content_resume = content_resume;
     }
 
-    public String getTabList() {
+    public List<Prescription.TabListBean> getTabList() {
         return tabList;
     }
 
-    public void setTabList(String tabList) {
+    public void setTabList(List<Prescription.TabListBean> tabList) {
         this.tabList = tabList;
     }
 
     public static class TabListBean implements Serializable {
+        private String name;
+        private List<Prescription.TabListBean.BodyListBean> bodyList;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<Prescription.TabListBean.BodyListBean> getBodyList() {
+            return bodyList;
+        }
+
+        public void setBodyList(List<Prescription.TabListBean.BodyListBean> bodyList) {
+            this.bodyList = bodyList;
+        }
 
         public static class BodyListBean implements Serializable {
             private String title;
@@ -110,6 +128,27 @@ public class Prescription implements Serializable {
                     this.uri = uri;
                 }
             }
+        }
+    }
+
+    public static class M_headBean implements Serializable {
+        private String py;
+        private String category;
+
+        public String getPy() {
+            return py;
+        }
+
+        public void setPy(String py) {
+            this.py = py;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
         }
     }
 }

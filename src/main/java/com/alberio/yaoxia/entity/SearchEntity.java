@@ -1,10 +1,11 @@
 package com.alberio.yaoxia.entity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class SearchEntity implements Serializable {
     private String img;
-    private String price;
+    private BigDecimal price;
     private String unit;
     private String name;
     private int product_type;
@@ -21,11 +22,11 @@ public class SearchEntity implements Serializable {
         this.img = img;
     }
 
-    public String getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ServiceList implements Serializable {
-    private String clinic3;
+    private ServiceList.Clinic3Bean clinic3;
     private List<ServiceList.StaticListBean> staticList;
 
-    public String getClinic3() {
+    public ServiceList.Clinic3Bean getClinic3() {
         return clinic3;
     }
 
-    public void setClinic3(String clinic3) {
+    public void setClinic3(ServiceList.Clinic3Bean clinic3) {
         this.clinic3 = clinic3;
     }
 
@@ -27,6 +27,7 @@ public class ServiceList implements Serializable {
         private String name;
         private String region;
         private String address;
+        private int id;
 
         public String getName() {
             return name;
@@ -50,6 +51,14 @@ public class ServiceList implements Serializable {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 

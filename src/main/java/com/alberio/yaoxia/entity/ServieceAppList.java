@@ -10,8 +10,8 @@ public class ServieceAppList implements Serializable {
     private String username;
     private String name;
     private String patient_name;
-    private String patient_age;
-    private String patientMoonsAge;
+    private Integer patient_age;
+    private Integer patientMoonsAge;
     private String day_in_week;
     private String date;
     private String time;
@@ -75,19 +75,19 @@ public class ServieceAppList implements Serializable {
         this.patient_name = patient_name;
     }
 
-    public String getPatient_age() {
+    public Integer getPatient_age() {
         return patient_age;
     }
 
-    public void setPatient_age(String patient_age) {
+    public void setPatient_age(Integer patient_age) {
         this.patient_age = patient_age;
     }
 
-    public String getPatientMoonsAge() {
+    public Integer getPatientMoonsAge() {
         return patientMoonsAge;
     }
 
-    public void setPatientMoonsAge(String patientMoonsAge) {
+    public void setPatientMoonsAge(Integer patientMoonsAge) {
         this.patientMoonsAge = patientMoonsAge;
     }
 

@@ -99,6 +99,7 @@ public class UserInfoEntity implements Serializable {
     private Integer noDeliveryNote;
     private String regionId;
     private int uType;
+    private String token;
 
     public int getUid() {
         return uid;
@@ -866,6 +867,14 @@ public class UserInfoEntity implements Serializable {
 
     public void setUType(int uType) {
         this.uType = uType;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public static class WelcomeBean implements Serializable {

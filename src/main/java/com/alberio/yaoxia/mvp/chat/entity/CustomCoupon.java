@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 public class CustomCoupon implements Serializable {
-    private String money;
+    private BigDecimal money;
     private BigDecimal orderAmountLower;
     private String title;
     private String name;
     private String content;
     private String useEndTime;
 
-    public String getMoney() {
+    public BigDecimal getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(BigDecimal money) {
         this.money = money;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class VideoRecord implements Serializable {
     private String url;
-    private String createTime;
+    private long createTime;
 
     public String getUrl() {
         return url;
@@ -14,11 +14,11 @@ public class VideoRecord implements Serializable {
         this.url = url;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 }

@@ -3,6 +3,7 @@ package com.alberio.yaoxia.mvp.doctor_mine.entity;
 import com.alberio.yaoxia.mvp.home.entity.FormTemplateDetail2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class MedicalNoteRecord implements Serializable, MultiItemEntity {
@@ -11,8 +12,8 @@ public class MedicalNoteRecord implements Serializable, MultiItemEntity {
     private int id;
     private String patientName;
     private int patientGender;
-    private String patientAge;
-    private String patientMoonsAge;
+    private Integer patientAge;
+    private Integer patientMoonsAge;
     private String createTime;
     private String diseaseName;
     private String symptom;
@@ -82,19 +83,19 @@ public class MedicalNoteRecord implements Serializable, MultiItemEntity {
         this.patientGender = patientGender;
     }
 
-    public String getPatientAge() {
+    public Integer getPatientAge() {
         return patientAge;
     }
 
-    public void setPatientAge(String patientAge) {
+    public void setPatientAge(Integer patientAge) {
         this.patientAge = patientAge;
     }
 
-    public String getPatientMoonsAge() {
+    public Integer getPatientMoonsAge() {
         return patientMoonsAge;
     }
 
-    public void setPatientMoonsAge(String patientMoonsAge) {
+    public void setPatientMoonsAge(Integer patientMoonsAge) {
         this.patientMoonsAge = patientMoonsAge;
     }
 
@@ -332,7 +333,7 @@ public class MedicalNoteRecord implements Serializable, MultiItemEntity {
 
     public static class DrugsBean implements Serializable {
         private String name;
-        private String num;
+        private BigDecimal num;
         private String unit;
 
         public String getName() {
@@ -343,11 +344,11 @@ public class MedicalNoteRecord implements Serializable, MultiItemEntity {
             this.name = name;
         }
 
-        public String getNum() {
+        public BigDecimal getNum() {
             return num;
         }
 
-        public void setNum(String num) {
+        public void setNum(BigDecimal num) {
             this.num = num;
         }
 

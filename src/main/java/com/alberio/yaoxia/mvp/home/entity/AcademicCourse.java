@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AcademicCourse implements Serializable {
-    private String id;
+    private int id;
     private String cover;
     private String title;
     private int publishedperiod;
@@ -16,11 +16,11 @@ public class AcademicCourse implements Serializable {
     private int isBuyAll;
     private List<AcademicCourse.IntroduceBean> introduce;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

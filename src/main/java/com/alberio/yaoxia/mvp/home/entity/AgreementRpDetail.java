@@ -2,6 +2,7 @@ package com.alberio.yaoxia.mvp.home.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 public class AgreementRpDetail implements Serializable {
@@ -97,17 +98,17 @@ public class AgreementRpDetail implements Serializable {
     }
 
     public static class ParamBean implements Serializable, MultiItemEntity {
-        private String show;
+        private AgreementRpDetail.ParamBean.ShowBean show;
         private String def;
         private int itemType;
         private String key;
         private String type;
 
-        public String getShow() {
+        public AgreementRpDetail.ParamBean.ShowBean getShow() {
             return show;
         }
 
-        public void setShow(String show) {
+        public void setShow(AgreementRpDetail.ParamBean.ShowBean show) {
             this.show = show;
         }
 
@@ -141,6 +142,27 @@ public class AgreementRpDetail implements Serializable {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public static class ShowBean implements Serializable {
+            private List<String> options;
+            private String type;
+
+            public List<String> getOptions() {
+                return options;
+            }
+
+            public void setOptions(List<String> options) {
+                this.options = options;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
         }
     }
 }

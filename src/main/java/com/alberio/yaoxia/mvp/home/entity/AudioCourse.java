@@ -6,7 +6,7 @@ import java.util.List;
 public class AudioCourse implements Serializable {
     private String title;
     private List<AudioCourse.PartsBean> parts;
-    private String partsNum;
+    private int partsNum;
 
     public String getTitle() {
         return title;
@@ -24,11 +24,11 @@ public class AudioCourse implements Serializable {
         this.parts = parts;
     }
 
-    public String getPartsNum() {
+    public int getPartsNum() {
         return partsNum;
     }
 
-    public void setPartsNum(String partsNum) {
+    public void setPartsNum(int partsNum) {
         this.partsNum = partsNum;
     }
 

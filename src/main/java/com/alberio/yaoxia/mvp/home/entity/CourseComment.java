@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.mvp.home.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CourseComment implements Serializable {
     private boolean isupvote;
@@ -10,7 +11,7 @@ public class CourseComment implements Serializable {
     private String commentavatar;
     private String createtime;
     private String content;
-    private String detail;
+    private List<CourseComment.DetailBean> detail;
     private boolean fold;
 
     public boolean getIsupvote() {
@@ -69,11 +70,11 @@ public class CourseComment implements Serializable {
         this.content = content;
     }
 
-    public String getDetail() {
+    public List<CourseComment.DetailBean> getDetail() {
         return detail;
     }
 
-    public void setDetail(String detail) {
+    public void setDetail(List<CourseComment.DetailBean> detail) {
         this.detail = detail;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CourseSection implements Serializable {
     private String isbuy;
     private int type;
-    private String id;
+    private int id;
     private String name;
     private int islast;
     private int duration;
@@ -27,11 +27,11 @@ public class CourseSection implements Serializable {
         this.type = type;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

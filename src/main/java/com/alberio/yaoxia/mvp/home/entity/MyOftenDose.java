@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MyOftenDose implements Serializable {
     private String gram;
-    private String id;
+    private int id;
 
     public String getGram() {
         return gram;
@@ -14,11 +14,11 @@ public class MyOftenDose implements Serializable {
         this.gram = gram;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

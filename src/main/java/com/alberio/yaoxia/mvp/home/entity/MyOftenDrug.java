@@ -6,7 +6,7 @@ public class MyOftenDrug implements Serializable {
     private int dic_id;
     private String name;
     private String createtime;
-    private String id;
+    private int id;
 
     public int getDic_id() {
         return dic_id;
@@ -32,11 +32,11 @@ public class MyOftenDrug implements Serializable {
         this.createtime = createtime;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

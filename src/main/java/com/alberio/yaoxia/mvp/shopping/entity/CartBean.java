@@ -1,17 +1,18 @@
 package com.alberio.yaoxia.mvp.shopping.entity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class CartBean implements Serializable {
     private int currProductState;
     private int num;
-    private String unitPrice;
+    private BigDecimal unitPrice;
     private int id;
     private String image;
     private String name;
     private String skuSpec;
     private boolean check;
-    private String shareBonus;
+    private BigDecimal shareBonus;
     private String pid;
     private int cartItemId;
     private long itemId;
@@ -33,11 +34,11 @@ public class CartBean implements Serializable {
         this.num = num;
     }
 
-    public String getUnitPrice() {
+    public BigDecimal getUnitPrice() {
         return unitPrice;
     }
 
-    public void setUnitPrice(String unitPrice) {
+    public void setUnitPrice(BigDecimal unitPrice) {
         this.unitPrice = unitPrice;
     }
 
@@ -81,11 +82,11 @@ public class CartBean implements Serializable {
         this.check = check;
     }
 
-    public String getShareBonus() {
+    public BigDecimal getShareBonus() {
         return shareBonus;
     }
 
-    public void setShareBonus(String shareBonus) {
+    public void setShareBonus(BigDecimal shareBonus) {
         this.shareBonus = shareBonus;
     }
 

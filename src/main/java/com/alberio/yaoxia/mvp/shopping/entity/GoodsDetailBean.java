@@ -10,7 +10,7 @@ public class GoodsDetailBean implements Serializable {
     private String skuSpecSegments;
     private String image;
     private String name;
-    private String id;
+    private long id;
     private String subTitle;
     private String shareCount;
     private List<String> bannerImages;
@@ -51,11 +51,11 @@ public class GoodsDetailBean implements Serializable {
         this.name = name;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -117,7 +117,7 @@ public class GoodsDetailBean implements Serializable {
 
     public static class SkuSpecSegmentBean implements Serializable {
         private int id;
-        private String segments;
+        private List<String> segments;
         private List<String> images;
         private String name;
 
@@ -129,11 +129,11 @@ public class GoodsDetailBean implements Serializable {
             this.id = id;
         }
 
-        public String getSegments() {
+        public List<String> getSegments() {
             return segments;
         }
 
-        public void setSegments(String segments) {
+        public void setSegments(List<String> segments) {
             this.segments = segments;
         }
 
@@ -157,7 +157,7 @@ public class GoodsDetailBean implements Serializable {
     public static class ItemBean implements Serializable {
         private Map<String,String> skuSpecs;
         private int limitNum;
-        private String sharePrice;
+        private BigDecimal sharePrice;
         private String stock;
         private BigDecimal shareBonus;
         private long id;
@@ -180,11 +180,11 @@ public class GoodsDetailBean implements Serializable {
             this.limitNum = limitNum;
         }
 
-        public String getSharePrice() {
+        public BigDecimal getSharePrice() {
             return sharePrice;
         }
 
-        public void setSharePrice(String sharePrice) {
+        public void setSharePrice(BigDecimal sharePrice) {
             this.sharePrice = sharePrice;
         }
 

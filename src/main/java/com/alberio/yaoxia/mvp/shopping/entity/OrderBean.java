@@ -83,7 +83,7 @@ public class OrderBean implements Serializable {
         private String image;
         private long itemId;
         private String skuSpec;
-        private String unitPrice;
+        private BigDecimal unitPrice;
         private String name;
         private long id;
         private String pid;
@@ -120,11 +120,11 @@ public class OrderBean implements Serializable {
             this.skuSpec = skuSpec;
         }
 
-        public String getUnitPrice() {
+        public BigDecimal getUnitPrice() {
             return unitPrice;
         }
 
-        public void setUnitPrice(String unitPrice) {
+        public void setUnitPrice(BigDecimal unitPrice) {
             this.unitPrice = unitPrice;
         }
 

@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.mvp.shopping.entity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class OrderDetailsBean implements Serializable {
@@ -16,7 +17,7 @@ public class OrderDetailsBean implements Serializable {
     private String consignee;
     private String consigneeMobile;
     private String consigneeAddress;
-    private String shipPrice;
+    private BigDecimal shipPrice;
     private String userRemark;
     private String productPrice;
     private String osn;
@@ -121,11 +122,11 @@ public class OrderDetailsBean implements Serializable {
         this.consigneeAddress = consigneeAddress;
     }
 
-    public String getShipPrice() {
+    public BigDecimal getShipPrice() {
         return shipPrice;
     }
 
-    public void setShipPrice(String shipPrice) {
+    public void setShipPrice(BigDecimal shipPrice) {
         this.shipPrice = shipPrice;
     }
 

@@ -1,18 +1,19 @@
 package com.alberio.yaoxia.mvp.shouhuo.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CityBean implements Serializable {
-    private String children;
+    private List<CountyBean> children;
     private String pickerViewText;
     private String name;
     private int code;
 
-    public String getChildren() {
+    public List<CountyBean> getChildren() {
         return children;
     }
 
-    public void setChildren(String children) {
+    public void setChildren(List<CountyBean> children) {
         this.children = children;
     }
 

@@ -1,18 +1,19 @@
 package com.alberio.yaoxia.mvp.shouhuo.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ProvinceBean implements Serializable {
-    private String children;
+    private List<CityBean> children;
     private String pickerViewText;
     private String name;
     private int code;
 
-    public String getChildren() {
+    public List<CityBean> getChildren() {
         return children;
     }
 
-    public void setChildren(String children) {
+    public void setChildren(List<CityBean> children) {
         this.children = children;
     }
 
