@@ -1,0 +1,77 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer) GSYVideoOptionBuilder: collects the URL,
+// title and thumbnail of a video and hands them to a player with build(player).
+package com.shuyu.gsyvideoplayer.builder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+public class GSYVideoOptionBuilder {
+    private View thumbImageView;
+    private String url;
+    private String videoTitle;
+    private boolean cacheWithPlay, isTouchWiget, rotateViewAuto, lockLand, showFullAnimation, needLockFull;
+    private float seekRatio = 1f;
+
+    public GSYVideoOptionBuilder setThumbImageView(View view) {
+        thumbImageView = view;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setVideoTitle(String title) {
+        videoTitle = title;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
+        this.cacheWithPlay = cacheWithPlay;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
+        this.isTouchWiget = isTouchWiget;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
+        this.rotateViewAuto = rotateViewAuto;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
+        this.lockLand = lockLand;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
+        this.showFullAnimation = showFullAnimation;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
+        this.needLockFull = needLockFull;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setSeekRatio(float seekRatio) {
+        this.seekRatio = seekRatio;
+        return this;
+    }
+
+    public void build(StandardGSYVideoPlayer player) {
+        player.setUp(url, videoTitle);
+        ViewGroup thumb = player.findViewById(com.alberio.yaoxia.R.id.thumb);
+        if (thumbImageView != null && thumb != null) {
+            if (thumbImageView.getParent() instanceof ViewGroup) ((ViewGroup) thumbImageView.getParent()).removeView(thumbImageView);
+            thumb.removeAllViews();
+            thumb.addView(thumbImageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+}
