@@ -307,7 +307,7 @@ class EditClinicActivity : BaseKtActivity<EditClinicViewModel, ActivityEditClini
 
         // Two levels only. It relies on options1Items and options2Items being loaded and the same
         // length.
-        pvOptions.setPicker(options1Items as List<Any>, options2Items as List<Any>?) //二级选择器
+        pvOptions.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>?) //二级选择器
         pvOptions.show()
     }
 }
