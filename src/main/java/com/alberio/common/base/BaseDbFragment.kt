@@ -1,9 +1,11 @@
 package com.alberio.common.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +28,15 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     /** The binding, for callers that use the getter form. */
     fun getMBind(): DB = mBind
 
+    /** The activity this fragment is attached to (set in onAttach). */
+    lateinit var mActivity: AppCompatActivity
+
     private var isFirst = true
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as AppCompatActivity
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBind = BaseDbActivity.createBinding(javaClass, inflater, container)

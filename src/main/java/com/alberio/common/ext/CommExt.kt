@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -71,12 +72,17 @@ fun Int.random(): Long {
     return Random.nextLong(low, low * 10)
 }
 
-fun Activity.toStartActivity(cls: Class<*>) {
-    startActivity(Intent(this, cls))
+fun Activity.toStartActivity(cls: Class<*>, bundle: Bundle? = null) {
+    startActivity(Intent(this, cls).apply { bundle?.let { putExtras(it) } })
 }
 
-fun Fragment.toStartActivity(cls: Class<*>) {
-    startActivity(Intent(requireContext(), cls))
+fun Fragment.toStartActivity(cls: Class<*>, bundle: Bundle? = null) {
+    startActivity(Intent(requireContext(), cls).apply { bundle?.let { putExtras(it) } })
+}
+
+/** Starts intent from activity for a result with requestCode. */
+fun toStartActivity(activity: Activity, intent: Intent, requestCode: Int) {
+    activity.startActivityForResult(intent, requestCode)
 }
 
 inline fun <reified T : Activity> Activity.toStartActivity() = toStartActivity(T::class.java)

@@ -14,7 +14,8 @@ fun View.inVisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.isVisible(): Boolean = visibility == View.VISIBLE
+val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
 
 /** Shows every given view; null entries are skipped. */
 fun visible(vararg views: View?) {
