@@ -89,6 +89,10 @@ class RxHttp private constructor(
         private val gson = Gson()
         private val JSON = "application/json; charset=utf-8".toMediaType()
 
+        /** The URL with its %s / %d placeholders filled from formatArgs (none: as it is). */
+        private fun format(url: String, formatArgs: Array<out Any?>): String =
+            if (formatArgs.isEmpty()) url else String.format(url, *formatArgs)
+
         /** A param's text: strings and numbers as they are, JSON values without quotes, others as JSON. */
         private fun text(v: Any): String = when (v) {
             is String, is Number, is Boolean, is Char -> v.toString()
@@ -97,15 +101,16 @@ class RxHttp private constructor(
             else -> gson.toJson(v)
         }
 
-        @JvmStatic fun get(url: String) = RxHttp("GET", url, BodyType.QUERY)
-        @JvmStatic fun postForm(url: String) = RxHttp("POST", url, BodyType.FORM)
-        @JvmStatic fun putForm(url: String) = RxHttp("PUT", url, BodyType.FORM)
-        @JvmStatic fun deleteForm(url: String) = RxHttp("DELETE", url, BodyType.FORM)
-        @JvmStatic fun postJson(url: String) = RxHttp("POST", url, BodyType.JSON)
-        @JvmStatic fun putJson(url: String) = RxHttp("PUT", url, BodyType.JSON)
-        @JvmStatic fun postJsonArray(url: String) = RxHttp("POST", url, BodyType.JSON_ARRAY)
+        @JvmStatic fun get(url: String, vararg formatArgs: Any?) = RxHttp("GET", format(url, formatArgs), BodyType.QUERY)
+        @JvmStatic fun postForm(url: String, vararg formatArgs: Any?) = RxHttp("POST", format(url, formatArgs), BodyType.FORM)
+        @JvmStatic fun putForm(url: String, vararg formatArgs: Any?) = RxHttp("PUT", format(url, formatArgs), BodyType.FORM)
+        @JvmStatic fun deleteForm(url: String, vararg formatArgs: Any?) = RxHttp("DELETE", format(url, formatArgs), BodyType.FORM)
+        @JvmStatic fun postJson(url: String, vararg formatArgs: Any?) = RxHttp("POST", format(url, formatArgs), BodyType.JSON)
+        @JvmStatic fun putJson(url: String, vararg formatArgs: Any?) = RxHttp("PUT", format(url, formatArgs), BodyType.JSON)
+        @JvmStatic fun postJsonArray(url: String, vararg formatArgs: Any?) = RxHttp("POST", format(url, formatArgs), BodyType.JSON_ARRAY)
 
         /** The app's encrypted form POST of the old API (see EncryptFormParam). */
-        @JvmStatic fun postEncryptForm(url: String) = RxHttp("POST", url, BodyType.ENCRYPT_FORM)
+        @JvmStatic fun postEncryptForm(url: String, vararg formatArgs: Any?) =
+            RxHttp("POST", format(url, formatArgs), BodyType.ENCRYPT_FORM)
     }
 }

@@ -41,3 +41,8 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit): Job
         }
     }
 }
+
+/** The same, with the ViewModel passed in. */
+@JvmName("rxHttpRequestOf")
+fun rxHttpRequest(viewModel: BaseViewModel, requestDslClass: HttpRequestDsl.() -> Unit): Job =
+    viewModel.rxHttpRequest(requestDslClass)

@@ -225,7 +225,7 @@ class PreRepository {
      */
     fun crateRp(json: String): Await<CreateRp> {
         return RxHttp
-            .postJson(ApiConstant.CreateFormRpV5115, json)
+            .postJson(ApiConstant.CreateFormRpV5115).addAll(json)
             .toAwait(BaseRxHttp.wrapResponseParser<CreateRp>(typeOf<CreateRp>().javaType))
     }
 
@@ -234,13 +234,13 @@ class PreRepository {
      */
     fun signImageRp(json: String): Await<CreateRp> {
         return RxHttp
-            .postJson(ApiConstant.SignImageRpV5115, json)
+            .postJson(ApiConstant.SignImageRpV5115).addAll(json)
             .toAwait(BaseRxHttp.wrapResponseParser<CreateRp>(typeOf<CreateRp>().javaType))
     }
 
     fun calRpPrice(json: String): Await<CreateRp> {
         return RxHttp
-            .postJson(ApiConstant.CreateFormRpV5115, json)
+            .postJson(ApiConstant.CreateFormRpV5115).addAll(json)
             .toAwait(BaseRxHttp.wrapResponseParser<CreateRp>(typeOf<CreateRp>().javaType))
     }
 
