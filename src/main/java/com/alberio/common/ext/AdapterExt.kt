@@ -117,3 +117,17 @@ fun <T> BaseQuickAdapter<T, *>.loadError(
         }
     }
 }
+
+/** loadListSuccess with the adapter passed first. */
+@JvmName("loadListSuccessOf")
+fun <T> loadListSuccess(
+    adapter: BaseQuickAdapter<T, *>, isRefresh: Boolean, baseList: MutableList<T>,
+    smartRefreshLayout: SmartRefreshLayout, emptyView: View? = null
+) = adapter.loadListSuccess(isRefresh, baseList, smartRefreshLayout, emptyView)
+
+/** loadListError with the adapter passed first. */
+@JvmName("loadListErrorOf")
+fun loadListError(
+    adapter: BaseQuickAdapter<*, *>, loadStatus: LoadStatusEntity,
+    smartRefreshLayout: SmartRefreshLayout, emptyView: View? = null
+) = adapter.loadListError(loadStatus, smartRefreshLayout, emptyView)
