@@ -7,14 +7,14 @@ import java.util.ArrayList
  */
 abstract class BasePage<T> {
     //当前是否是刷新
-    abstract val isRefresh: Boolean
+    abstract fun isRefresh(): Boolean
 
     //列表是否为空
-    abstract val isEmpty: Boolean
+    abstract fun isEmpty(): Boolean
 
     //是否有更多数据
     abstract fun hasMore(): Boolean
 
     //列表实体
-    abstract val pageData: ArrayList<T>
+    abstract fun getPageData(): ArrayList<T>
 }
