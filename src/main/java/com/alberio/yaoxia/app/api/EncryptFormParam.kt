@@ -23,7 +23,8 @@ object EncryptFormParam {
         }
     }
 
-    fun build(params: Map<String, Any?>): Map<String, String> {
+    fun build(all: Map<String, Any?>): Map<String, String> {
+        val params = all.filterValues { it != null }
         val token = savedToken()
         if (savedIsDoctorAssistant()) {
             return params.mapValues { it.value.toString() } + ("token" to token)
