@@ -34,8 +34,8 @@ public class CustomToolBar extends RelativeLayout {
         backLayoutView = findViewById(R.id.toolbar_back_layout);
         backImageView = findViewById(R.id.toolbar_back);
         centerTitleView = findViewById(R.id.toolbar_title);
-        rightImageView = findViewById(R.id.toolbar_right_image);
-        rightText = findViewById(R.id.toolbar_right_text);
+        rightImageView = findViewById(R.id.im_title_right);
+        rightText = findViewById(R.id.tv_title_right);
     }
 
     public void setCenterTitle(String title) {
