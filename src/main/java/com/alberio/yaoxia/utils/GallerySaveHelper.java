@@ -14,7 +14,7 @@ import java.io.OutputStream;
  */
 public class GallerySaveHelper {
 
-    public static void saveToGallery(Context context, Bitmap bitmap) throws Exception {
+    public static void saveToGallery(Context context, Bitmap bitmap) {
         if (bitmap == null) {
             Tip.tipshort(context, "图片保存失败");
             return;
@@ -25,11 +25,15 @@ public class GallerySaveHelper {
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/yaoxia");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
-            throw new Exception("cannot create a gallery entry");
+            Tip.tipshort(context, "图片保存失败");
+            return;
         }
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            Tip.tipshort(context, "已保存到相册");
+        } catch (Exception e) {
+            Mlog.e("GallerySaveHelper", "saveToGallery: " + e);
+            Tip.tipshort(context, "图片保存失败");
         }
-        Tip.tipshort(context, "已保存到相册");
     }
 }
