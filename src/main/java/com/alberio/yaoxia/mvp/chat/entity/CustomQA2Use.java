@@ -32,23 +32,23 @@ public class CustomQA2Use implements Serializable {
     }
 
     public static class ImgsDTO implements Serializable {
-        private String width;
-        private String height;
+        private int width;
+        private int height;
         private String url;
 
-        public String getWidth() {
+        public int getWidth() {
             return width;
         }
 
-        public void setWidth(String width) {
+        public void setWidth(int width) {
             this.width = width;
         }
 
-        public String getHeight() {
+        public int getHeight() {
             return height;
         }
 
-        public void setHeight(String height) {
+        public void setHeight(int height) {
             this.height = height;
         }
 
