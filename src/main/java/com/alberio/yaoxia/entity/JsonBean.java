@@ -1,11 +1,12 @@
 package com.alberio.yaoxia.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 import java.util.List;
 
-public class JsonBean implements Serializable {
+public class JsonBean implements Serializable, IPickerViewData {
     private List<JsonBean.CityListBean> cityList;
-    private String pickerViewText;
+    private String name;
 
     public List<JsonBean.CityListBean> getCityList() {
         return cityList;
@@ -15,12 +16,20 @@ public class JsonBean implements Serializable {
         this.cityList = cityList;
     }
 
-    public String getPickerViewText() {
-        return pickerViewText;
+    public String getName() {
+        return name;
     }
 
-    public void setPickerViewText(String pickerViewText) {
-        this.pickerViewText = pickerViewText;
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The wheel shows the region's name.
+     */
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 
     public static class CityListBean implements Serializable {

@@ -1,11 +1,11 @@
 package com.alberio.yaoxia.mvp.shouhuo.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 import java.util.List;
 
-public class CityBean implements Serializable {
+public class CityBean implements Serializable, IPickerViewData {
     private List<CountyBean> children;
-    private String pickerViewText;
     private String name;
     private int code;
 
@@ -15,14 +15,6 @@ public class CityBean implements Serializable {
 
     public void setChildren(List<CountyBean> children) {
         this.children = children;
-    }
-
-    public String getPickerViewText() {
-        return pickerViewText;
-    }
-
-    public void setPickerViewText(String pickerViewText) {
-        this.pickerViewText = pickerViewText;
     }
 
     public String getName() {
@@ -39,5 +31,13 @@ public class CityBean implements Serializable {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    /**
+     * The wheel shows the region's name.
+     */
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

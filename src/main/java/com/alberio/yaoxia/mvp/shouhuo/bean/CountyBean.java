@@ -1,19 +1,11 @@
 package com.alberio.yaoxia.mvp.shouhuo.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
-public class CountyBean implements Serializable {
-    private String pickerViewText;
+public class CountyBean implements Serializable, IPickerViewData {
     private String name;
     private int code;
-
-    public String getPickerViewText() {
-        return pickerViewText;
-    }
-
-    public void setPickerViewText(String pickerViewText) {
-        this.pickerViewText = pickerViewText;
-    }
 
     public String getName() {
         return name;
@@ -29,5 +21,13 @@ public class CountyBean implements Serializable {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    /**
+     * The wheel shows the region's name.
+     */
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }
