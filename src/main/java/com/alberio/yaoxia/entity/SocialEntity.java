@@ -1,0 +1,6 @@
+package com.alberio.yaoxia.entity;
+
+import java.io.Serializable;
+
+public class SocialEntity implements Serializable {
+}
