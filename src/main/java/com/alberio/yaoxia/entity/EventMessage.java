@@ -1,7 +1,6 @@
 package com.alberio.yaoxia.entity;
 
 public class EventMessage {
-
     public enum Type {
         REFRESH_USER_INFO, GO_SHOPPING_HOME, REFRESH_CHAT_LIST, REFRESH_COURSE_SECTION, REFRESH_RP_LIST
     }

@@ -4,13 +4,11 @@ import java.io.Serializable;
 import java.util.Map;
 
 public class PayResult implements Serializable {
-
     private String resultStatus;
     private String result;
-    private String memo;
 
     /**
-     * Reads the map the pay SDK returns: the keys resultStatus, result and memo.
+     * Reads the map the pay SDK returns, under the keys resultStatus and result.
      */
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -18,7 +16,6 @@ public class PayResult implements Serializable {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -27,14 +24,5 @@ public class PayResult implements Serializable {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -3,7 +3,6 @@ package com.alberio.yaoxia.entity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 public class TabEntity implements CustomTabEntity {
-
     private String title;
 
     public TabEntity(String title) {
