@@ -1,0 +1,31 @@
+// Stand-in for the NIM UIKit (com.netease.nim.uikit.business.session.viewholder) MsgViewHolderUnknown: the row
+// for a custom message no registered view holder shows.
+package com.netease.nim.uikit.business.session.viewholder;
+
+import android.widget.TextView;
+
+import com.alberio.yaoxia.R;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+
+public class MsgViewHolderUnknown extends MsgViewHolderBase {
+    private TextView textView;
+
+    public MsgViewHolderUnknown(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    protected int getContentResId() {
+        return R.layout.stubs_sdk_msg_text;
+    }
+
+    @Override
+    protected void inflateContentView() {
+        textView = findViewById(R.id.stubs_sdk_msg_text);
+    }
+
+    @Override
+    protected void bindContentView() {
+        textView.setText(R.string.stubs_sdk_unknown_message);
+    }
+}
