@@ -1,0 +1,35 @@
+// Stand-in for JMessage (cn.jpush.im.android.api.model) UserInfo: a JMessage user (the stand-in keeps no
+// avatars, so an avatar fetch answers NO_AVATAR).
+package cn.jpush.im.android.api.model;
+
+import java.io.File;
+
+import cn.jpush.im.android.api.callback.GetAvatarBitmapCallback;
+
+public class UserInfo {
+    public static final int NO_AVATAR = 1;
+
+    private final String userName;
+    private final String appKey;
+
+    public UserInfo(String userName, String appKey) {
+        this.userName = userName;
+        this.appKey = appKey;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public File getAvatarFile() {
+        return null;
+    }
+
+    public void getAvatarBitmap(GetAvatarBitmapCallback callback) {
+        callback.gotResult(NO_AVATAR, "no avatar", null);
+    }
+}
