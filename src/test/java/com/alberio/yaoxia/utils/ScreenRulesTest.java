@@ -36,6 +36,8 @@ public class ScreenRulesTest {
         assertFalse(PhoneUtils.isMobileNO("12800138000"));
         assertTrue(PhoneUtils.isIdCard("11010519491231002X"));
         assertFalse(PhoneUtils.isIdCard("110105194912310021"));
+        // The article editor counts the pictures already in the text before adding more.
+        assertEquals("[a.png, https://x/b.jpg]", RichUtils.returnImageUrlsFromHtml("<p>x<img src=\"a.png\"/><IMG alt='' SRC='https://x/b.jpg'></p>").toString());
     }
 
     @Test
