@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.widget.EmptyView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.alberio.yaoxia.widget.pullableview.PullToRefreshLayout;
 
 public abstract class ActivityAllTheCasesImageBinding extends ViewDataBinding {
   @NonNull
   public final EmptyView noData;
 
   @NonNull
-  public final SmartRefreshLayout refreshView;
+  public final PullToRefreshLayout refreshView;
 
   @NonNull
   public final RecyclerView rlvCases;
 
-  protected ActivityAllTheCasesImageBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView noData, SmartRefreshLayout refreshView, RecyclerView rlvCases) {
+  protected ActivityAllTheCasesImageBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView noData, PullToRefreshLayout refreshView, RecyclerView rlvCases) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noData = noData;
     this.refreshView = refreshView;

@@ -32,7 +32,7 @@ public class ActivityAllTheCasesImageBindingImpl extends ActivityAllTheCasesImag
     private ActivityAllTheCasesImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.alberio.yaoxia.widget.EmptyView) bindings[1]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.alberio.yaoxia.widget.pullableview.PullToRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

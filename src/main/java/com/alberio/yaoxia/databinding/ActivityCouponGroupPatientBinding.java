@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.widget.EmptyView;
-import com.alberio.yaoxia.widget.MySpannableTextView;
+import com.alberio.yaoxia.widget.pullableview.PullableRecycleView;
 
 public abstract class ActivityCouponGroupPatientBinding extends ViewDataBinding {
   @NonNull
   public final EmptyView noData;
 
   @NonNull
-  public final MySpannableTextView rlvPatient;
+  public final PullableRecycleView rlvPatient;
 
-  protected ActivityCouponGroupPatientBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView noData, MySpannableTextView rlvPatient) {
+  protected ActivityCouponGroupPatientBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyView noData, PullableRecycleView rlvPatient) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noData = noData;
     this.rlvPatient = rlvPatient;

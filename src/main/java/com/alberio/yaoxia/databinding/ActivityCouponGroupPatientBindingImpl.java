@@ -31,7 +31,7 @@ public class ActivityCouponGroupPatientBindingImpl extends ActivityCouponGroupPa
     private ActivityCouponGroupPatientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.alberio.yaoxia.widget.EmptyView) bindings[1]
-            , (com.alberio.yaoxia.widget.MySpannableTextView) bindings[2]
+            , (com.alberio.yaoxia.widget.pullableview.PullableRecycleView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.LinePathView;
 
 public abstract class ActivityDoctorSignBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +21,7 @@ public abstract class ActivityDoctorSignBinding extends ViewDataBinding {
   public final View clearPaint;
 
   @NonNull
-  public final View cousPaint;
+  public final LinePathView cousPaint;
 
   @NonNull
   public final ImageView defImg;
@@ -37,7 +38,7 @@ public abstract class ActivityDoctorSignBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout root;
 
-  protected ActivityDoctorSignBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel, View clearPaint, View cousPaint, ImageView defImg, View defImgLine, View eduit, View hintPaint, LinearLayout root) {
+  protected ActivityDoctorSignBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel, View clearPaint, LinePathView cousPaint, ImageView defImg, View defImgLine, View eduit, View hintPaint, LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.clearPaint = clearPaint;

@@ -35,7 +35,7 @@ public class ActivityDoctorSignBindingImpl extends ActivityDoctorSignBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.alberio.yaoxia.widget.LinePathView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.alberio.yaoxia.widget.pullableview.PullToRefreshLayout;
+import com.alberio.yaoxia.widget.pullableview.PullableScrollView;
 
 public abstract class ActivityDonateDetailBinding extends ViewDataBinding {
   @NonNull
@@ -30,13 +30,13 @@ public abstract class ActivityDonateDetailBinding extends ViewDataBinding {
   public final RelativeLayout mineTitle;
 
   @NonNull
-  public final SmartRefreshLayout refreshView;
+  public final PullToRefreshLayout refreshView;
 
   @NonNull
   public final RecyclerView rlvDonate;
 
   @NonNull
-  public final NestedScrollView scoview;
+  public final PullableScrollView scoview;
 
   @NonNull
   public final TextView tvCaseNo;
@@ -56,7 +56,7 @@ public abstract class ActivityDonateDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPatientName;
 
-  protected ActivityDonateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout back, ImageView imDonate, ImageView imHeader, RelativeLayout mineTitle, SmartRefreshLayout refreshView, RecyclerView rlvDonate, NestedScrollView scoview, TextView tvCaseNo, TextView tvDonateMsg, TextView tvDonateName, TextView tvDonateNum, TextView tvDonateTime, TextView tvPatientName) {
+  protected ActivityDonateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout back, ImageView imDonate, ImageView imHeader, RelativeLayout mineTitle, PullToRefreshLayout refreshView, RecyclerView rlvDonate, PullableScrollView scoview, TextView tvCaseNo, TextView tvDonateMsg, TextView tvDonateName, TextView tvDonateNum, TextView tvDonateTime, TextView tvPatientName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.imDonate = imDonate;

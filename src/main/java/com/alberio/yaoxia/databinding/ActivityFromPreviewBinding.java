@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.StrokeTextView;
 
 public abstract class ActivityFromPreviewBinding extends ViewDataBinding {
   @NonNull
@@ -19,9 +20,9 @@ public abstract class ActivityFromPreviewBinding extends ViewDataBinding {
   public final RecyclerView rlvForm;
 
   @NonNull
-  public final TextView titleFirst;
+  public final StrokeTextView titleFirst;
 
-  protected ActivityFromPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btConfirm, RecyclerView rlvForm, TextView titleFirst) {
+  protected ActivityFromPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btConfirm, RecyclerView rlvForm, StrokeTextView titleFirst) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btConfirm = btConfirm;
     this.rlvForm = rlvForm;

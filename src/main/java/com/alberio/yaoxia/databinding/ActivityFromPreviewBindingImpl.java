@@ -33,7 +33,7 @@ public class ActivityFromPreviewBindingImpl extends ActivityFromPreviewBinding  
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.alberio.yaoxia.widget.StrokeTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.pullableview.PullableRecycleView;
 
 public abstract class ActivityGiveCoupon2PatientBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityGiveCoupon2PatientBinding extends ViewDataBinding 
   public final LinearLayout llSelectPatient;
 
   @NonNull
-  public final RecyclerView rlvPatient;
+  public final PullableRecycleView rlvPatient;
 
   @NonNull
   public final EditText searchEtInput;
@@ -42,7 +42,7 @@ public abstract class ActivityGiveCoupon2PatientBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvSelectPatient;
 
-  protected ActivityGiveCoupon2PatientBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imSearchDelete, LinearLayout llSelectContent, LinearLayout llSelectNo, LinearLayout llSelectPatient, RecyclerView rlvPatient, EditText searchEtInput, TextView tvGiveTip, TextView tvSave, TextView tvSelectPatient) {
+  protected ActivityGiveCoupon2PatientBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imSearchDelete, LinearLayout llSelectContent, LinearLayout llSelectNo, LinearLayout llSelectPatient, PullableRecycleView rlvPatient, EditText searchEtInput, TextView tvGiveTip, TextView tvSave, TextView tvSelectPatient) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imSearchDelete = imSearchDelete;
     this.llSelectContent = llSelectContent;

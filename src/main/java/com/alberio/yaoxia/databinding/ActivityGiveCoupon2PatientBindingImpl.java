@@ -41,7 +41,7 @@ public class ActivityGiveCoupon2PatientBindingImpl extends ActivityGiveCoupon2Pa
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.alberio.yaoxia.widget.pullableview.PullableRecycleView) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

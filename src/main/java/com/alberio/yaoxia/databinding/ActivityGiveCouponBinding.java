@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.widget.EmptyView;
-import com.alberio.yaoxia.widget.MySpannableTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityGiveCouponBinding extends ViewDataBinding {
@@ -25,12 +25,12 @@ public abstract class ActivityGiveCouponBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshView;
 
   @NonNull
-  public final MySpannableTextView rlvCoupon;
+  public final RecyclerView rlvCoupon;
 
   @NonNull
   public final TextView tvConfirm;
 
-  protected ActivityGiveCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCouponMall, EmptyView noData, SmartRefreshLayout refreshView, MySpannableTextView rlvCoupon, TextView tvConfirm) {
+  protected ActivityGiveCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCouponMall, EmptyView noData, SmartRefreshLayout refreshView, RecyclerView rlvCoupon, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llCouponMall = llCouponMall;
     this.noData = noData;

@@ -36,7 +36,7 @@ public class ActivityGiveCouponBindingImpl extends ActivityGiveCouponBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (com.alberio.yaoxia.widget.EmptyView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (com.alberio.yaoxia.widget.MySpannableTextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.CountDownButton;
 
 public abstract class ActivityNewRegisterBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +44,7 @@ public abstract class ActivityNewRegisterBinding extends ViewDataBinding {
   public final TextView getVerifyCode;
 
   @NonNull
-  public final TextView getVerifyCodeUn;
+  public final CountDownButton getVerifyCodeUn;
 
   @NonNull
   public final LinearLayout llRegisterMechanism;
@@ -72,7 +73,7 @@ public abstract class ActivityNewRegisterBinding extends ViewDataBinding {
   @NonNull
   public final View xieyi1;
 
-  protected ActivityNewRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, View agreeCb, View agreeCb1, LinearLayout agreement, Button btRegister, CheckBox cbAgree, EditText etRegisterCode, EditText etRegisterName, EditText etRegisterPhone, TextView getVerifyCode, TextView getVerifyCodeUn, LinearLayout llRegisterMechanism, LinearLayout llRegisterRegion, LinearLayout llRegisterSex, View rule, View rule3, TextView tvRegisterMechanism, TextView tvRegisterRegion, TextView tvRegisterSex, View xieyi1) {
+  protected ActivityNewRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, View agreeCb, View agreeCb1, LinearLayout agreement, Button btRegister, CheckBox cbAgree, EditText etRegisterCode, EditText etRegisterName, EditText etRegisterPhone, TextView getVerifyCode, CountDownButton getVerifyCodeUn, LinearLayout llRegisterMechanism, LinearLayout llRegisterRegion, LinearLayout llRegisterSex, View rule, View rule3, TextView tvRegisterMechanism, TextView tvRegisterRegion, TextView tvRegisterSex, View xieyi1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreeCb = agreeCb;
     this.agreeCb1 = agreeCb1;

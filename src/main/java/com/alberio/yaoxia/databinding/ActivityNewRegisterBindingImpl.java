@@ -56,7 +56,7 @@ public class ActivityNewRegisterBindingImpl extends ActivityNewRegisterBinding  
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (com.alberio.yaoxia.widget.CountDownButton) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]

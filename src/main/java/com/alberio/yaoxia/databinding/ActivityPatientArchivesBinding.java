@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.alberio.yaoxia.widget.MediumBoldTextView;
+import com.alberio.yaoxia.widget.pullableview.PullToRefreshLayout;
+import com.alberio.yaoxia.widget.pullableview.PullableRecycleView;
+import com.alberio.yaoxia.widget.pullableview.PullableScrollView;
 
 public abstract class ActivityPatientArchivesBinding extends ViewDataBinding {
   @NonNull
@@ -65,7 +67,7 @@ public abstract class ActivityPatientArchivesBinding extends ViewDataBinding {
   public final LinearLayout llPatientPhone;
 
   @NonNull
-  public final SmartRefreshLayout refreshView;
+  public final PullToRefreshLayout refreshView;
 
   @NonNull
   public final RecyclerView rlvCase;
@@ -74,10 +76,10 @@ public abstract class ActivityPatientArchivesBinding extends ViewDataBinding {
   public final RecyclerView rlvCasePic;
 
   @NonNull
-  public final RecyclerView rlvPatient;
+  public final PullableRecycleView rlvPatient;
 
   @NonNull
-  public final NestedScrollView scoview;
+  public final PullableScrollView scoview;
 
   @NonNull
   public final TextView tvAddCase;
@@ -92,16 +94,16 @@ public abstract class ActivityPatientArchivesBinding extends ViewDataBinding {
   public final TextView tvCaseNo;
 
   @NonNull
-  public final TextView tvConsultHeight;
+  public final MediumBoldTextView tvConsultHeight;
 
   @NonNull
   public final TextView tvConsultNum;
 
   @NonNull
-  public final TextView tvConsultSpecial;
+  public final MediumBoldTextView tvConsultSpecial;
 
   @NonNull
-  public final TextView tvConsultWeight;
+  public final MediumBoldTextView tvConsultWeight;
 
   @NonNull
   public final TextView tvHintUpdate;
@@ -139,7 +141,7 @@ public abstract class ActivityPatientArchivesBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleRight;
 
-  protected ActivityPatientArchivesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView goChat, View goPre, ImageView imCaseDelete, ImageView imCaseEditor, ImageView imPatientEditorGroup, ImageView imPatientEditorGroupUn, ImageView imPatientPhone, ImageView imPatientPhoto, ImageView imTakePhoto, LinearLayout llCaseExport, LinearLayout llConsultSpecial, LinearLayout llEditor, LinearLayout llLookCase, LinearLayout llLookConsultation, LinearLayout llPatientLocation, LinearLayout llPatientPhone, SmartRefreshLayout refreshView, RecyclerView rlvCase, RecyclerView rlvCasePic, RecyclerView rlvPatient, NestedScrollView scoview, TextView tvAddCase, TextView tvAllergyHistory, TextView tvBuyNum, TextView tvCaseNo, TextView tvConsultHeight, TextView tvConsultNum, TextView tvConsultSpecial, TextView tvConsultWeight, TextView tvHintUpdate, TextView tvHistoryCase, TextView tvLookCase, TextView tvPatientAge, TextView tvPatientGroup, TextView tvPatientLocation, TextView tvPatientName, TextView tvPatientNickname, TextView tvPatientNickname1, TextView tvPatientPhone, TextView tvPatientPhoneUn, TextView tvTitleRight) {
+  protected ActivityPatientArchivesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView goChat, View goPre, ImageView imCaseDelete, ImageView imCaseEditor, ImageView imPatientEditorGroup, ImageView imPatientEditorGroupUn, ImageView imPatientPhone, ImageView imPatientPhoto, ImageView imTakePhoto, LinearLayout llCaseExport, LinearLayout llConsultSpecial, LinearLayout llEditor, LinearLayout llLookCase, LinearLayout llLookConsultation, LinearLayout llPatientLocation, LinearLayout llPatientPhone, PullToRefreshLayout refreshView, RecyclerView rlvCase, RecyclerView rlvCasePic, PullableRecycleView rlvPatient, PullableScrollView scoview, TextView tvAddCase, TextView tvAllergyHistory, TextView tvBuyNum, TextView tvCaseNo, MediumBoldTextView tvConsultHeight, TextView tvConsultNum, MediumBoldTextView tvConsultSpecial, MediumBoldTextView tvConsultWeight, TextView tvHintUpdate, TextView tvHistoryCase, TextView tvLookCase, TextView tvPatientAge, TextView tvPatientGroup, TextView tvPatientLocation, TextView tvPatientName, TextView tvPatientNickname, TextView tvPatientNickname1, TextView tvPatientPhone, TextView tvPatientPhoneUn, TextView tvTitleRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goChat = goChat;
     this.goPre = goPre;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.pullableview.PullableRecycleView;
 
 public abstract class ActivitySelectPatient2MedicalNoteBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ActivitySelectPatient2MedicalNoteBinding extends ViewDataB
   public final LinearLayout llSelectNo;
 
   @NonNull
-  public final RecyclerView rlvPatient;
+  public final PullableRecycleView rlvPatient;
 
   @NonNull
   public final EditText searchEtInput;
@@ -33,7 +33,7 @@ public abstract class ActivitySelectPatient2MedicalNoteBinding extends ViewDataB
   @NonNull
   public final TextView tvSave;
 
-  protected ActivitySelectPatient2MedicalNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imSearchDelete, LinearLayout llSelectContent, LinearLayout llSelectNo, RecyclerView rlvPatient, EditText searchEtInput, TextView tvSave) {
+  protected ActivitySelectPatient2MedicalNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imSearchDelete, LinearLayout llSelectContent, LinearLayout llSelectNo, PullableRecycleView rlvPatient, EditText searchEtInput, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imSearchDelete = imSearchDelete;
     this.llSelectContent = llSelectContent;

@@ -37,7 +37,7 @@ public class ActivitySelectPatient2MedicalNoteBindingImpl extends ActivitySelect
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.alberio.yaoxia.widget.pullableview.PullableRecycleView) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
