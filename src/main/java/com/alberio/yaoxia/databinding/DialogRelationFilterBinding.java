@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.recycleiew.RecyclerWheelView;
 
 public abstract class DialogRelationFilterBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rlvRelation;
+  public final RecyclerWheelView rlvRelation;
 
   @NonNull
   public final TextView tvCancel;
@@ -21,7 +21,7 @@ public abstract class DialogRelationFilterBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  protected DialogRelationFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rlvRelation, TextView tvCancel, TextView tvConfirm) {
+  protected DialogRelationFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerWheelView rlvRelation, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlvRelation = rlvRelation;
     this.tvCancel = tvCancel;

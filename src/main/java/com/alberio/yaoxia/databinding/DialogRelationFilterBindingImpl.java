@@ -31,7 +31,7 @@ public class DialogRelationFilterBindingImpl extends DialogRelationFilterBinding
     }
     private DialogRelationFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.alberio.yaoxia.widget.recycleiew.RecyclerWheelView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

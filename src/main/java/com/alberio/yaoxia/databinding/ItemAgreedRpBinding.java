@@ -24,6 +24,9 @@ public abstract class ItemAgreedRpBinding extends ViewDataBinding {
   public final View bgShortageShadeSavePhoto;
 
   @NonNull
+  public final View bgShortageShadeShare;
+
+  @NonNull
   public final TextView imRpCheck;
 
   @NonNull
@@ -89,11 +92,12 @@ public abstract class ItemAgreedRpBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShortageRp;
 
-  protected ItemAgreedRpBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgShortageShade, View bgShortageShadeRp, View bgShortageShadeSavePhoto, TextView imRpCheck, ImageView imRpDel, ImageView imRpEdit, ImageView imRpPic, LinearLayout llAgreed, LinearLayout llAgreedMainShow, LinearLayout llAgreedPrice, LinearLayout llAgreedSource, RelativeLayout rlSavePhot, TextView tvAgreedBrokerage, TextView tvAgreedEffect, TextView tvAgreedPrice, TextView tvAgreedSource, ImageView tvPlatformTag, TextView tvRp, TextView tvRpLookExample, TextView tvRpName, TextView tvRpSavePhoto, TextView tvRpShare, TextView tvRpShowDetail, TextView tvSaleNum, TextView tvShortageRp) {
+  protected ItemAgreedRpBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgShortageShade, View bgShortageShadeRp, View bgShortageShadeSavePhoto, View bgShortageShadeShare, TextView imRpCheck, ImageView imRpDel, ImageView imRpEdit, ImageView imRpPic, LinearLayout llAgreed, LinearLayout llAgreedMainShow, LinearLayout llAgreedPrice, LinearLayout llAgreedSource, RelativeLayout rlSavePhot, TextView tvAgreedBrokerage, TextView tvAgreedEffect, TextView tvAgreedPrice, TextView tvAgreedSource, ImageView tvPlatformTag, TextView tvRp, TextView tvRpLookExample, TextView tvRpName, TextView tvRpSavePhoto, TextView tvRpShare, TextView tvRpShowDetail, TextView tvSaleNum, TextView tvShortageRp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgShortageShade = bgShortageShade;
     this.bgShortageShadeRp = bgShortageShadeRp;
     this.bgShortageShadeSavePhoto = bgShortageShadeSavePhoto;
+    this.bgShortageShadeShare = bgShortageShadeShare;
     this.imRpCheck = imRpCheck;
     this.imRpDel = imRpDel;
     this.imRpEdit = imRpEdit;

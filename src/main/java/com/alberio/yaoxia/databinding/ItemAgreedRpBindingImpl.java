@@ -17,28 +17,29 @@ public class ItemAgreedRpBindingImpl extends ItemAgreedRpBinding  {
         sViewsWithIds.put(R.id.bg_shortage_shade, 1);
         sViewsWithIds.put(R.id.bg_shortage_shade_rp, 2);
         sViewsWithIds.put(R.id.bg_shortage_shade_save_photo, 3);
-        sViewsWithIds.put(R.id.im_rp_check, 4);
-        sViewsWithIds.put(R.id.im_rp_del, 5);
-        sViewsWithIds.put(R.id.im_rp_edit, 6);
-        sViewsWithIds.put(R.id.im_rp_pic, 7);
-        sViewsWithIds.put(R.id.ll_agreed, 8);
-        sViewsWithIds.put(R.id.ll_agreed_main_show, 9);
-        sViewsWithIds.put(R.id.ll_agreed_price, 10);
-        sViewsWithIds.put(R.id.ll_agreed_source, 11);
-        sViewsWithIds.put(R.id.rl_save_phot, 12);
-        sViewsWithIds.put(R.id.tv_agreed_brokerage, 13);
-        sViewsWithIds.put(R.id.tv_agreed_effect, 14);
-        sViewsWithIds.put(R.id.tv_agreed_price, 15);
-        sViewsWithIds.put(R.id.tv_agreed_source, 16);
-        sViewsWithIds.put(R.id.tv_platform_tag, 17);
-        sViewsWithIds.put(R.id.tv_rp, 18);
-        sViewsWithIds.put(R.id.tv_rp_look_example, 19);
-        sViewsWithIds.put(R.id.tv_rp_name, 20);
-        sViewsWithIds.put(R.id.tv_rp_save_photo, 21);
-        sViewsWithIds.put(R.id.tv_rp_share, 22);
-        sViewsWithIds.put(R.id.tv_rp_show_detail, 23);
-        sViewsWithIds.put(R.id.tv_sale_num, 24);
-        sViewsWithIds.put(R.id.tv_shortage_rp, 25);
+        sViewsWithIds.put(R.id.bg_shortage_shade_share, 4);
+        sViewsWithIds.put(R.id.im_rp_check, 5);
+        sViewsWithIds.put(R.id.im_rp_del, 6);
+        sViewsWithIds.put(R.id.im_rp_edit, 7);
+        sViewsWithIds.put(R.id.im_rp_pic, 8);
+        sViewsWithIds.put(R.id.ll_agreed, 9);
+        sViewsWithIds.put(R.id.ll_agreed_main_show, 10);
+        sViewsWithIds.put(R.id.ll_agreed_price, 11);
+        sViewsWithIds.put(R.id.ll_agreed_source, 12);
+        sViewsWithIds.put(R.id.rl_save_phot, 13);
+        sViewsWithIds.put(R.id.tv_agreed_brokerage, 14);
+        sViewsWithIds.put(R.id.tv_agreed_effect, 15);
+        sViewsWithIds.put(R.id.tv_agreed_price, 16);
+        sViewsWithIds.put(R.id.tv_agreed_source, 17);
+        sViewsWithIds.put(R.id.tv_platform_tag, 18);
+        sViewsWithIds.put(R.id.tv_rp, 19);
+        sViewsWithIds.put(R.id.tv_rp_look_example, 20);
+        sViewsWithIds.put(R.id.tv_rp_name, 21);
+        sViewsWithIds.put(R.id.tv_rp_save_photo, 22);
+        sViewsWithIds.put(R.id.tv_rp_share, 23);
+        sViewsWithIds.put(R.id.tv_rp_show_detail, 24);
+        sViewsWithIds.put(R.id.tv_sale_num, 25);
+        sViewsWithIds.put(R.id.tv_shortage_rp, 26);
     }
     // views
     @NonNull
@@ -49,28 +50,28 @@ public class ItemAgreedRpBindingImpl extends ItemAgreedRpBinding  {
     // Inverse Binding Event Handlers
 
     public ItemAgreedRpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ItemAgreedRpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.RelativeLayout) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.ImageView) bindings[17]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
@@ -78,6 +79,7 @@ public class ItemAgreedRpBindingImpl extends ItemAgreedRpBinding  {
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
