@@ -7,11 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.alberio.yaoxia.R;
 
+/** Views of R.layout.activity_doctor (the main screen mvp.doctor.DoctorActivity). */
 public abstract class ActivityDoctorBinding extends ViewDataBinding {
-  protected ActivityDoctorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BottomNavigationView navView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected ActivityDoctorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView navView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.navView = navView;
+    this.viewPager = viewPager;
   }
 
   @NonNull
