@@ -1,0 +1,296 @@
+// Stand-in for the app's servers, part 2 (start-account): the account endpoints that LocalBackend's own
+// routes do not serve: one-key login (grantType MOBILE_ANDROID with the one-key sign-in stand-in's token),
+// the doctor-assistant login and "act for a doctor", profile completion, change of mobile, cancellation,
+// QR-code confirmation, and the legacy (old API) login / register / forgot-password screens.
+// State is LocalBackend's (accounts, tokens, SMS codes); a doctor's assistants are kept in the doctor's
+// account under "assistants" (each {asstDoctorId, asstName, mobile, enable}), as the assistant screens add them.
+package com.alberio.backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.alberio.backend.LocalBackend.oldEnvelope;
+import static com.alberio.backend.LocalBackend.str;
+import static com.alberio.backend.LocalBackend.v2;
+
+class AccountRoutes {
+
+    private final LocalBackend b;
+    /** assistant login token -> assistant mobile. */
+    private final Map<String, String> asstTokens = new ConcurrentHashMap<>();
+    /** QR id -> state ("new", or the mobile of the account that confirmed it). */
+    private final Map<String, String> qrCodes = new ConcurrentHashMap<>();
+
+    AccountRoutes(LocalBackend backend) {
+        b = backend;
+        b.route("/app/d/auth/login", c -> "MOBILE_ANDROID".equals(c.param("grantType")) ? oneKeyLogin(c.params) : b.login(c.params));
+        b.route("/app/d/auth/account/update", c -> update(c));
+        b.route("/app/asst/api/token/login", c -> asstLogin(c.params));
+        b.route("/app/asst/api/asstDoctor/getList", c -> asstDoctors(c));
+        b.route("/app/asst/api/asstDoctor/loginDoctor/", c -> asstLoginDoctor(c));
+        b.route("/app/asst/api/token/logout", c -> {
+            if (c.token != null) {
+                asstTokens.remove(c.token);
+                b.tokens.remove(c.token);
+            }
+            return v2("200", "success", null);
+        });
+        b.route("/doctor/updateMobile", c -> updateMobile(c));
+        b.route("/doctor/applyCancellation", c -> {
+            Map<String, Object> a = account(c.token);
+            if (a == null) return unauthorized(c);
+            a.put("cancellationState", 1);
+            return v2("200", "success", null);
+        });
+        b.route("/app/d/auth/confirmQrCode", c -> confirmQr(c, c.param("qrId")));
+        b.route("/User/confirmSignQrCode", c -> confirmQr(c, c.param("qrId")));
+        // the PC side shows a QR code: this makes its id (what a scan reads)
+        b.route("/_backend/qrcode", c -> {
+            String id = "qr" + (qrCodes.size() + 1);
+            qrCodes.put(id, "new");
+            return v2("200", "success", id);
+        });
+        oldApi();
+    }
+
+    // ------------------------------------------------------------------ V2
+
+    /** One-key login: the sign-in stand-in's token names the phone ("shanyan-" + Base64(phone)). */
+    private String oneKeyLogin(Map<String, Object> p) {
+        String mobile = phoneOfToken(str(p.get("password")));
+        if (mobile == null) return v2("500", "一键登录失败，请使用其他方式登录", null);
+        Map<String, Object> account = b.accounts.get(mobile);
+        boolean first = account == null;
+        if (first) account = b.newAccount(mobile);
+        account.put("registerId", str(p.get("registerId")));
+        return v2("200", "success", b.issueToken(account, first));
+    }
+
+    static String phoneOfToken(String token) {
+        if (!token.startsWith("shanyan-")) return null;
+        try {
+            String phone = new String(Base64.getDecoder().decode(token.substring(8)), StandardCharsets.UTF_8);
+            return phone.length() == 11 ? phone : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** account/update (first login's profile completion): the fields sent are kept on the account. */
+    private String update(LocalBackend.Call c) {
+        Map<String, Object> a = account(c.token);
+        if (a == null) return unauthorized(c);
+        for (Map.Entry<String, Object> e : c.params.entrySet()) {
+            if (!e.getKey().equals("mobile") && !e.getKey().equals("password") && !e.getKey().equals("uid")) {
+                a.put(e.getKey(), e.getValue());
+            }
+        }
+        return v2("200", "success", null);
+    }
+
+    /** Assistant login (SMS_CODE or MOBILE_ANDROID): only a mobile some doctor added as an assistant. */
+    private String asstLogin(Map<String, Object> p) {
+        String grant = str(p.get("grantType"));
+        String mobile = "MOBILE_ANDROID".equals(grant) ? phoneOfToken(str(p.get("password"))) : str(p.get("mobile"));
+        if (mobile == null) return v2("500", "一键登录失败，请使用其他方式登录", null);
+        if (!"MOBILE_ANDROID".equals(grant)) {
+            String code = str(p.get("password"));
+            if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return v2("500", "验证码错误", null);
+            b.smsCodes.remove(mobile);
+        }
+        Map<String, Object> link = null;
+        for (Map<String, Object> doctor : b.accounts.values()) {
+            for (Map<String, Object> l : assistants(doctor)) {
+                if (mobile.equals(str(l.get("mobile")))) link = l;
+            }
+        }
+        if (link == null) return v2("500", "您还不是医生助理，请联系医生添加", null);
+        Map<String, Object> asst = new LinkedHashMap<>();
+        asst.put("uid", link.get("asstDoctorId"));
+        asst.put("nickName", link.get("asstName"));
+        asst.put("mobile", mobile);
+        asst.put("uType", 1);
+        Map<String, Object> auth = b.issueToken(asst, false);
+        b.tokens.remove(str(auth.get("tokenValue")));
+        asstTokens.put(str(auth.get("tokenValue")), mobile);
+        return v2("200", "success", auth);
+    }
+
+    /** The doctors that added the logged-in assistant (enabled links only), as AsstDoc {uid, name}. */
+    private List<Map<String, Object>> doctorsOf(String asstMobile) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> doctor : b.accounts.values()) {
+            for (Map<String, Object> l : assistants(doctor)) {
+                if (asstMobile.equals(str(l.get("mobile"))) && !"0".equals(str(l.get("enable")))) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("uid", doctor.get("uid"));
+                    d.put("name", str(doctor.get("realName")).isEmpty() ? doctor.get("nickName") : doctor.get("realName"));
+                    list.add(d);
+                }
+            }
+        }
+        return list;
+    }
+
+    private String asstDoctors(LocalBackend.Call c) {
+        String asst = c.token == null ? null : asstTokens.get(c.token);
+        if (asst == null) return unauthorized(c);
+        return v2("200", "success", doctorsOf(asst));
+    }
+
+    /** asstDoctor/loginDoctor/{uid}: the assistant's token now acts for that doctor (doctorInfo answers the doctor). */
+    private String asstLoginDoctor(LocalBackend.Call c) {
+        String asst = c.token == null ? null : asstTokens.get(c.token);
+        if (asst == null) return unauthorized(c);
+        String uid = c.path.substring(c.path.lastIndexOf('/') + 1);
+        for (Map<String, Object> d : doctorsOf(asst)) {
+            if (uid.equals(str(d.get("uid")))) {
+                for (Map<String, Object> doctor : b.accounts.values()) {
+                    if (uid.equals(str(doctor.get("uid")))) b.tokens.put(c.token, str(doctor.get("mobile")));
+                }
+                return v2("200", "success", null);
+            }
+        }
+        return v2("500", "您不是该医生的助理", null);
+    }
+
+    /** doctor/updateMobile: the code sent to the new mobile moves the account to it. */
+    private String updateMobile(LocalBackend.Call c) {
+        Map<String, Object> a = account(c.token);
+        if (a == null) return unauthorized(c);
+        String mobile = c.param("mobile");
+        String code = c.param("code");
+        if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return v2("500", "验证码错误", null);
+        if (b.accounts.containsKey(mobile)) return v2("500", "该手机号已注册", null);
+        b.smsCodes.remove(mobile);
+        String old = str(a.get("mobile"));
+        b.accounts.remove(old);
+        a.put("mobile", mobile);
+        b.accounts.put(mobile, a);
+        for (Map.Entry<String, String> t : b.tokens.entrySet()) {
+            if (t.getValue().equals(old)) t.setValue(mobile);
+        }
+        return v2("200", "success", null);
+    }
+
+    private String confirmQr(LocalBackend.Call c, String qrId) {
+        Map<String, Object> a = account(c.token);
+        if (a == null) return unauthorized(c);
+        if (!"new".equals(qrCodes.get(qrId))) return v2("500", "二维码已失效，请刷新后重试", null);
+        qrCodes.put(qrId, str(a.get("mobile")));
+        return v2("200", "success", true);
+    }
+
+    // ------------------------------------------------------------------ old API (legacy login screens)
+
+    private void oldApi() {
+        b.route("/Account/SendMsg", c -> {
+            String mobile = c.param("mobile");
+            if (mobile.length() != 11) return oldEnvelope("0", "手机号格式不正确", null);
+            String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+            b.smsCodes.put(mobile, code);
+            System.out.println("[LocalBackend] SMS code for " + mobile + ": " + code);
+            return oldEnvelope("200", "发送成功", null);
+        });
+        // type smscode (a new mobile registers) or password
+        b.route("/Account/DoctorLoginV516", c -> {
+            String mobile = c.param("mobile");
+            Map<String, Object> a = b.accounts.get(mobile);
+            if ("smscode".equals(c.param("type"))) {
+                String code = c.param("smscode");
+                if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return oldEnvelope("0", "验证码错误", null);
+                b.smsCodes.remove(mobile);
+                if (a == null) a = b.newAccount(mobile);
+            } else if (a == null || c.param("password").isEmpty() || !c.param("password").equals(a.get("password"))) {
+                return oldEnvelope("0", "账号或密码错误", null);
+            }
+            return oldEnvelope("200", "成功", userEntity(a));
+        });
+        b.route("/Account/RegisterV44", c -> {
+            String mobile = c.param("mobile");
+            String code = c.param("code");
+            if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return oldEnvelope("0", "验证码错误", null);
+            if (b.accounts.containsKey(mobile)) return oldEnvelope("0", "该手机号已注册", null);
+            b.smsCodes.remove(mobile);
+            Map<String, Object> a = b.newAccount(mobile);
+            if (!c.param("name").isEmpty()) a.put("realName", c.param("name"));
+            for (String k : new String[]{"hospital", "occupation", "gender", "regionName", "registerId"}) {
+                if (!c.param(k).isEmpty()) a.put(k, c.param(k));
+            }
+            return oldEnvelope("200", "成功", userEntity(a));
+        });
+        // forgot password, step 1: the account of a mobile
+        b.route("/Account/FindPwd", c -> {
+            Map<String, Object> a = b.accounts.get(c.param("accountName"));
+            if (a == null) return oldEnvelope("0", "该手机号未注册", null);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("uid", str(a.get("uid")));
+            return oldEnvelope("200", "成功", data);
+        });
+        // step 2: with the SMS code, a new password for that uid
+        b.route("/Account/ResetPwd1", c -> {
+            Map<String, Object> a = null;
+            for (Map<String, Object> x : b.accounts.values()) {
+                if (str(x.get("uid")).equals(c.param("uid"))) a = x;
+            }
+            if (a == null) return oldEnvelope("0", "该手机号未注册", null);
+            String code = c.param("code");
+            String mobile = str(a.get("mobile"));
+            if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return oldEnvelope("0", "验证码错误", null);
+            if (c.param("password").isEmpty()) return oldEnvelope("0", "密码不能为空", null);
+            b.smsCodes.remove(mobile);
+            a.put("password", c.param("password"));
+            return oldEnvelope("200", "成功", null);
+        });
+        // the hospital picker: hospitals that accounts have named, filtered by the keywords
+        b.route("/Account/GetHospitals", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (Map<String, Object> a : b.accounts.values()) {
+                String h = str(a.get("hospital"));
+                if (!h.isEmpty() && !names.contains(h) && h.contains(c.param("keywords"))) {
+                    names.add(h);
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    e.put("id", names.size());
+                    e.put("name", h);
+                    list.add(e);
+                }
+            }
+            return oldEnvelope("200", "成功", list);
+        });
+    }
+
+    /** UserEntity {token, uid, nickName, mobile} with a new login token. */
+    private Map<String, Object> userEntity(Map<String, Object> a) {
+        Map<String, Object> auth = b.issueToken(a, false);
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("token", auth.get("tokenValue"));
+        u.put("uid", a.get("uid"));
+        u.put("nickName", a.get("nickName"));
+        u.put("mobile", a.get("mobile"));
+        return u;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private Map<String, Object> account(String token) {
+        String mobile = token == null ? null : b.tokens.get(token);
+        return mobile == null ? null : b.accounts.get(mobile);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> assistants(Map<String, Object> doctor) {
+        Object l = doctor.get("assistants");
+        return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<>();
+    }
+
+    private static String unauthorized(LocalBackend.Call c) {
+        c.status(401);
+        return "{\"resultMsg\":\"登录失效\"}";
+    }
+}
