@@ -49,9 +49,9 @@ class AccountRoutes {
         });
         b.route("/app/d/auth/confirmQrCode", c -> confirmQr(c, c.param("qrId")));
         b.route("/User/confirmSignQrCode", c -> confirmQr(c, c.param("qrId")));
-        // the PC side shows a QR code: this makes its id (what a scan reads)
+        // the PC side shows a QR code ("LOGIN/<n>", or "SIGN/<n>" with type=SIGN): this makes the text a scan reads
         b.route("/_backend/qrcode", c -> {
-            String id = "qr" + (qrCodes.size() + 1);
+            String id = ("SIGN".equalsIgnoreCase(c.param("type")) ? "SIGN/" : "LOGIN/") + (qrCodes.size() + 1);
             qrCodes.put(id, "new");
             return v2("200", "success", id);
         });

@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.CountDownButton;
 
 public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
   @NonNull
   public final TextView btConfirm;
 
   @NonNull
-  public final TextView btGetCode;
+  public final CountDownButton btGetCode;
 
   @NonNull
   public final EditText etNewPwd;
@@ -30,7 +31,7 @@ public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPhone;
 
-  protected ActivityUpdatePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btConfirm, TextView btGetCode, EditText etNewPwd, EditText etNewPwdAgain, EditText etVerifyCode, TextView tvPhone) {
+  protected ActivityUpdatePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btConfirm, CountDownButton btGetCode, EditText etNewPwd, EditText etNewPwdAgain, EditText etVerifyCode, TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btConfirm = btConfirm;
     this.btGetCode = btGetCode;

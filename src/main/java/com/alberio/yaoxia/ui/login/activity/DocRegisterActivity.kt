@@ -25,7 +25,7 @@ import com.alberio.common.net.LoadStatusEntity
 import com.alberio.yaoxia.App
 import com.alberio.yaoxia.R
 import com.alberio.yaoxia.app.base.BaseKtActivity
-import com.alberio.yaoxia.app.databinding.CustomBindAdapter
+import com.alberio.yaoxia.app.databinding.CustomBindAdapter.afterTextChanged
 import com.alberio.yaoxia.databinding.ActivityDocRegisterBinding
 import com.alberio.yaoxia.entity.HospitalEntity
 import com.alberio.yaoxia.mvp.H5.PrivacyPolicyActivity
@@ -83,7 +83,7 @@ class DocRegisterActivity : BaseKtActivity<DocRegisterViewModel, ActivityDocRegi
             mBind.btRegister.isSelected = isChecked
         }
 
-        CustomBindAdapter.afterTextChanged(mBind.etRegisterPhone) {
+        mBind.etRegisterPhone.afterTextChanged {
             // The send button is swapped out exactly at 11 characters, so get_verify_code stays
             // visible only while the number has another length and its click mostly ends in a
             // toast.

@@ -209,7 +209,7 @@ class LoginV2Activity : BaseKtActivity<LoginViewModel, ActivityLoginV2Binding>()
         super.onRequestSuccess()
         // The getUserInfo observer stores uType, then opens DoctorActivity with the same
         // customMessage and sends the "newUserLogin" broadcast.
-        mViewModel.getUserInfo().observe(this) {
+        mViewModel.userInfo.observe(this) {
             SpUtil.put(this@LoginV2Activity, "uType", it.uType)
             val intent = Intent(this@LoginV2Activity, DoctorActivity::class.java)
             intent.putExtra("customMessage", customMessage)
@@ -219,11 +219,11 @@ class LoginV2Activity : BaseKtActivity<LoginViewModel, ActivityLoginV2Binding>()
             App.getInstance().goHome()
         }
         // The assistant login result goes to doctor binding instead of the doctor home.
-        mViewModel.getLoginDocAsstResult().observe(this) {
+        mViewModel.loginDocAsstResult.observe(this) {
             startActivity(Intent(this, AsstBindDocActivity::class.java))
         }
         // The countdown starts only once the server accepts the send, not on tap.
-        mViewModel.getVerifyCodeResult().observe(this) {
+        mViewModel.verifyCodeResult.observe(this) {
             mBind?.getYanzhengma?.start()
             mBind?.getYanzhengma?.setTextColor(R.color.color_202020.getColorExt())
         }

@@ -22,7 +22,7 @@ class BindPhoneViewModel : BaseViewModel() {
      * The result is typed Any, so observers of verifyCodeResult must cast it themselves.
      */
     fun sendMsg(mobile: String, captcha: String, type: String) {
-        rxHttpRequest<Any> {
+        rxHttpRequest {
             // Assigning value rather than postValue means this block must run on the main thread,
             // or LiveData throws.
             onRequest = {
@@ -38,7 +38,7 @@ class BindPhoneViewModel : BaseViewModel() {
      * 更新绑定的手机号
      */
     fun updBindPhone(mobile: String, code: String) {
-        rxHttpRequest<Any> {
+        rxHttpRequest {
             // Same main-thread rule as in sendMsg.
             onRequest = {
                 updBindPhoneResult.value = authRepository.updBindPhone(mobile, code).await()
