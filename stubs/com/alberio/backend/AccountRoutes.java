@@ -2,8 +2,8 @@
 // routes do not serve: one-key login (grantType MOBILE_ANDROID with the one-key sign-in stand-in's token),
 // the doctor-assistant login and "act for a doctor", profile completion, change of mobile, cancellation,
 // QR-code confirmation, and the legacy (old API) login / register / forgot-password screens.
-// State is LocalBackend's (accounts, tokens, SMS codes); a doctor's assistants are kept in the doctor's
-// account under "assistants" (each {asstDoctorId, asstName, mobile, enable}), as the assistant screens add them.
+// State is LocalBackend's (accounts, tokens, SMS codes); a doctor's assistants are what the doctor's own
+// "asstDoctor/list" route answers (the assistant-management endpoints keep them).
 package com.alberio.backend;
 
 import java.nio.charset.StandardCharsets;
@@ -93,7 +93,7 @@ class AccountRoutes {
         return v2("200", "success", null);
     }
 
-    /** Assistant login (SMS_CODE or MOBILE_ANDROID): only a mobile some doctor added as an assistant. */
+    /** Assistant login (SMS_CODE or MOBILE_ANDROID): only a mobile that some doctor added as an assistant. */
     private String asstLogin(Map<String, Object> p) {
         String grant = str(p.get("grantType"));
         String mobile = "MOBILE_ANDROID".equals(grant) ? phoneOfToken(str(p.get("password"))) : str(p.get("mobile"));
@@ -114,19 +114,18 @@ class AccountRoutes {
         asst.put("uid", link.get("asstDoctorId"));
         asst.put("nickName", link.get("asstName"));
         asst.put("mobile", mobile);
-        asst.put("uType", 1);
         Map<String, Object> auth = b.issueToken(asst, false);
         b.tokens.remove(str(auth.get("tokenValue")));
         asstTokens.put(str(auth.get("tokenValue")), mobile);
         return v2("200", "success", auth);
     }
 
-    /** The doctors that added the logged-in assistant (enabled links only), as AsstDoc {uid, name}. */
+    /** The doctors that added this assistant and keep it enabled (state 1), as AsstDoc {uid, name}. */
     private List<Map<String, Object>> doctorsOf(String asstMobile) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> doctor : b.accounts.values()) {
             for (Map<String, Object> l : assistants(doctor)) {
-                if (asstMobile.equals(str(l.get("mobile"))) && !"0".equals(str(l.get("enable")))) {
+                if (asstMobile.equals(str(l.get("mobile"))) && "1".equals(str(l.get("state")))) {
                     Map<String, Object> d = new LinkedHashMap<>();
                     d.put("uid", doctor.get("uid"));
                     d.put("name", str(doctor.get("realName")).isEmpty() ? doctor.get("nickName") : doctor.get("realName"));
@@ -283,10 +282,23 @@ class AccountRoutes {
         return mobile == null ? null : b.accounts.get(mobile);
     }
 
+    /**
+     * A doctor's assistants as the doctor's own "asstDoctor/list" route answers them ({asstDoctorId, asstName,
+     * mobile, state}), asked with a token that acts for the doctor for this one call; none without that route.
+     */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> assistants(Map<String, Object> doctor) {
-        Object l = doctor.get("assistants");
-        return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<>();
+    private List<Map<String, Object>> assistants(Map<String, Object> doctor) {
+        LocalBackend.Endpoint list = b.routes.get("/asstDoctor/list");
+        if (list == null) return new ArrayList<>();
+        String token = "asst-lookup-" + doctor.get("uid");
+        b.tokens.put(token, str(doctor.get("mobile")));
+        try {
+            Object data = LocalBackend.Json.parseObject(list.handle(new LocalBackend.Call("GET", "/asstDoctor/list",
+                    new LinkedHashMap<>(), token))).get("data");
+            return data instanceof List ? (List<Map<String, Object>>) data : new ArrayList<>();
+        } finally {
+            b.tokens.remove(token);
+        }
     }
 
     private static String unauthorized(LocalBackend.Call c) {
