@@ -80,6 +80,8 @@ public class App extends Application {
     public static boolean ISRELEAE = true;
 
     private static App app;
+    /** The same application, for callers that read it as App.instance (Kotlin). */
+    public static App instance;
     public static final boolean isHuaWei = false;
     private boolean islogin = false;
 
@@ -108,7 +110,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         tf = Typeface.createFromAsset(App.this.getAssets(), "fonts/fzcysk.ttf");//获取字体样式
-        app = this;
+        app = instance = this;
 
         registerActivityLifecycleCallbacks(new KtxActivityLifecycleCallbacks());
 

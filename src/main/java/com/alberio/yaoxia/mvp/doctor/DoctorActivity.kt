@@ -14,6 +14,7 @@ import com.alberio.yaoxia.app.utils.RoleUtil
 import com.alberio.yaoxia.databinding.ActivityDoctorBinding
 import com.alberio.yaoxia.entity.CustomMessage
 import com.alberio.yaoxia.mvp.netease.api.MyNimUIKit
+import com.alberio.yaoxia.ui.doctor.activity.DoctorCertificateActivity
 import com.alberio.yaoxia.ui.doctor.adapter.MainAdapter
 import com.alberio.yaoxia.ui.doctor.viewmodel.DoctorViewModel
 import com.alberio.yaoxia.utils.Tip
@@ -67,11 +68,18 @@ class DoctorActivity : BaseKtActivity<DoctorViewModel, ActivityDoctorBinding>() 
         onIntent(intent)
     }
 
-    /** Extras: detail=2 (logged in or out), loginStatus=1 (forced logout), customMessage, a NIM notification. */
+    /**
+     * Extras: detail=2 (logged in or out), loginStatus=1 (forced logout), autoGoCert=1 (a new doctor goes on to
+     * certification), customMessage, a NIM notification.
+     */
     private fun onIntent(intent: Intent) {
         if (intent.getIntExtra("detail", 0) == 2 || intent.getIntExtra("loginStatus", 0) == 1) {
             updateMenu()
             setNavigationSelectId(R.id.nav_home)
+        }
+        if (intent.getIntExtra("autoGoCert", 0) == 1) {
+            intent.removeExtra("autoGoCert")
+            startActivity(Intent(this, DoctorCertificateActivity::class.java))
         }
         (intent.getSerializableExtra("customMessage") as CustomMessage?)?.let {
             intent.removeExtra("customMessage")

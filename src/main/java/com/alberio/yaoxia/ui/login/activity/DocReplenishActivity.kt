@@ -83,7 +83,7 @@ class DocReplenishActivity : BaseKtActivity<DocReplenishViewModel, ActivityDocRe
         // screen with autoGoCert set so it goes on to certification. The skip button opens the
         // same screen without that flag.
         mViewModel.userInfo.observe(this, Observer {
-            SpUtil.put(this, "uType", it.uType)
+            SpUtil.put(this, "uType", it?.uType)
             //认证页面
             startActivity(Intent(this, DoctorActivity::class.java).apply {
                 putExtra("customMessage", customMessage)
