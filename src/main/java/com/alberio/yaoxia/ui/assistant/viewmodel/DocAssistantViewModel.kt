@@ -16,7 +16,7 @@ class DocAssistantViewModel : BaseViewModel() {
     /**
      * 查看助手医生列表
      */
-    fun getDocAssistantList() {
+    fun getDocAssistantList_2() {
         rxHttpRequest {
             // LiveData.value may only be set on the main thread, so this block must resume there
             // after await.

@@ -576,7 +576,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
         mViewModel.homeFunctionList.safeObserve(this) {
             // This mutates the list delivered by the LiveData. EDIT goes last so it lands on the
             // final page, and assistants never get it.
-            if (!RoleUtil.isDoctorAssistant()) it.add(HomeFunction(code = "EDIT", name = "编辑"))
+            if (!RoleUtil.isDoctorAssistant()) it.add(HomeFunction(code = "EDIT", title = "编辑"))
             // Stores whether the XDF entry is present. Other screens can then read it from SpUtil
             // without this list.
             SpUtil.setIsShowAgreedRpFunc(it.indexOfFirst { item -> item.code == "XDF" } >= 0)
@@ -603,25 +603,25 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
         if (loadStatus.requestCode == ApiV2Constant.DOCTOR_FUNCTION_LIST) {
             val list = mutableListOf<HomeFunction>()
             if (RoleUtil.isDoctorAssistant()) {
-                list.add(HomeFunction(code = "TJHZ", name = "添加患者"))
-                list.add(HomeFunction(code = "ZXKF", name = "在线开方"))
-                list.add(HomeFunction(code = "SFXX", name = "审方消息"))
-                list.add(HomeFunction(code = "KFCG", name = "开方草稿"))
-                list.add(HomeFunction(code = "MZSZ", name = "门诊设置"))
-                list.add(HomeFunction(code = "WZD", name = "问诊单"))
-                list.add(HomeFunction(code = "CYCF", name = "常用处方"))
-                list.add(HomeFunction(code = "FBGG", name = "发布公告"))
+                list.add(HomeFunction(code = "TJHZ", title = "添加患者"))
+                list.add(HomeFunction(code = "ZXKF", title = "在线开方"))
+                list.add(HomeFunction(code = "SFXX", title = "审方消息"))
+                list.add(HomeFunction(code = "KFCG", title = "开方草稿"))
+                list.add(HomeFunction(code = "MZSZ", title = "门诊设置"))
+                list.add(HomeFunction(code = "WZD", title = "问诊单"))
+                list.add(HomeFunction(code = "CYCF", title = "常用处方"))
+                list.add(HomeFunction(code = "FBGG", title = "发布公告"))
             } else {
-                list.add(HomeFunction(code = "TJHZ", name = "添加患者"))
-                list.add(HomeFunction(code = "ZXKF", name = "在线开方"))
-                list.add(HomeFunction(code = "PFSC", name = "拍方上传"))
-                list.add(HomeFunction(code = "SFXX", name = "审方消息"))
-                list.add(HomeFunction(code = "FWSZ", name = "服务设置"))
-                list.add(HomeFunction(code = "KFCG", name = "开方草稿"))
-                list.add(HomeFunction(code = "MZSZ", name = "门诊设置"))
-                list.add(HomeFunction(code = "WZD", name = "问诊单"))
-                list.add(HomeFunction(code = "CYCF", name = "常用处方"))
-                list.add(HomeFunction(code = "FBGG", name = "发布公告"))
+                list.add(HomeFunction(code = "TJHZ", title = "添加患者"))
+                list.add(HomeFunction(code = "ZXKF", title = "在线开方"))
+                list.add(HomeFunction(code = "PFSC", title = "拍方上传"))
+                list.add(HomeFunction(code = "SFXX", title = "审方消息"))
+                list.add(HomeFunction(code = "FWSZ", title = "服务设置"))
+                list.add(HomeFunction(code = "KFCG", title = "开方草稿"))
+                list.add(HomeFunction(code = "MZSZ", title = "门诊设置"))
+                list.add(HomeFunction(code = "WZD", title = "问诊单"))
+                list.add(HomeFunction(code = "CYCF", title = "常用处方"))
+                list.add(HomeFunction(code = "FBGG", title = "发布公告"))
             }
             // Neither fallback list contains XDF, so this always stores false. The fallback lists
             // also have no EDIT entry, so sorting is not offered when the function list request
