@@ -48,7 +48,7 @@ class RpStatePopup(
         rlRpState = findViewById(R.id.rl_rp_state)
         rlRpState.vertical()
         rlRpState.adapter = rpStateAdapter
-        rpStateAdapter.setNewInstance(preListTags)
+        rpStateAdapter.setNewInstance(preListTags.toMutableList())
         // A tap only reports the tag. The popup never updates id or redraws, so the highlight
         // stays on the original id.
         rpStateAdapter.setOnItemClickListener { adapter, view, position ->
