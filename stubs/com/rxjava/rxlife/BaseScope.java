@@ -23,6 +23,11 @@ public abstract class BaseScope implements LifecycleEventObserver {
         else disposables.add(d);
     }
 
+    /** A subscription that ended by itself leaves the scope. */
+    void onScopeDone(Disposable d) {
+        disposables.delete(d);
+    }
+
     void onScopeEnd() {
         disposables.clear();
     }

@@ -17,8 +17,14 @@ public final class ObservableLife<T> {
     }
 
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        Disposable d = upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError);
-        scope.onScopeStart(d);
+        Disposable[] self = new Disposable[1];
+        Disposable d = upstream.observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (self[0] != null) scope.onScopeDone(self[0]);
+                })
+                .subscribe(onNext, onError);
+        self[0] = d;
+        if (!d.isDisposed()) scope.onScopeStart(d);
         return d;
     }
 }
