@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class InputPanel {
         this.actions = actions;
         editText = rootView.findViewById(R.id.stubs_sdk_input_edit);
         actionPanel = rootView.findViewById(R.id.stubs_sdk_action_panel);
-        Button send = rootView.findViewById(R.id.stubs_sdk_send_button);
+        View send = rootView.findViewById(R.id.stubs_sdk_send_button);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
