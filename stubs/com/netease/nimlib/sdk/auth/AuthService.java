@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 
 public class AuthService {
     /** Failure code when the account or the token is empty. */
-    public static final int CODE_BAD_LOGIN_INFO = 302;
+    public static final int CODE_BAD_LOGIN_INFO = 400;
 
     public InvocationFuture<LoginInfo> login(LoginInfo info) {
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
