@@ -1,6 +1,7 @@
 // Stand-in for the NIM UIKit (com.netease.nim.uikit.business.session.viewholder) MsgViewHolderBase: one
 // message row of the chat list. It puts the subclass's content layout in a bubble left (received), right
-// (sent) or in the middle, with the sender's avatar, and lets the subclass bind the message and register the
+// (sent) or in the middle, with the sender's avatar and, on a sent message that failed, a mark that sends it
+// again when tapped; it lets the subclass bind the message and register the
 // child views its clicks come from.
 package com.netease.nim.uikit.business.session.viewholder;
 
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alberio.yaoxia.R;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
@@ -89,6 +91,14 @@ public abstract class MsgViewHolderBase {
         avatarRight = rowLayout.findViewById(R.id.stubs_sdk_avatar_right);
         LayoutInflater.from(context).inflate(getContentResId(), contentContainer, true);
         inflateContentView();
+        failView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter instanceof MsgAdapter) {
+                    ((MsgAdapter) adapter).onFailedMarkClick(message);
+                }
+            }
+        });
         rowLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

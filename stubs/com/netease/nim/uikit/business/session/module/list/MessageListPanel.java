@@ -59,6 +59,7 @@ public class MessageListPanel {
         listView = rootView.findViewById(R.id.stubs_sdk_message_list);
         listView.setLayoutManager(new LinearLayoutManager(container.activity));
         listView.setAdapter(adapter);
+        adapter.setFragment(fragment);
         adapter.setOnItemChildListener(new BaseMultiItemFetchLoadAdapter.OnItemChildListener<IMMessage>() {
             @Override
             public void onItemChildClick(View view, int position, IMMessage item) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alberio.yaoxia.R;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -20,6 +21,18 @@ import java.util.List;
 public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseViewHolder> {
     private static final long TIME_GAP = 5 * 60 * 1000;
     private final List<Class<? extends MsgViewHolderBase>> holderTypes = new ArrayList<>();
+    private MessageFragment fragment;
+
+    void setFragment(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** The send-failed mark of message's row was tapped: send it again. */
+    public void onFailedMarkClick(IMMessage message) {
+        if (fragment != null) {
+            fragment.resendMessage(message);
+        }
+    }
 
     @Override
     public int getItemViewType(int position) {
