@@ -1,8 +1,6 @@
 // Part of the NetEase IM SDK stand-in: a session's entry in the local recent-contact list (RecentContact).
 package com.netease.nimlib.local;
 
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -32,11 +30,6 @@ public class LocalRecentContact implements RecentContact {
     }
 
     @Override
-    public String getFromAccount() {
-        return last != null ? last.getFromAccount() : null;
-    }
-
-    @Override
     public String getContent() {
         if (last == null) {
             return "";
@@ -49,16 +42,6 @@ public class LocalRecentContact implements RecentContact {
             default:
                 return last.getContent();
         }
-    }
-
-    @Override
-    public MsgTypeEnum getMsgType() {
-        return last != null ? last.getMsgType() : MsgTypeEnum.text;
-    }
-
-    @Override
-    public MsgAttachment getAttachment() {
-        return last != null ? last.getAttachment() : null;
     }
 
     @Override

@@ -5,7 +5,6 @@ package com.umeng.socialize.media;
 public class BaseMediaObject {
     private String title;
     private String description;
-    private UMImage thumb;
 
     public String getTitle() {
         return title;
@@ -23,11 +22,6 @@ public class BaseMediaObject {
         this.description = description;
     }
 
-    public UMImage getThumbImage() {
-        return thumb;
-    }
-
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

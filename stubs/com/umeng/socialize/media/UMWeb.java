@@ -1,14 +1,9 @@
-// Stand-in for Umeng share (com.umeng.socialize.media) UMWeb: a web page to share.
+// Stand-in for Umeng share (com.umeng.socialize.media) UMWeb: a web page to share (the stand-in shares
+// nothing, so the address is not kept).
 package com.umeng.socialize.media;
 
 public class UMWeb extends BaseMediaObject {
-    private final String url;
 
     public UMWeb(String url) {
-        this.url = url;
-    }
-
-    public String toUrl() {
-        return url;
     }
 }

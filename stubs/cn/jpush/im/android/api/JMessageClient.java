@@ -20,7 +20,7 @@ public class JMessageClient {
             callback.gotResult(CODE_BAD_LOGIN, "user name or password is empty");
             return;
         }
-        myInfo = new UserInfo(userName, null);
+        myInfo = new UserInfo(userName);
         callback.gotResult(0, "Success");
     }
 

@@ -10,19 +10,13 @@ public class UserInfo {
     public static final int NO_AVATAR = 1;
 
     private final String userName;
-    private final String appKey;
 
-    public UserInfo(String userName, String appKey) {
+    public UserInfo(String userName) {
         this.userName = userName;
-        this.appKey = appKey;
     }
 
     public String getUserName() {
         return userName;
-    }
-
-    public String getAppKey() {
-        return appKey;
     }
 
     public File getAvatarFile() {

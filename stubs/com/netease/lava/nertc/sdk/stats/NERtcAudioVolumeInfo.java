@@ -2,6 +2,4 @@
 package com.netease.lava.nertc.sdk.stats;
 
 public class NERtcAudioVolumeInfo {
-    public long uid;
-    public int volume;
 }

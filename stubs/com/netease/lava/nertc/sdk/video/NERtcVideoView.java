@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class NERtcVideoView extends View {
-    private int scalingType;
-
     public NERtcVideoView(Context context) {
         this(context, null);
     }
@@ -22,10 +20,5 @@ public class NERtcVideoView extends View {
     }
 
     public void setScalingType(int scalingType) {
-        this.scalingType = scalingType;
-    }
-
-    public int getScalingType() {
-        return scalingType;
     }
 }

@@ -2,8 +2,6 @@
 // and unread count, with the app's own extension values.
 package com.netease.nimlib.sdk.msg.model;
 
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.Map;
@@ -13,13 +11,7 @@ public interface RecentContact {
 
     SessionTypeEnum getSessionType();
 
-    String getFromAccount();
-
     String getContent();
-
-    MsgTypeEnum getMsgType();
-
-    MsgAttachment getAttachment();
 
     long getTime();
 

@@ -140,11 +140,6 @@ public class MessageListPanel {
         return prompt;
     }
 
-    /** The messages the list shows, oldest first. */
-    public List<IMMessage> getMessages() {
-        return adapter.getData();
-    }
-
     public void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
     }

@@ -1,5 +1,6 @@
 // Stand-in for the NIM UIKit (com.netease.nim.uikit.common.media.imagepicker.option) ImagePickerOption: what
-// the image picker offers (kind, camera button, single or multiple pick, how many, crop).
+// the image picker offers. The stand-in picker lists images only, with no camera button and no crop, so it
+// keeps just single or multiple pick and how many.
 package com.netease.nim.uikit.common.media.imagepicker.option;
 
 import java.io.Serializable;
@@ -12,19 +13,14 @@ public class ImagePickerOption implements Serializable {
         All
     }
 
-    private PickType pickType = PickType.Image;
-    private boolean showCamera = true;
     private boolean multiMode = true;
     private int selectMax = 9;
-    private boolean crop = false;
 
     public ImagePickerOption setPickType(PickType pickType) {
-        this.pickType = pickType;
         return this;
     }
 
     public ImagePickerOption setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
         return this;
     }
 
@@ -39,16 +35,7 @@ public class ImagePickerOption implements Serializable {
     }
 
     public ImagePickerOption setCrop(boolean crop) {
-        this.crop = crop;
         return this;
-    }
-
-    public PickType getPickType() {
-        return pickType;
-    }
-
-    public boolean isShowCamera() {
-        return showCamera;
     }
 
     public boolean isMultiMode() {
@@ -57,9 +44,5 @@ public class ImagePickerOption implements Serializable {
 
     public int getSelectMax() {
         return selectMax;
-    }
-
-    public boolean isCrop() {
-        return crop;
     }
 }
