@@ -105,6 +105,17 @@ public class KeyboardUtil {
         keyboardView.setEnabled(true);
     }
 
+    /**
+     * Shows the keyboard again for the field it was last shown for.
+     */
+    public void showKeyboard() {
+        if (editText != null) {
+            showKeyboard(editText, onClickDone);
+        } else {
+            keyboardView.setVisibility(View.VISIBLE);
+        }
+    }
+
     public void hideKeyboard() {
         keyboardView.setVisibility(View.GONE);
     }

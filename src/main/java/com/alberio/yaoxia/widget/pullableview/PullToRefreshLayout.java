@@ -25,6 +25,10 @@ public class PullToRefreshLayout extends ViewGroup {
 
     public static final int SUCCEED = 0;
 
+    /** Whether the screen allows pull-down refresh and pull-up load-more at all (both by default). */
+    public boolean canPullDown = true;
+    public boolean canPullUp = true;
+
     private static final int IDLE = 0, PULLING = 1, REFRESHING = 2, LOADING = 3, DONE = 4;
     private static final float RESISTANCE = 0.5f;
     private static final long RESULT_SHOWN_MS = 500;
@@ -125,12 +129,18 @@ public class PullToRefreshLayout extends ViewGroup {
         footer.layout(0, contentBottom, w, contentBottom + barHeight);
     }
 
-    private boolean canPullDown() {
+    private boolean contentCanPullDown() {
+        if (!canPullDown) {
+            return false;
+        }
         View c = content();
         return c instanceof Pullable ? ((Pullable) c).canPullDown() : c != null && !c.canScrollVertically(-1);
     }
 
-    private boolean canPullUp() {
+    private boolean contentCanPullUp() {
+        if (!canPullUp) {
+            return false;
+        }
         View c = content();
         return c instanceof Pullable ? ((Pullable) c).canPullUp() : c != null && !c.canScrollVertically(1);
     }
@@ -147,7 +157,7 @@ public class PullToRefreshLayout extends ViewGroup {
                 lastY = ev.getY();
                 if (state == IDLE || state == PULLING) {
                     boolean pulling = offset > 0 || offset < 0
-                            || (dy > 0 && canPullDown()) || (dy < 0 && canPullUp());
+                            || (dy > 0 && contentCanPullDown()) || (dy < 0 && contentCanPullUp());
                     if (pulling) {
                         float next = offset + dy;
                         // A drag does not cross from the header side to the footer side in one gesture.

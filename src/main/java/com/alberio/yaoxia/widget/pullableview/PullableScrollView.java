@@ -9,6 +9,10 @@ import android.widget.ScrollView;
  */
 public class PullableScrollView extends ScrollView implements Pullable {
 
+    /** Whether the screen allows pulling down (refresh) and up (load more) at all. */
+    public boolean canPullDown = true;
+    public boolean canPullUp = true;
+
     public PullableScrollView(Context context) {
         super(context);
     }
@@ -23,11 +27,11 @@ public class PullableScrollView extends ScrollView implements Pullable {
 
     @Override
     public boolean canPullDown() {
-        return !canScrollVertically(-1);
+        return canPullDown && !canScrollVertically(-1);
     }
 
     @Override
     public boolean canPullUp() {
-        return !canScrollVertically(1);
+        return canPullUp && !canScrollVertically(1);
     }
 }
