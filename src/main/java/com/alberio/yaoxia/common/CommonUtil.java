@@ -95,7 +95,10 @@ public class CommonUtil {
      * The default head of a patient by gender and age band (up to 20, 21-40, 41-55, 56-69, 70 on). A baby (no
      * whole years but some months) gets the youngest head; an unknown gender or age the default head.
      */
-    public static int getPatientHeadResId(int gender, int age, int moonsAge) {
+    public static int getPatientHeadResId(Integer genderValue, Integer ageValue, Integer moonsAgeValue) {
+        int gender = genderValue == null ? 0 : genderValue;
+        int age = ageValue == null ? 0 : ageValue;
+        int moonsAge = moonsAgeValue == null ? 0 : moonsAgeValue;
         int[] boys = {R.drawable.ic_head_boy1, R.drawable.ic_head_boy2, R.drawable.ic_head_boy3, R.drawable.ic_head_boy4, R.drawable.ic_head_boy5};
         int[] girls = {R.drawable.ic_head_gril1, R.drawable.ic_head_gril2, R.drawable.ic_head_gril3, R.drawable.ic_head_gril4, R.drawable.ic_head_gril5};
         int[] heads = gender == 1 ? boys : gender == 2 ? girls : null;
