@@ -2,6 +2,8 @@ package com.alberio.yaoxia.widget.pullableview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -33,6 +35,7 @@ public class PullToRefreshLayout extends ViewGroup {
     private static final float RESISTANCE = 0.5f;
     private static final long RESULT_SHOWN_MS = 500;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final TextView header;
     private final TextView footer;
     private final int barHeight;
@@ -234,7 +237,7 @@ public class PullToRefreshLayout extends ViewGroup {
         }
         state = DONE;
         header.setText(result == SUCCEED ? "刷新成功" : "刷新失败");
-        postDelayed(this::reset, RESULT_SHOWN_MS);
+        handler.postDelayed(this::reset, RESULT_SHOWN_MS);
     }
 
     /**
@@ -246,6 +249,6 @@ public class PullToRefreshLayout extends ViewGroup {
         }
         state = DONE;
         footer.setText(result == SUCCEED ? "加载成功" : "加载失败");
-        postDelayed(this::reset, RESULT_SHOWN_MS);
+        handler.postDelayed(this::reset, RESULT_SHOWN_MS);
     }
 }
