@@ -13,10 +13,11 @@ public class MyStringUtils {
     private static final String[] WEEK_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     /**
-     * True for null, "", blank text and the literal "null" that the server sends for missing values.
+     * True for null, "" and the text "null" (a missing value written into a string). Spaces count as text: the
+     * screens trim input themselves where blank input should count as empty.
      */
     public static boolean isEmptyString(String str) {
-        return str == null || str.trim().length() == 0 || "null".equalsIgnoreCase(str.trim());
+        return str == null || str.length() == 0 || "null".equals(str);
     }
 
     /**

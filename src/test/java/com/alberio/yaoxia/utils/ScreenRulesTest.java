@@ -23,8 +23,10 @@ public class ScreenRulesTest {
 
     @Test
     public void stringRules() {
-        assertTrue(MyStringUtils.isEmptyString(" null "));
-        assertTrue(MyStringUtils.isEmptyString("  "));
+        assertTrue(MyStringUtils.isEmptyString("null"));
+        assertTrue(MyStringUtils.isEmptyString(null));
+        // Blank input counts as empty only once the screen trims it.
+        assertFalse(MyStringUtils.isEmptyString("  "));
         assertFalse(MyStringUtils.isEmptyString("0"));
         // A .NET JSON date keeps only its milliseconds, which DateFormatUtils then formats.
         assertEquals("631123200000", MyStringUtils.getNum("/Date(631123200000+0800)/"));
