@@ -38,6 +38,10 @@ public class JSONUtils {
         return GSON.toJson(list);
     }
 
+    public static String toJson(Object obj) {
+        return GSON.toJson(obj);
+    }
+
     public static String toJson(Object obj, Type type) {
         return GSON.toJson(obj, type);
     }

@@ -19,6 +19,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private float downX, lastX, downY;
     private boolean swiping;
     private ValueAnimator animator;
+    private boolean swipeEnable = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -74,8 +75,21 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    /**
+     * Whether the row can be swiped open; switching it off closes an open menu.
+     */
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+        if (!swipeEnable && getScrollX() != 0) {
+            scrollTo(0, 0);
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!swipeEnable) {
+            return super.onInterceptTouchEvent(ev);
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
@@ -104,6 +118,9 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!swipeEnable) {
+            return super.onTouchEvent(ev);
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
