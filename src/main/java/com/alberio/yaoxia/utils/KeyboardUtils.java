@@ -18,16 +18,16 @@ public class KeyboardUtils {
     /**
      * Hides the keyboard and moves the focus to the view (the screen's root), so no field keeps it.
      */
-    public static void hideKeyboard(Activity activity, View view) {
+    public static void hideKeyboard(Context context, View view) {
         if (view != null) {
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
             view.requestFocus();
         }
-        View focus = activity.getCurrentFocus();
+        View focus = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
         View target = focus != null ? focus : view;
         if (target != null) {
-            imm(activity).hideSoftInputFromWindow(target.getWindowToken(), 0);
+            imm(context).hideSoftInputFromWindow(target.getWindowToken(), 0);
         }
     }
 

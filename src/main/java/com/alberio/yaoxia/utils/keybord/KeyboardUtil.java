@@ -1,6 +1,5 @@
 package com.alberio.yaoxia.utils.keybord;
 
-import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -22,12 +21,12 @@ public class KeyboardUtil {
         void onDone();
     }
 
-    private final Activity activity;
+    private final Context activity;
     private final KeyboardView keyboardView;
     private EditText editText;
     private OnClickDone onClickDone;
 
-    public KeyboardUtil(Activity activity, KeyboardView keyboardView, int type) {
+    public KeyboardUtil(Context activity, KeyboardView keyboardView, int type) {
         this.activity = activity;
         this.keyboardView = keyboardView;
         if (keyboardView.getKeyboard() == null) {
