@@ -246,6 +246,12 @@ class AccountRoutes {
             a.put("password", c.param("password"));
             return oldEnvelope("200", "成功", null);
         });
+        // the region picker (register): provinces, a province's cities, a city's districts, from the region
+        // list the app bundles (src/main/assets/china_city_data.json)
+        b.route("/Account/GetProvinces", c -> oldEnvelope("200", "成功", regions(regionData())));
+        b.route("/Account/GetCities", c -> oldEnvelope("200", "成功", regions(childrenOf(regionData(), c.param("provCode")))));
+        b.route("/Account/GetDistricts", c -> oldEnvelope("200", "成功",
+                regions(childrenOf(childrenOfAny(regionData()), c.param("cityCode")))));
         // the hospital picker: hospitals that accounts have named, filtered by the keywords
         b.route("/Account/GetHospitals", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -262,6 +268,50 @@ class AccountRoutes {
             }
             return oldEnvelope("200", "成功", list);
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> regionData() {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(REGIONS)), StandardCharsets.UTF_8);
+            return (List<Map<String, Object>>) LocalBackend.Json.parseObject("{\"r\":" + text + "}").get("r");
+        } catch (java.io.IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    static final String REGIONS = "src/main/assets/china_city_data.json";
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> childrenOf(List<Map<String, Object>> list, String code) {
+        for (Map<String, Object> r : list) {
+            if (str(r.get("code")).equals(code) && r.get("cityList") instanceof List) {
+                return (List<Map<String, Object>>) r.get("cityList");
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** Every province's cities, in one list. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> childrenOfAny(List<Map<String, Object>> list) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> r : list) {
+            if (r.get("cityList") instanceof List) all.addAll((List<Map<String, Object>>) r.get("cityList"));
+        }
+        return all;
+    }
+
+    /** PccEntity {name, code}. */
+    private static List<Map<String, Object>> regions(List<Map<String, Object>> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : list) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("name", r.get("name"));
+            e.put("code", str(r.get("code")));
+            out.add(e);
+        }
+        return out;
     }
 
     /** UserEntity {token, uid, nickName, mobile} with a new login token. */

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 扫描引擎：打开相机预览，逐帧用 zxing 解码，读到码后回调 ScanListener 并暂停，reScan() 继续。
+ * 扫描引擎：打开相机预览，逐帧用 zxing 解码，读到码后回调 ScanListener 并暂停解码，reScan() 继续。
  * scanMode: 256 条形码，512 二维码，768 全部。
  */
 public class ScanManager implements Camera.PreviewCallback {
@@ -63,8 +63,8 @@ public class ScanManager implements Camera.PreviewCallback {
             if (scanPreview instanceof SurfaceView) {
                 camera.setPreviewDisplay(((SurfaceView) scanPreview).getHolder());
             }
+            camera.setPreviewCallback(this);
             camera.startPreview();
-            if (scanning) camera.setOneShotPreviewCallback(this);
         } catch (Exception e) {
             releaseCamera();
             listener.scanError(new Exception("相机打开失败，请检查相机权限", e));
@@ -91,7 +91,6 @@ public class ScanManager implements Camera.PreviewCallback {
     /** 继续扫描 */
     public void reScan() {
         scanning = true;
-        if (camera != null) camera.setOneShotPreviewCallback(this);
     }
 
     @Override
@@ -108,10 +107,7 @@ public class ScanManager implements Camera.PreviewCallback {
         } finally {
             reader.reset();
         }
-        if (result == null) {
-            camera.setOneShotPreviewCallback(this);
-            return;
-        }
+        if (result == null) return;
         scanning = false;
         Bundle bundle = new Bundle();
         bundle.putInt("width", size.width);

@@ -1,0 +1,187 @@
+package com.alberio.yaoxia.account;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the account job tests share: the app as its launcher starts it (App with privacy consent, pointed at the
+ * local backend), screens opened by class name (they come into the build late: a test is skipped until App and
+ * its screens are in the build), input typed into a screen's views, and waiting for the network.
+ */
+final class Jobs {
+    static final String APP = "com.alberio.yaoxia.App";
+    static final String SPLASH = "com.alberio.yaoxia.mvp.splash.SplashActivity";
+    static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
+    static final String LOGIN = "com.alberio.yaoxia.ui.login.activity.LoginV2Activity";
+
+    private Jobs() {
+    }
+
+    /** Skips the test unless App is the application and every named class is in the build. */
+    static void assumeInBuild(String... classes) {
+        assumeTrue(APP + " is not the application yet", app().getClass().getName().equals(APP));
+        for (String c : classes) assumeTrue(c + " is not in the build yet", cls(c) != null);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static Class<?> cls(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    static SharedPreferences prefs() {
+        return app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The local backend, with the app's hosts pointed at it; privacy consent given and the SDKs started. */
+    static LocalBackend startApp() throws Exception {
+        LocalBackend backend = LocalBackend.start(0);
+        System.setProperty("yaoxia.backend", backend.baseUrl());
+        prefs().edit().putInt("sp_isFist", 1).commit();
+        app().getClass().getMethod("initSdk").invoke(app());
+        return backend;
+    }
+
+    static void stop(LocalBackend backend) {
+        System.clearProperty("yaoxia.backend");
+        if (backend != null) backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(String name, Intent intent) {
+        Class<? extends Activity> c = (Class<? extends Activity>) cls(name);
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(app(), c);
+        Activity a = Robolectric.buildActivity(c, i).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The activity the app started last (and not yet read), or null. */
+    static Intent started() {
+        idle();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    static String startedClass(Intent intent) {
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        idle();
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        idle();
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits up to 10 s (main looper run between tries) for a network answer to show. */
+    static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    static String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Solves the captcha dialog the screen opened, as its web page would (GrobJsInterface.getCaptcha). */
+    static void solveCaptcha() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView web = dialog.findViewById(R.id.wv_captcha);
+        Object js = shadowOf(web).getJavascriptInterface("GrobJsInterface");
+        js.getClass().getMethod("getCaptcha", String.class).invoke(js, "captcha-solved");
+        idle();
+    }
+
+    /** Logs in on the login screen by SMS code (as J2 does); returns the screen. */
+    static Activity logIn(LocalBackend backend, String mobile) throws Exception {
+        Activity login = open(LOGIN, null);
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.get_yanzhengma);
+        solveCaptcha();
+        if (!until(() -> backend.smsCode(mobile) != null)) throw new AssertionError("no SMS code sent");
+        type(login, R.id.et_code, backend.smsCode(mobile));
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.bt_login);
+        if (!until(() -> prefs().getBoolean("isLogin", false))) throw new AssertionError("not logged in: " + toast());
+        return login;
+    }
+
+    // ---------------------------------------------------------------- the test's own setup calls to the backend
+
+    static String call(LocalBackend backend, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A doctor account for mobile (made by an SMS login), with password pwd when not null; returns its token. */
+    static String doctor(LocalBackend backend, String mobile, String pwd) throws Exception {
+        call(backend, "/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}", null);
+        String auth = call(backend, "/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
+                + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}", null);
+        Matcher m = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
+        if (!m.find()) throw new IllegalStateException(auth);
+        if (pwd != null) {
+            call(backend, "/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}", null);
+            call(backend, "/app/d/auth/account/resetPwd?mobile=" + mobile + "&code=" + backend.smsCode(mobile)
+                    + "&newPass=" + pwd, "{}", null);
+        }
+        return m.group(1);
+    }
+}
