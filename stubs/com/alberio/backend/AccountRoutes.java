@@ -23,6 +23,8 @@ class AccountRoutes {
     private final LocalBackend b;
     /** assistant login token -> assistant mobile. */
     private final Map<String, String> asstTokens = new ConcurrentHashMap<>();
+    /** mobile -> the SMS code its last legacy login used (the legacy screen then asks oauth/token with it). */
+    private final Map<String, String> usedSmsCodes = new ConcurrentHashMap<>();
     /** QR id -> state ("new", or the mobile of the account that confirmed it). */
     private final Map<String, String> qrCodes = new ConcurrentHashMap<>();
 
@@ -204,11 +206,33 @@ class AccountRoutes {
                 String code = c.param("smscode");
                 if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return oldEnvelope("0", "验证码错误", null);
                 b.smsCodes.remove(mobile);
+                usedSmsCodes.put(mobile, code);
                 if (a == null) a = b.newAccount(mobile);
             } else if (a == null || c.param("password").isEmpty() || !c.param("password").equals(a.get("password"))) {
                 return oldEnvelope("0", "账号或密码错误", null);
             }
             return oldEnvelope("200", "成功", userEntity(a));
+        });
+        // the legacy login's OAuth token (raw TokenBean): grant_type password, or smscode with the code it logged in with
+        b.route("/app/d/auth/oauth/token", c -> {
+            String mobile = c.param("mobile");
+            Map<String, Object> a = b.accounts.get(mobile);
+            boolean ok = a != null && ("password".equals(c.param("grant_type"))
+                    ? !c.param("password").isEmpty() && c.param("password").equals(a.get("password"))
+                    : !c.param("smscode").isEmpty() && c.param("smscode").equals(usedSmsCodes.get(mobile)));
+            if (!ok) {
+                c.status(401);
+                return "{\"error\":\"invalid_grant\",\"error_description\":\"账号或密码错误\"}";
+            }
+            Map<String, Object> auth = b.issueToken(a, false);
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("token_name", LocalBackend.TOKEN_NAME);
+            t.put("access_token", auth.get("tokenValue"));
+            t.put("token_type", "bearer");
+            t.put("refresh_token", b.issueToken(a, false).get("tokenValue"));
+            t.put("expires_in", 7200);
+            t.put("scope", c.param("scope"));
+            return LocalBackend.Json.write(t);
         });
         b.route("/Account/RegisterV44", c -> {
             String mobile = c.param("mobile");

@@ -97,6 +97,17 @@ final class Jobs {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** Waits for the app to start an activity of class name (skipping others it started); null if none came. */
+    static Intent startedOf(String name) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            Intent i = started();
+            if (name.equals(startedClass(i))) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     static String startedClass(Intent intent) {
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
@@ -142,7 +153,20 @@ final class Jobs {
 
     /** Logs in on the login screen by SMS code (as J2 does); returns the screen. */
     static Activity logIn(LocalBackend backend, String mobile) throws Exception {
+        return logIn(backend, mobile, false);
+    }
+
+    /** The same, as a doctor's assistant when assistant is set (the box under the code tab). */
+    static Activity logIn(LocalBackend backend, String mobile, boolean assistant) throws Exception {
+        Activity login = submitLogin(backend, mobile, assistant);
+        if (!until(() -> prefs().getBoolean("isLogin", false))) throw new AssertionError("not logged in: " + toast());
+        return login;
+    }
+
+    /** Asks an SMS code on the login screen and logs in with it, without waiting for the answer. */
+    static Activity submitLogin(LocalBackend backend, String mobile, boolean assistant) throws Exception {
         Activity login = open(LOGIN, null);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_assistant)).setChecked(assistant);
         type(login, R.id.et_phone, mobile);
         click(login, R.id.get_yanzhengma);
         solveCaptcha();
@@ -150,7 +174,6 @@ final class Jobs {
         type(login, R.id.et_code, backend.smsCode(mobile));
         ((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(login, R.id.bt_login);
-        if (!until(() -> prefs().getBoolean("isLogin", false))) throw new AssertionError("not logged in: " + toast());
         return login;
     }
 

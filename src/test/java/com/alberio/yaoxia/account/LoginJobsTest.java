@@ -1,0 +1,160 @@
+package com.alberio.yaoxia.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2 (SMS login), J3 (one-key login), J4 (register), J5 (forgotten password), J7 (assistant picks a doctor). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String UI = "com.alberio.yaoxia.ui.login.activity.";
+
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        Jobs.assumeInBuild(Jobs.LOGIN, Jobs.MAIN);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("shanyan.phone");
+        Jobs.stop(backend);
+    }
+
+    @Test
+    public void smsLogin_opensTheMainScreenWithTheNewLogin() throws Exception {
+        backend = Jobs.startApp();
+        Jobs.logIn(backend, "13800000002");
+
+        Intent main = Jobs.startedOf(Jobs.MAIN);
+        assertEquals(2, main.getIntExtra("detail", 0));
+        assertEquals("13800000002", backend.userOf(Jobs.prefs().getString("token", "")).get("mobile"));
+    }
+
+    @Test
+    public void oneKeyLogin_firstTime_goesOnToCompleteTheProfile() throws Exception {
+        Jobs.assumeInBuild(UI + "OneKeyLoginActivity", UI + "OneKeyLoginCallbackActivity", UI + "DocReplenishActivity");
+        backend = Jobs.startApp();
+        System.setProperty("shanyan.phone", "13800000003");
+
+        Activity oneKey = Jobs.open(UI + "OneKeyLoginActivity", null);
+        Intent request = Jobs.startedOf(UI + "OneKeyLoginCallbackActivity");
+        assertNotNull(request);
+        Activity callback = Jobs.open(UI + "OneKeyLoginCallbackActivity", request);
+        assertTrue(Jobs.until(callback::isFinishing));
+        shadowOf(oneKey).receiveResult(request, shadowOf(callback).getResultCode(), shadowOf(callback).getResultIntent());
+
+        Intent replenish = Jobs.startedOf(UI + "DocReplenishActivity");
+        assertEquals("13800000003", replenish.getStringExtra("mobile"));
+        assertTrue(Jobs.prefs().getBoolean("isLogin", false));
+    }
+
+    @Test
+    public void register_withRegionAndHospital_logsTheNewDoctorIn() throws Exception {
+        Jobs.assumeInBuild(UI + "DocRegisterActivity");
+        backend = Jobs.startApp();
+        String mobile = "13800000004";
+        Activity register = Jobs.open(UI + "DocRegisterActivity", null);
+        Jobs.type(register, R.id.et_register_name, "李时珍");
+        Jobs.type(register, R.id.et_register_phone, mobile);
+        Jobs.click(register, R.id.get_verify_code_un);
+        Jobs.solveCaptcha();
+        assertTrue(Jobs.until(() -> backend.smsCode(mobile) != null));
+        Jobs.type(register, R.id.et_register_code, backend.smsCode(mobile));
+
+        // the region picked in its dialog (province, city, district)
+        Jobs.click(register, R.id.ll_register_region);
+        Dialog pcc = ShadowDialog.getLatestDialog();
+        Field f = pcc.getClass().getDeclaredField("onPccClickListener");
+        f.setAccessible(true);
+        Object listener = f.get(pcc);
+        Method select = listener.getClass().getMethods()[0];
+        for (Method m : listener.getClass().getMethods()) if (m.getName().equals("onSelect")) select = m;
+        select.setAccessible(true);
+        select.invoke(listener, "北京市", "110000", "北京市", "110100", "东城区", "110101");
+        pcc.dismiss();
+        // the hospital picked on the search screen
+        Jobs.click(register, R.id.ll_register_mechanism);
+        Intent search = Jobs.startedOf("com.alberio.yaoxia.mvp.login.SearchMechanismActivity");
+        Object hospital = Class.forName("com.alberio.yaoxia.entity.HospitalEntity").getConstructor().newInstance();
+        hospital.getClass().getMethod("setName", String.class).invoke(hospital, "北京中医医院");
+        hospital.getClass().getMethod("setId", int.class).invoke(hospital, 7);
+        shadowOf(register).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("hospital", (Serializable) hospital));
+
+        ((CheckBox) register.findViewById(R.id.cb_agree)).setChecked(true);
+        Jobs.click(register, R.id.bt_register);
+
+        Intent main = Jobs.startedOf(Jobs.MAIN);
+        assertNotNull(Jobs.toast(), main);
+        assertEquals(2, main.getIntExtra("detail", 0));
+        java.util.Map<String, Object> user = backend.userOf(Jobs.prefs().getString("token", ""));
+        assertEquals("李时珍", user.get("realName"));
+        assertEquals("北京中医医院", user.get("hospital"));
+    }
+
+    @Test
+    public void forgotPassword_newPasswordThenLogsIn() throws Exception {
+        Jobs.assumeInBuild(UI + "ForgetPasswordActivity");
+        backend = Jobs.startApp();
+        String mobile = "13800000005";
+        Jobs.doctor(backend, mobile, null);
+
+        Activity forget = Jobs.open(UI + "ForgetPasswordActivity", new Intent().putExtra("utel", mobile));
+        Jobs.click(forget, R.id.get_yanzhengma);
+        Jobs.solveCaptcha();
+        assertTrue(Jobs.until(() -> backend.smsCode(mobile) != null));
+        Jobs.type(forget, R.id.et_code, backend.smsCode(mobile));
+        Jobs.type(forget, R.id.et_password, "newpass88");
+        ((CheckBox) forget.findViewById(R.id.cb_agree)).setChecked(true);
+        Jobs.click(forget, R.id.bt_login);
+
+        assertTrue(Jobs.until(forget::isFinishing));
+        assertEquals("修改成功", Jobs.toast());
+        String login = Jobs.call(backend, "/app/d/auth/login",
+                "{\"grantType\":\"PASSWORD\",\"mobile\":\"" + mobile + "\",\"password\":\"newpass88\"}", null);
+        assertTrue(login, login.contains("tokenValue"));
+    }
+
+    @Test
+    public void assistantLogin_picksTheDoctor_andSeesHomeAndMine() throws Exception {
+        String bind = "com.alberio.yaoxia.ui.assistant.activity.AsstBindDocActivity";
+        Jobs.assumeInBuild(bind);
+        backend = Jobs.startApp();
+        String doctorToken = Jobs.doctor(backend, "13800000007", null);
+        Jobs.call(backend, "/app/d/api/asstDoctor/add", "{\"asstName\":\"小王\",\"mobile\":\"13900000007\"}", doctorToken);
+
+        Jobs.logIn(backend, "13900000007", true);
+        Activity pick = Jobs.open(bind, Jobs.startedOf(bind));
+        androidx.recyclerview.widget.RecyclerView doctors = pick.findViewById(R.id.rlv_doc);
+        assertTrue(Jobs.until(() -> doctors.getAdapter().getItemCount() == 1));
+        Jobs.click(pick, R.id.tv_confirm);
+
+        Intent main = Jobs.startedOf(Jobs.MAIN);
+        assertNotNull(Jobs.toast(), main);
+        assertEquals("13800000007", backend.userOf(Jobs.prefs().getString("token", "")).get("mobile"));
+        Activity home = Jobs.open(Jobs.MAIN, main);
+        assertEquals(2, ((BottomNavigationView) home.findViewById(R.id.nav_view)).getMenu().size());
+    }
+}

@@ -1,0 +1,87 @@
+package com.alberio.yaoxia.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1 (first start: privacy consent, then the main screen) and J61 (forced logout). */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        Jobs.stop(backend);
+    }
+
+    @Test
+    public void launch_agreeToPrivacy_opensMainScreenWithTheDoctorsTabs() throws Exception {
+        Jobs.assumeInBuild(Jobs.SPLASH, Jobs.MAIN);
+        backend = LocalBackend.start(0);
+        System.setProperty("yaoxia.backend", backend.baseUrl());
+
+        Jobs.open(Jobs.SPLASH, null);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.createpre_btn).performClick();
+        assertEquals(1, Jobs.prefs().getInt("sp_isFist", 0));
+
+        Intent main = Jobs.startedOf(Jobs.MAIN);
+        assertNotNull("the splash opens the main screen", main);
+        Activity home = Jobs.open(Jobs.MAIN, main);
+        BottomNavigationView nav = home.findViewById(R.id.nav_view);
+        Menu menu = nav.getMenu();
+        assertEquals(5, menu.size());
+        assertEquals(R.id.nav_home, nav.getSelectedItemId());
+        assertEquals(R.id.nav_shopping, menu.getItem(2).getItemId());
+    }
+
+    @Test
+    public void launch_refusePrivacy_closesTheAppWithoutConsent() {
+        Jobs.assumeInBuild(Jobs.SPLASH);
+        Activity splash = Jobs.open(Jobs.SPLASH, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.call_btn1).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(0, Jobs.prefs().getInt("sp_isFist", 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void forcedLogout_logsOutAndReopensTheMainScreen() throws Exception {
+        String service = "com.alberio.yaoxia.service.LoginStatusService";
+        Jobs.assumeInBuild(service, Jobs.MAIN, Jobs.LOGIN);
+        backend = Jobs.startApp();
+        Jobs.logIn(backend, "13800000061");
+        Jobs.startedOf(Jobs.MAIN);
+
+        // what the HTTP layer does on the old API's "-99"
+        Class.forName("com.alberio.yaoxia.app.api.ForcedLogoutKt").getMethod("startForcedLogout").invoke(null);
+        Intent start = shadowOf(Jobs.app()).getNextStartedService();
+        assertEquals(service, start.getComponent().getClassName());
+        Robolectric.buildService((Class<android.app.Service>) Class.forName(service), start).create().startCommand(0, 1);
+
+        assertFalse(Jobs.prefs().getBoolean("isLogin", true));
+        Intent main = Jobs.startedOf(Jobs.MAIN);
+        assertNotNull(main);
+        assertEquals(1, main.getIntExtra("loginStatus", 0));
+    }
+}
