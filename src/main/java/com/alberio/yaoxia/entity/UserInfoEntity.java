@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class UserInfoEntity implements Serializable {
     private int uid;
+    /** Set from the login answer (AuthInfo.firstRegister): a first login goes on to complete the profile. */
+    private boolean firstRegister;
     private String realName;
     private String userName;
     private String departments;
@@ -100,6 +102,18 @@ public class UserInfoEntity implements Serializable {
     private String regionId;
     private int uType;
     private String token;
+
+    public boolean getFirstRegister() {
+        return firstRegister;
+    }
+
+    public boolean isFirstRegister() {
+        return firstRegister;
+    }
+
+    public void setFirstRegister(boolean firstRegister) {
+        this.firstRegister = firstRegister;
+    }
 
     public int getUid() {
         return uid;
