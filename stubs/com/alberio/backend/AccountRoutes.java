@@ -252,7 +252,7 @@ class AccountRoutes {
             Map<String, Object> a = b.accounts.get(c.param("accountName"));
             if (a == null) return oldEnvelope("0", "该手机号未注册", null);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("uid", str(a.get("uid")));
+            data.put("uid", a.get("uid"));
             return oldEnvelope("200", "成功", data);
         });
         // step 2: with the SMS code, a new password for that uid

@@ -3,13 +3,13 @@ package com.alberio.yaoxia.entity;
 import java.io.Serializable;
 
 public class FindPwdEntity implements Serializable {
-    private String uid;
+    private int uid;
 
-    public String getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 }
