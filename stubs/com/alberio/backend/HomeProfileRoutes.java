@@ -57,8 +57,11 @@ public class HomeProfileRoutes {
     private final List<Map<String, Object>> banners = new ArrayList<>();
     private int nextId = 1;
 
+    public final OssRoutes oss;
+
     public HomeProfileRoutes(LocalBackend backend) {
         this.backend = backend;
+        oss = new OssRoutes(backend);
         // home dashboard
         backend.route("/doctorFunction/list", c -> withDoctor(c, uid -> v2("200", "success", functions(uid))));
         backend.route("/doctorFunction/update", c -> withDoctor(c, uid -> updateFunctions(c, uid)));
