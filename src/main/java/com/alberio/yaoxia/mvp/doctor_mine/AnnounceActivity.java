@@ -30,6 +30,7 @@ import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.databinding.ActivityAnnounceBinding;
 import com.alberio.yaoxia.entity.Announcement;
 import com.alberio.yaoxia.mvp.contacts.adpter.PhotoGridAdapter;
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.mvp.doctor_mine.presenter.AnnouncePresenter;
 import com.alberio.yaoxia.mvp.doctor_mine.view.IAnnounceView;
 import com.alberio.yaoxia.mvp.takephoto.CustomTakePhotoUtils;
@@ -432,6 +433,8 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
                 return OSSUtil.getOSSToken(uid);
             }
         };
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
+        // With the backend setting on (BackendHostInterceptor), uploads go to that machine instead.
+        String backend = BackendHostInterceptor.backendBase();
+        oss = new OSSClient(getApplicationContext(), backend != null ? backend : "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
     }
 }
