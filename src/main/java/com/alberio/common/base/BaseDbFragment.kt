@@ -75,6 +75,11 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     open fun lazyLoadData() {}
 
+    /** The next onResume loads as the first one did (lazyLoadData instead of refreshData). */
+    fun resetLazyLoad() {
+        isFirst = true
+    }
+
     open fun refreshData() {}
 
     open fun onRequestSuccess() {}

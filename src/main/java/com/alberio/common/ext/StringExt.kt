@@ -25,7 +25,7 @@ fun String?.fetchFileName(): String {
     return srcFileName
 }
 
-fun List<String>?.fetchFileNames(): List<String> {
+fun List<String>?.fetchFileNames(): MutableList<String> {
     val list: MutableList<String> = mutableListOf()
     if (this != null) {
         this.forEach { list.add(it.fetchFileName()) }

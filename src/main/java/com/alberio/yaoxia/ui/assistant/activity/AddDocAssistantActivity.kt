@@ -7,7 +7,7 @@ import com.alberio.common.ext.setOnclickNoRepeat
 import com.alberio.common.ext.toast
 import com.alberio.yaoxia.R
 import com.alberio.yaoxia.app.base.BaseKtActivity
-import com.alberio.yaoxia.app.databinding.CustomBindAdapter
+import com.alberio.yaoxia.app.databinding.CustomBindAdapter.afterTextChanged
 import com.alberio.yaoxia.databinding.ActivityAddDocAssistantBinding
 import com.alberio.yaoxia.ui.assistant.viewmodel.DocAssistantViewModel
 
@@ -58,7 +58,7 @@ class AddDocAssistantActivity : BaseKtActivity<DocAssistantViewModel, ActivityAd
         // Both listeners apply the same rule and read both fields. The button is full opacity only
         // when both are non-blank, otherwise 0.5. Alpha is visual only: clicks still go through
         // the checks in onBindViewClick.
-        CustomBindAdapter.afterTextChanged(mBind.etName) {
+        mBind.etName.afterTextChanged {
             val name = mBind.etName.text.toString().trim()
             val mobile = mBind.etMobile.text.toString().trim()
 
@@ -66,7 +66,7 @@ class AddDocAssistantActivity : BaseKtActivity<DocAssistantViewModel, ActivityAd
             mBind.tvConfirm.alpha = alpha
         }
 
-        CustomBindAdapter.afterTextChanged(mBind.etMobile) {
+        mBind.etMobile.afterTextChanged {
             val name = mBind.etName.text.toString().trim()
             val mobile = mBind.etMobile.text.toString().trim()
 

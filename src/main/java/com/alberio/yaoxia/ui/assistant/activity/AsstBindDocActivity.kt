@@ -39,7 +39,7 @@ class AsstBindDocActivity : BaseKtActivity<AsstDocViewModel, ActivityAsstBindDoc
         rlvDoc.vertical()
         rlvDoc.adapter = asstDocAdapter
 
-        mViewModel.getAsstDocList()
+        mViewModel.requestAsstDocList()
     }
 
     override fun onRequestSuccess() {
@@ -48,11 +48,11 @@ class AsstBindDocActivity : BaseKtActivity<AsstDocViewModel, ActivityAsstBindDoc
         // Once the list arrives, the first doctor is preselected. An empty list sets -1, so
         // confirm does nothing.
         mViewModel.asstDocList.observe(this, {
-            asstDocAdapter.loadSuccess(it)
+            asstDocAdapter.loadSuccess(it.toMutableList())
             if (asstDocAdapter.itemCount > 0) {
-                asstDocAdapter.setCurrentPosition(0)
+                asstDocAdapter.currentPosition = 0
             } else {
-                asstDocAdapter.setCurrentPosition(-1)
+                asstDocAdapter.currentPosition = -1
             }
         })
     }
@@ -63,7 +63,7 @@ class AsstBindDocActivity : BaseKtActivity<AsstDocViewModel, ActivityAsstBindDoc
         // If the doctor list request fails, the selection is cleared and confirm becomes a no-op.
         when (loadStatus.requestCode) {
             ApiV2Constant.ASST_ASST_DOCTOR_LIST -> {
-                asstDocAdapter.setCurrentPosition(-1)
+                asstDocAdapter.currentPosition = -1
             }
         }
     }
@@ -80,7 +80,7 @@ class AsstBindDocActivity : BaseKtActivity<AsstDocViewModel, ActivityAsstBindDoc
         setOnclickNoRepeat(mBind.tvConfirm) {
             when (it.id) {
                 R.id.tv_confirm -> {
-                    val currentPosition = asstDocAdapter.getCurrentPosition()
+                    val currentPosition = asstDocAdapter.currentPosition
                     // -1 means nothing is selected, either from an empty list or a failed load.
                     if (currentPosition < 0) {
                         return@setOnclickNoRepeat
@@ -126,7 +126,7 @@ class AsstBindDocActivity : BaseKtActivity<AsstDocViewModel, ActivityAsstBindDoc
     override fun initObserver() {
         super.initObserver()
         asstDocAdapter.setOnItemClickListener { _, _, position ->
-            asstDocAdapter.setCurrentPosition(position)
+            asstDocAdapter.currentPosition = position
             // The whole list is refreshed because both the previously selected row and the new one
             // change.
             asstDocAdapter.notifyDataSetChanged()

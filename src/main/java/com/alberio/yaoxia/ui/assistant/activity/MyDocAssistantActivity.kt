@@ -74,7 +74,7 @@ class MyDocAssistantActivity : BaseKtActivity<DocAssistantViewModel, ActivityMyD
         // Each emission replaces the whole adapter list. At 5 or more entries, alpha 0.5 only
         // makes the add button look disabled.
         mViewModel.docAssistantList.observe(this) {
-            docAssistantAdapter.setNewInstance(it)
+            docAssistantAdapter.setNewInstance(it.toMutableList())
             if (it.size >= 5) {
                 mBind.tvConfirm.alpha = 0.5f
             } else {

@@ -36,6 +36,10 @@ class DocAllBillActivity : BaseKtActivity<BaseViewModel, ActivityDocAllBillBindi
     private val mTabs = arrayListOf<CustomTabEntity>(TabEntity("全部"), TabEntity("收入"), TabEntity("支出"))
     private var initDateTime  = ""
     private var initDateTime2 = ""
+
+    /** The month shown ("yyyy-MM"), which the bill pages read when they load. */
+    val date: String
+        get() = initDateTime
     var startDate = Calendar.getInstance()
     var endDate = Calendar.getInstance()
 

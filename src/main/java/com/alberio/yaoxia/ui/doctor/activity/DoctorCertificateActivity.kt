@@ -117,7 +117,7 @@ class DoctorCertificateActivity :
     private var departments = 0
     private var districtCode = 0
     private var cityCode = 0
-    private var photoType: Int = 0
+    internal var photoType: Int = 0
     private var uid: Int = 0
     private lateinit var certificateInfo: CertificateV2Info
     private var takePhotoDialog: TakePhotoDialog? = null
@@ -130,16 +130,16 @@ class DoctorCertificateActivity :
 
     private var flag = 0 //标志 用来区分 注册认证跳过来的  未通过跳过来的 0注册认证 22未通过
 
-    private val otherPhotoAdapter: CertificatePhotoAdapter by lazy {
-        CertificatePhotoAdapter()
+    internal val otherPhotoAdapter: CertificatePhotoAdapter by lazy {
+        CertificatePhotoAdapter(R.layout.item_doc_certificate_photo)
     }
-    private var headPath: String = ""
+    internal var headPath: String = ""
 
     /**
      * Starts with one empty entry, the add slot for the photo grid.
      */
     private val certOtherList = mutableListOf("")
-    private var cardType = ""
+    internal var cardType = ""
     private var commonListDialog: CommonListDialog<IdCardType>? = null
     /**
      * The hospital is stored under the city code it was chosen for. commit looks it up by the
@@ -489,8 +489,8 @@ class DoctorCertificateActivity :
     private fun handleCertificateInfo() {
         mBind.etDocIdentityName.inputType = InputType.TYPE_CLASS_TEXT
         mBind.etDocIdentityNo.inputType = InputType.TYPE_CLASS_TEXT
-        mBind.imIdentity1.setOnlyShow(false)
-        mBind.imIdentity2.setOnlyShow(false)
+        mBind.imIdentity1.onlyShow = false
+        mBind.imIdentity2.onlyShow = false
         mBind.tvIdentityType.isEnabled = true
         mBind.tvIdentityOcr.isEnabled = true
         val drawable = getDrawable(R.drawable.ic_cert_unfold)
@@ -539,8 +539,8 @@ class DoctorCertificateActivity :
                 if (!certificateInfo.idCardName.isNullOrEmpty() && !certificateInfo.idCardNo.isNullOrEmpty()) {
                     mBind.etDocIdentityName.inputType = InputType.TYPE_NULL
                     mBind.etDocIdentityNo.inputType = InputType.TYPE_NULL
-                    mBind.imIdentity1.setOnlyShow(true)
-                    mBind.imIdentity2.setOnlyShow(true)
+                    mBind.imIdentity1.onlyShow = true
+                    mBind.imIdentity2.onlyShow = true
                     mBind.tvIdentityType.isEnabled = false
                     mBind.tvIdentityOcr.isEnabled = false
                     mBind.tvIdentityType.setCompoundDrawables(null, null, null, null)
@@ -728,7 +728,7 @@ class DoctorCertificateActivity :
     internal fun selectPhoto() {
         PictureGalleryHelper.launchGallery(
             this, {
-                uploadTheImage(it)
+                it?.let { path -> uploadTheImage(path) }
             }, {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
@@ -803,7 +803,7 @@ class DoctorCertificateActivity :
      * after an upload, then ["a","b","c",""]; one more upload gives four photos and no
      * placeholder.
      */
-    private fun handleOtherPhoto() {
+    internal fun handleOtherPhoto() {
         val itemCount = otherPhotoAdapter.itemCount
         if (itemCount == 0) {
             otherPhotoAdapter.addData("")
@@ -838,7 +838,7 @@ class DoctorCertificateActivity :
                     takePhoto()
                 }
 
-                override fun onSelectPhoto() {
+                override fun onSelect() {
                     takeZyzsDialog!!.dismiss()
                     selectPhoto()
                 }
@@ -863,7 +863,7 @@ class DoctorCertificateActivity :
                     takePhoto()
                 }
 
-                override fun onSelectPhoto() {
+                override fun onSelect() {
                     takePhotoDialog!!.dismiss()
                     selectPhoto()
                 }
@@ -887,7 +887,7 @@ class DoctorCertificateActivity :
                 takePhoto()
             }
 
-            override fun onSelectPhoto() {
+            override fun onSelect() {
                 takeDocHeadPhotoDialog!!.dismiss()
                 selectPhoto()
             }
@@ -933,11 +933,11 @@ class DoctorCertificateActivity :
         }
         certQuitDialog = CertQuitDialog(this)
         certQuitDialog!!.setOnCertQuitListener(object : CertQuitDialog.OnCertQuitListener {
-            override fun onContinue() {
+            override fun onConfirm() {
                 certQuitDialog!!.dismiss()
             }
 
-            override fun onQuit() {
+            override fun onCancel() {
                 certQuitDialog!!.dismiss()
                 finish()
             }
@@ -950,7 +950,7 @@ class DoctorCertificateActivity :
         // selectIdCardType is lateinit and must already be set by the idCardTypeList observer
         // before this dialog opens.
         commonListDialog = CommonListDialog(this, selectIdCardType, list, false)
-        commonListDialog!!.isNeedConfirm = false
+        commonListDialog!!.setNeedConfirm(false)
         commonListDialog!!.setOnCommonListListener(object :
             CommonListDialog.OnCommonListListener<IdCardType> {
             // Saves the fields under the outgoing cardType before cardType changes. Reversing
@@ -1153,7 +1153,7 @@ class DoctorCertificateActivity :
      * The toolbar back button goes through the same quit check as the system back key.
      */
     override fun initToolBar() {
-        mToolbar.initBack("注册认证", onclick = {
+        mToolbar.initBack("注册认证", onBack = {
             showCertQuitDialog()
         })
     }

@@ -335,7 +335,7 @@ class DoctorInfoActivity :
     }
 
     override fun initToolBar() {
-        mToolbar.initBack("医生详情", rightTitle = "分享", back = {finish()}){
+        mToolbar.initBack("医生详情", rightText = "分享", onBack = {finish()}){
             if (it.id==R.id.tv_title_right){
                 // Uses realName even when empty, unlike the name label.
                 val title = "药匣子-" + userInfoEntity.realName + "中医师的名片"

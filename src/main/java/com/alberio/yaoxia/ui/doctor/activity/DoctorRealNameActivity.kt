@@ -281,7 +281,7 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
         }
         val reqData = ModifyCertificateV2().apply {
             doctorUid = uid
-            avatar =fetchFileName(headPath)
+            avatar =headPath.fetchFileName()
             idCardType = cardType
             idCardNo = no
             idCardName = name
@@ -294,7 +294,7 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
             if(!mBind.imIdentity2.path.isNullOrEmpty()){
                 idCardList.add(mBind.imIdentity2.path)
             }
-            idCardImageList = fetchFileNames(idCardList)
+            idCardImageList = idCardList.fetchFileNames()
         }
         val data = reqData.toJsonStr()
         mViewModel.docCertificationRealName(data)
@@ -480,7 +480,7 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
     fun selectPhoto() {
         PictureGalleryHelper.launchGallery(
             this,
-            { uploadPickedPhoto(it) },
+            { it?.let { path -> uploadPickedPhoto(path) } },
             {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
@@ -552,9 +552,9 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
         views.forEach { view->
             if (view != null) {
                 view.setCertificatePhotoListener(
-                    onClickItem ={ onClickItemLister(view) },
-                    onDelete = { onDeleteListener(view) },
-                    onUpload = { onUploadListener(view) }
+                    onClickItemLister ={ onClickItemLister(view) },
+                    onDeleteListener = { onDeleteListener(view) },
+                    onUploadListener = { onUploadListener(view) }
                 )
             }
         }

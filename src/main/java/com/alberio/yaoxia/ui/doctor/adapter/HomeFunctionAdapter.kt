@@ -41,7 +41,7 @@ class HomeFunctionAdapter(layoutResId: Int) :
                 grid(itemCount)
                 adapter = childAdapter
             }
-            childAdapter.setNewInstance(item)
+            childAdapter.setNewInstance(item.toMutableList())
             childAdapter.setOnItemClickListener { adapter, _, position ->
                 onHomeFunctionListener.invoke(
                     holder.layoutPosition,

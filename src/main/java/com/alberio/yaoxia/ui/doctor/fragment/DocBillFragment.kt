@@ -72,7 +72,7 @@ class DocBillFragment : BaseKtFragment<DocBillViewModel, FragmentDocBillBinding>
             (activity as DocAllBillActivity).setDocMonthBill(it)
             docBillAdapter.loadListSuccess(
                 mViewModel.isReFresh,
-                it.monthBillList, mBind.refresh,
+                it.monthBillList.toMutableList(), mBind.refresh,
                 mBind.noData
             )
         }

@@ -24,11 +24,11 @@ class GuideFragment1 : BaseKtFragment<BaseViewModel, FragmentGuide1Binding>() {
 
     override fun onBindViewClick() {
         setOnclickNoRepeat(
-            arrayOf(
+            *arrayOf(
                 mBind.tvGuideSkip,
                 mBind.tvGuideNext
             ),
-            listener = {
+            onClick = {
                 when (it.id) {
                     R.id.tv_guide_skip -> {
                         (activity as GuideActivity).finishGuide()

@@ -23,11 +23,11 @@ class GuideFragment2 : BaseKtFragment<BaseViewModel, FragmentGuide2Binding>() {
 
     override fun onBindViewClick() {
         setOnclickNoRepeat(
-            arrayOf(
+            *arrayOf(
                 mBind.tvGuideSkip,
                 mBind.tvGuideNext
             ),
-            listener = {
+            onClick = {
                 when (it.id) {
                     R.id.tv_guide_skip -> {
                         (activity as GuideActivity).finishGuide()

@@ -502,7 +502,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
             if (bannerAdapter.itemCount > 0) mBind.rlBanner.visible() else mBind.rlBanner.gone()
         }
         mViewModel.articleList.observe(this) {
-            articleAdapter.setNewInstance(it)
+            articleAdapter.setNewInstance(it.toMutableList())
         }
         mViewModel.msgCount.safeObserve(this) {
             msgCount = it
@@ -564,7 +564,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
             (mActivity as DoctorActivity).updateMenu()
         }
         mViewModel.sGoodsList.observe(this) {
-            goodsAdapter.setNewInstance(it)
+            goodsAdapter.setNewInstance(it.toMutableList())
             // The goods block shows only when there are goods and CommonUtil does not ask for
             // shopping to be hidden.
             if (goodsAdapter.itemCount > 0 && !CommonUtil.isNeedHideShopping()) {
@@ -646,7 +646,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
         // Keeps the same list reference. For non-assistants it already ends with the EDIT entry,
         // and that entry is passed along to the sort screen.
         homeFunctions = list
-        val dataList = ArrayList<MutableList<HomeFunction>>()
+        val dataList = ArrayList<List<HomeFunction>>()
         val firstPage = 8
         val otherPage = 8
         val count = list.size
@@ -687,7 +687,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
 
     private fun unfoldAssistant() {
         val animator = ObjectAnimator.ofFloat(
-                mBind.imContactAssistant, "translationX", dp2px(70f), 0f
+                mBind.imContactAssistant, "translationX", dp2px(70f).toFloat(), 0f
         )
         animator.duration = 1000
         animator.start()
@@ -695,7 +695,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
 
     private fun foldAssistant() {
         val animator = ObjectAnimator.ofFloat(
-                mBind.imContactAssistant, "translationX", 0f, dp2px(70f)
+                mBind.imContactAssistant, "translationX", 0f, dp2px(70f).toFloat()
         )
         animator.duration = 1000
         animator.start()
@@ -837,7 +837,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
     private fun showCertificateSuccessDialog() {
         // A dialog that is already showing is dismissed before a new one replaces the reference.
         if (certificateSuccessDialog != null && certificateSuccessDialog?.isShowing == true) certificateSuccessDialog?.dismiss()
-        val dialog = CertificateSuccessDialog(activity)
+        val dialog = CertificateSuccessDialog(requireActivity())
         certificateSuccessDialog = dialog
         dialog.setOnCertQuitListener {
             // Closing the dialog also reports the reward window as closed to the server.

@@ -24,7 +24,7 @@ import com.alberio.yaoxia.net.ApiV2Constant
  */
 class HomeViewModel : BaseViewModel() {
     //首页轮播图
-    var adverts: MutableLiveData<List<AdvertsEntity>> = MutableLiveData()
+    var adverts: MutableLiveData<MutableList<AdvertsEntity>> = MutableLiveData()
     //用户信息
     var userInfo: MutableLiveData<UserInfoEntity> = MutableLiveData()
     //业务横条信息
@@ -42,7 +42,7 @@ class HomeViewModel : BaseViewModel() {
      */
     var sGoodsList: MutableLiveData<List<GoodsBean>> = MutableLiveData()
     //功能列表
-    var homeFunctionList: MutableLiveData<List<HomeFunction>> = MutableLiveData()
+    var homeFunctionList: MutableLiveData<MutableList<HomeFunction>> = MutableLiveData()
     //获取支付方式
     var paymentChannel: MutableLiveData<PaymentChannel> = MutableLiveData()
     //关闭用户悬赏数量弹框
