@@ -160,4 +160,14 @@ public class InvoteDoctorActivity extends BaseActivity<IInvoteDoctorView, Invote
                 break;
         }
     }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
 }

@@ -17,5 +17,5 @@ public interface IRujianModel extends AbsModel {
 
     void createMachining(int doctorId, String name, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
 
-    void deleteMachining(int doctorId, int id, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
+    void deleteMachining(int mid, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
 }
