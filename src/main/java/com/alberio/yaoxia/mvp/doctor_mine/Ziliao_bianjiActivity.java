@@ -167,6 +167,11 @@ public class Ziliao_bianjiActivity extends BaseActivity<IZiliao_bianjiActivityVi
     }
 
     @Override
+    public int getLayoutResID() {
+        return R.layout.activity_ziliao_bianji;
+    }
+
+    @Override
     public void initActivity() {
         // Starts province parsing off the main thread. The region picker stays disabled until it
         // reports success.
