@@ -33,9 +33,22 @@ public class Prep {
             for (String aar : testAars) unpack(aar, TARGET.resolve("test-classes"));
             Files.createDirectories(stamp.getParent());
             Files.writeString(stamp, stampText);
+            Files.write(TARGET.resolve("aar/.classes"), listFiles(TARGET.resolve("classes")));
+        }
+        // classes left from an earlier compile (a file since put back on the kept-out list) must not satisfy a caller
+        Set<String> unpacked = new HashSet<>(Files.readAllLines(TARGET.resolve("aar/.classes")));
+        for (String f : listFiles(TARGET.resolve("classes"))) {
+            if (!unpacked.contains(f)) Files.delete(Paths.get(f));
         }
         runAapt(framework, aars);
         stageSources();
+    }
+
+    static List<String> listFiles(Path dir) throws IOException {
+        if (!Files.isDirectory(dir)) return List.of();
+        try (Stream<Path> s = Files.walk(dir)) {
+            return s.filter(Files::isRegularFile).map(Path::toString).collect(Collectors.toList());
+        }
     }
 
     static List<String> readList(Path p) throws IOException {
