@@ -59,6 +59,7 @@ public class MessageListPanel {
         listView = rootView.findViewById(R.id.stubs_sdk_message_list);
         listView.setLayoutManager(new LinearLayoutManager(container.activity));
         listView.setAdapter(adapter);
+        adapter.setFragment(fragment);
         adapter.setOnItemChildListener(new BaseMultiItemFetchLoadAdapter.OnItemChildListener<IMMessage>() {
             @Override
             public void onItemChildClick(View view, int position, IMMessage item) {
@@ -137,11 +138,6 @@ public class MessageListPanel {
 
     public IncomingMsgPrompt getIncomingMsgPrompt() {
         return prompt;
-    }
-
-    /** The messages the list shows, oldest first. */
-    public List<IMMessage> getMessages() {
-        return adapter.getData();
     }
 
     public void onDestroy() {
