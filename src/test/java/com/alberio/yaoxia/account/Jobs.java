@@ -117,8 +117,14 @@ final class Jobs {
         idle();
     }
 
+    /** A tap, more than 500 ms after the last one (the screens drop a click that follows another sooner). */
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         idle();
     }
