@@ -125,6 +125,7 @@ final class Jobs {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
         v.performClick();
         idle();
     }
