@@ -1,6 +1,5 @@
 package com.alberio.yaoxia.utils.keybord;
 
-import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -22,12 +21,12 @@ public class KeyboardUtil {
         void onDone();
     }
 
-    private final Activity activity;
+    private final Context activity;
     private final KeyboardView keyboardView;
     private EditText editText;
     private OnClickDone onClickDone;
 
-    public KeyboardUtil(Activity activity, KeyboardView keyboardView, int type) {
+    public KeyboardUtil(Context activity, KeyboardView keyboardView, int type) {
         this.activity = activity;
         this.keyboardView = keyboardView;
         if (keyboardView.getKeyboard() == null) {
@@ -103,6 +102,17 @@ public class KeyboardUtil {
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         keyboardView.setVisibility(View.VISIBLE);
         keyboardView.setEnabled(true);
+    }
+
+    /**
+     * Shows the keyboard again for the field it was last shown for.
+     */
+    public void showKeyboard() {
+        if (editText != null) {
+            showKeyboard(editText, onClickDone);
+        } else {
+            keyboardView.setVisibility(View.VISIBLE);
+        }
     }
 
     public void hideKeyboard() {
