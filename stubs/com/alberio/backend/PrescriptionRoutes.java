@@ -1,0 +1,578 @@
+// Stand-in for the app's servers, prescription part (see LocalBackend): the process types, the
+// pharmacies that make them (with the drugs each lacks), the drug search, the price of a
+// prescription computed from the drugs, doses and fees the app sends, submitting it (it then waits
+// for the pharmacist's review, given through /_backend/reviewRp), the doctor's prescription list,
+// detail, review messages and revoking, and agreement prescriptions with their poster templates.
+// The catalogue below is this stand-in's own small sample; state is kept in memory per doctor uid.
+package com.alberio.backend;
+
+import static com.alberio.backend.LocalBackend.oldEnvelope;
+import static com.alberio.backend.LocalBackend.str;
+import static com.alberio.backend.LocalBackend.v2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PrescriptionRoutes {
+
+    /** dic_id, name, price per gram, most grams a day (0 = no limit). */
+    private static final Object[][] DRUGS = {
+            {101, "黄芪", "0.12", 0}, {102, "党参", "0.20", 0}, {103, "白术", "0.15", 0},
+            {104, "茯苓", "0.10", 0}, {105, "甘草", "0.08", 0}, {106, "当归", "0.25", 0},
+            {107, "川芎", "0.18", 0}, {108, "白芍", "0.14", 0}, {109, "熟地黄", "0.16", 0},
+            {110, "陈皮", "0.06", 0}, {111, "半夏", "0.22", 9}, {112, "附子", "0.30", 15},
+            {113, "甘遂", "0.40", 1}, {114, "海藻", "0.09", 0},
+    };
+    /** Pairs that must not go together (十八反), by dic_id. */
+    private static final int[][] CONFLICTS = {{105, 113}, {105, 114}};
+    /** Process types: id, name, type; a "menu" holds the item ids after it. */
+    private static final Object[][] PROCESSES = {
+            {1, "饮片", "item"}, {2, "颗粒", "item"}, {0, "代煎", "menu", 3, "代煎(袋装)", 4, "代煎(浓缩)"},
+    };
+    /** Pharmacies: id, name, process type ids, provinces served ("" = all), lacking dic_ids, process fee per dose. */
+    private static final Object[][] PHARMACIES = {
+            {201, "本地示例药房", new int[]{1, 3, 4}, "", new int[]{113}, "8.00"},
+            {202, "示例颗粒药房", new int[]{2}, "110000,310000", new int[]{112, 113}, "3.00"},
+            {203, "示例全能药房", new int[]{1, 2, 3, 4}, "", new int[]{}, "10.00"},
+    };
+    private static final String[][] PROVINCES = {{"110000", "北京市"}, {"310000", "上海市"}, {"440000", "广东省"}, {"510000", "四川省"}};
+
+    private final LocalBackend backend;
+    /** uid -> prescriptions (the RpInfo fields the app reads), newest last. */
+    private final Map<String, List<Map<String, Object>>> rps = new ConcurrentHashMap<>();
+    /** uid -> agreement prescriptions (AgrtRp fields). */
+    private final Map<String, List<Map<String, Object>>> agreements = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    public PrescriptionRoutes(LocalBackend backend) {
+        this.backend = backend;
+        backend.route("/PrescriptionV500/ProcessTypes616", c -> oldEnvelope("200", "成功", processes()));
+        backend.route("/PrescriptionV500/ProvidersV601", c -> oldEnvelope("200", "成功", providers(c)));
+        backend.route("/PrescriptionV500/DrugsV615", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
+        backend.route("/PrescriptionV500/RpDiseases", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "感冒", "咳嗽", "失眠", "胃痛", "月经不调")));
+        backend.route("/PrescriptionV500/RpSymptoms", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "气虚", "血虚", "脾虚湿盛", "肝郁气滞")));
+        backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
+        backend.route("/PrescriptionV500/CreateFormRpV5115", c -> withDoctor(c, uid -> createRp(c.params, uid)));
+        backend.route("/prescription/getRpList", c -> withDoctor(c, uid -> v2("200", "success", rpList(c, uid))));
+        backend.route("/prescription/getRpCount", c -> withDoctor(c, uid -> v2("200", "success", rpCount(uid))));
+        backend.route("/prescription/RpInfo", c -> withDoctor(c, uid -> rpInfo(c, uid)));
+        backend.route("/prescription/reviewRpList", c -> withDoctor(c, uid -> v2("200", "success", reviewList(c, uid))));
+        backend.route("/prescription/revokeRp", c -> withDoctor(c, uid -> revoke(c, uid)));
+        backend.route("/_backend/reviewRp", c -> review(c.param("uid"), c.param("id"), !"0".equals(c.param("pass"))));
+        backend.route("/chinaMap/getProvinceList", c -> v2("200", "success", provinces()));
+        backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
+        backend.route("/AgreemtRecipe/AddAgreemt2", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
+        backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
+        backend.route("/AgreemtRecipe/GetAgreemt2s", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
+        backend.route("/agreement/getRpAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, null))));
+        backend.route("/agreement/getSystemAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, c.param("apid")))));
+    }
+
+    interface DoctorCall {
+        String handle(String uid);
+    }
+
+    /** The token's doctor (either kind of call); without one, the old API's lost-login answer. */
+    private String withDoctor(LocalBackend.Call c, DoctorCall call) {
+        Map<String, Object> user = backend.userOf(c.token);
+        if (user == null) return oldEnvelope("-99", "登录失效", null);
+        synchronized (this) {
+            return call.handle(str(user.get("uid")));
+        }
+    }
+
+    // ------------------------------------------------------------------ catalogue
+
+    private static List<Object> processes() {
+        List<Object> list = new ArrayList<>();
+        for (Object[] p : PROCESSES) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p[0]);
+            m.put("name", p[1]);
+            m.put("menu_name", p[1]);
+            m.put("type", p[2]);
+            m.put("logo_img", "");
+            List<Object> types = new ArrayList<>();
+            for (int i = 3; i + 1 < p.length; i += 2) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("id", p[i]);
+                t.put("name", p[i + 1]);
+                t.put("show_name", p[i + 1]);
+                t.put("logo_img", "");
+                types.add(t);
+            }
+            m.put("proctypes", types);
+            list.add(m);
+        }
+        return list;
+    }
+
+    static Object[] drug(int dicId) {
+        for (Object[] d : DRUGS) if ((int) d[0] == dicId) return d;
+        return null;
+    }
+
+    private static Map<String, Object> drugMap(Object[] d) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dic_id", d[0]);
+        m.put("dic_name", d[1]);
+        m.put("pid", 1);
+        m.put("pname", "饮片");
+        m.put("unit", "g");
+        m.put("unit_weight", 1);
+        m.put("equivalent", 1);
+        m.put("price", new BigDecimal((String) d[2]));
+        if ((int) d[3] > 0) m.put("maxWeight", d[3]);
+        return m;
+    }
+
+    private static List<Object> drugs(String keywords) {
+        List<Object> list = new ArrayList<>();
+        for (Object[] d : DRUGS) {
+            if (keywords.isEmpty() || ((String) d[1]).contains(keywords)) list.add(drugMap(d));
+        }
+        return list;
+    }
+
+    private static List<Object> suggest(String keywords, String... words) {
+        List<Object> list = new ArrayList<>();
+        for (String w : words) if (keywords.isEmpty() || w.contains(keywords)) list.add(w);
+        return list;
+    }
+
+    private static List<Object> provinces() {
+        List<Object> list = new ArrayList<>();
+        for (String[] p : PROVINCES) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", p[0]);
+            m.put("name", p[1]);
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> defaultAddressMode() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("mode", 1);
+        m.put("doctorCertProvCode", PROVINCES[0][0]);
+        m.put("doctorCertProvName", PROVINCES[0][1]);
+        m.put("patientDistributionAreaList", new ArrayList<>());
+        return m;
+    }
+
+    /**
+     * The pharmacies that make procTypeId and deliver to districtsCode, each with the drugs of
+     * drugDetails ([{dic_id, weight}]) it lacks and the drug price of one dose there.
+     */
+    private static List<Object> providers(LocalBackend.Call c) {
+        int procTypeId = (int) num(c.params.get("procTypeId")).longValue();
+        String district = c.param("districtsCode");
+        List<Map<String, Object>> wanted = list(c.params.get("drugDetails"));
+        List<Object> list = new ArrayList<>();
+        for (Object[] p : PHARMACIES) {
+            if (Arrays.stream((int[]) p[2]).noneMatch(t -> t == procTypeId)) continue;
+            if (!district.isEmpty() && !((String) p[3]).isEmpty() && !((String) p[3]).contains(district)) continue;
+            Set<Integer> lacks = new HashSet<>();
+            for (int id : (int[]) p[4]) lacks.add(id);
+            List<Object> shortage = new ArrayList<>();
+            List<Object> shortageNames = new ArrayList<>();
+            BigDecimal each = BigDecimal.ZERO;
+            for (Map<String, Object> w : wanted) {
+                int dicId = (int) num(w.get("dic_id")).longValue();
+                Object[] d = drug(dicId);
+                if (d == null || lacks.contains(dicId)) {
+                    Map<String, Object> s = new LinkedHashMap<>();
+                    s.put("dic_id", dicId);
+                    s.put("dic_name", d == null ? "" : d[1]);
+                    shortage.add(s);
+                    shortageNames.add(d == null ? String.valueOf(dicId) : d[1]);
+                } else {
+                    each = each.add(new BigDecimal((String) d[2]).multiply(num(w.get("weight"))));
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p[0]);
+            m.put("name", p[1]);
+            m.put("name2", p[1]);
+            m.put("name3", p[1]);
+            m.put("logo_img", "");
+            m.put("proc_cost_tips", "加工费" + p[5] + "元/剂");
+            m.put("ship_tips", "48小时内发货");
+            m.put("drug_price_each", each.setScale(2, RoundingMode.HALF_UP));
+            m.put("shortage", shortage);
+            m.put("shortageNames", shortageNames);
+            m.put("shortageAltNames", new ArrayList<>());
+            m.put("tags2", new ArrayList<>());
+            m.put("specs", new ArrayList<>());
+            m.put("free_crsf_regions", new ArrayList<>());
+            m.put("rpCount", "0");
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static BigDecimal procFee(int providerId) {
+        for (Object[] p : PHARMACIES) if ((int) p[0] == providerId) return new BigDecimal((String) p[5]);
+        return null;
+    }
+
+    // ------------------------------------------------------------------ price
+
+    /**
+     * CalRpPrice: per sub-prescription, the drugs' price of one dose (dose × price per gram), times
+     * the number of doses, raised by the doctor's markup (present %); the pharmacy's process fee per
+     * dose (none for 饮片); then the consultation fees and the drug service fee.
+     */
+    String calPrice(Map<String, Object> p) {
+        List<Map<String, Object>> subs = list(p.get("sub_rps"));
+        if (subs.isEmpty()) return oldEnvelope("500", "请添加药材", null);
+        BigDecimal markup = BigDecimal.ONE.add(num(p.get("present")).movePointLeft(2));
+        BigDecimal totalDrug = BigDecimal.ZERO;
+        BigDecimal totalProc = BigDecimal.ZERO;
+        BigDecimal totalWeight = BigDecimal.ZERO;
+        List<Object> subOut = new ArrayList<>();
+        List<Object> conflicts = new ArrayList<>();
+        List<Object> poisons = new ArrayList<>();
+        for (Map<String, Object> sub : subs) {
+            List<Map<String, Object>> drugs = list(sub.get("drugs"));
+            if (drugs.isEmpty()) return oldEnvelope("500", "请添加药材", null);
+            int doses = (int) num(sub.get("num")).longValue();
+            if (doses <= 0) return oldEnvelope("500", "请填写剂数", null);
+            BigDecimal unit = BigDecimal.ZERO;
+            BigDecimal weight = BigDecimal.ZERO;
+            Set<Integer> ids = new HashSet<>();
+            List<Object> drugOut = new ArrayList<>();
+            for (Map<String, Object> dr : drugs) {
+                int dicId = (int) num(dr.get("dic_id")).longValue();
+                Object[] d = drug(dicId);
+                if (d == null) return oldEnvelope("500", "药材不存在: " + str(dr.get("dic_name")), null);
+                BigDecimal dose = num(dr.get("dose"));
+                if (dose.signum() <= 0) return oldEnvelope("500", d[1] + "未填写用量", null);
+                ids.add(dicId);
+                unit = unit.add(dose.multiply(new BigDecimal((String) d[2])));
+                weight = weight.add(dose);
+                if ((int) d[3] > 0 && dose.compareTo(BigDecimal.valueOf((int) d[3])) > 0) {
+                    Map<String, Object> poison = new LinkedHashMap<>();
+                    poison.put("dic_id", dicId);
+                    poison.put("dic_name", d[1]);
+                    poison.put("curr_weight", dose.stripTrailingZeros().toPlainString());
+                    poison.put("max_weight", String.valueOf(d[3]));
+                    poisons.add(poison);
+                }
+                Map<String, Object> out = drugMap(d);
+                out.put("dose", dose.stripTrailingZeros().toPlainString());
+                drugOut.add(out);
+            }
+            for (int[] pair : CONFLICTS) {
+                if (ids.contains(pair[0]) && ids.contains(pair[1])) {
+                    Map<String, Object> cf = new LinkedHashMap<>();
+                    cf.put("dic_id1", pair[0]);
+                    cf.put("dic_name1", drug(pair[0])[1]);
+                    cf.put("dic_id2", pair[1]);
+                    cf.put("dic_name2", drug(pair[1])[1]);
+                    cf.put("refer", "十八反");
+                    conflicts.add(cf);
+                }
+            }
+            int procType = (int) num(sub.get("proctype_id")).longValue();
+            BigDecimal fee = procFee((int) num(sub.get("provider_id")).longValue());
+            BigDecimal proc = procType == 1 || fee == null ? BigDecimal.ZERO : fee.multiply(BigDecimal.valueOf(doses));
+            BigDecimal subDrug = unit.multiply(BigDecimal.valueOf(doses)).multiply(markup).setScale(2, RoundingMode.HALF_UP);
+            totalDrug = totalDrug.add(subDrug);
+            totalProc = totalProc.add(proc);
+            totalWeight = totalWeight.add(weight.multiply(BigDecimal.valueOf(doses)));
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("num", doses);
+            s.put("provider_id", sub.get("provider_id"));
+            s.put("proctype_id", procType);
+            s.put("sub_total", drugs.size());
+            s.put("sub_drug_price", subDrug.toPlainString());
+            s.put("sub_proc_price", proc);
+            s.put("sub_weight", weight);
+            s.put("sub_drug_unit_price", unit.multiply(markup).setScale(4, RoundingMode.HALF_UP));
+            s.put("drugs", drugOut);
+            subOut.add(s);
+        }
+        BigDecimal consultation = num(p.get("consultation_fee"));
+        BigDecimal hidden = num(p.get("consultation_fee_hidden"));
+        BigDecimal service = num(p.get("drug_service_fee"));
+        BigDecimal total = totalDrug.add(totalProc).add(consultation).add(hidden).add(service);
+        Map<String, Object> chk = new LinkedHashMap<>();
+        chk.put("is_legal", conflicts.isEmpty() && poisons.isEmpty());
+        chk.put("conflicts", conflicts);
+        chk.put("poisons", poisons);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("sub_rps", subOut);
+        m.put("total_drug_price", totalDrug);
+        m.put("total_proc_price", totalProc);
+        m.put("origin_proc_price", totalProc);
+        m.put("total_weight", totalWeight);
+        m.put("consultation_fee", consultation);
+        m.put("consultation_fee_hidden", hidden);
+        m.put("drug_service_fee", service.intValue());
+        m.put("drug_service_fee_max", 100);
+        m.put("drug_service_fee_max_percent", 30);
+        m.put("base_ship_fee", BigDecimal.ZERO);
+        m.put("discount", 100);
+        m.put("present", num(p.get("present")).intValue());
+        m.put("total_price", total.setScale(2, RoundingMode.HALF_UP));
+        m.put("original_price", total.setScale(2, RoundingMode.HALF_UP));
+        m.put("cost", "药费" + totalDrug.toPlainString() + "元，加工费" + totalProc.toPlainString() + "元");
+        m.put("chk_illegal_drugs", chk);
+        return oldEnvelope("200", "成功", m);
+    }
+
+    // ------------------------------------------------------------------ prescriptions
+
+    /** CreateFormRpV5115: needs the patient's name and drugs; the price is worked out again here. */
+    String createRp(Map<String, Object> p, String uid) {
+        if (str(p.get("patient_name")).isEmpty()) return oldEnvelope("500", "请填写患者姓名", null);
+        Map<String, Object> price = LocalBackend.Json.parseObject(calPrice(p));
+        Map<String, Object> result = map(price.get("result"));
+        if (!"200".equals(str(result.get("ResultCode")))) return oldEnvelope(str(result.get("ResultCode")), str(result.get("ResultMsg")), null);
+        Map<String, Object> priced = map(price.get("data"));
+        Map<String, Object> rp = new LinkedHashMap<>(p);
+        int id = nextId++;
+        rp.put("id", id);
+        rp.put("oid", id);
+        rp.put("order_sn", "RP" + (100000 + id));
+        rp.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        rp.put("sub_rps", priced.get("sub_rps"));
+        for (String k : new String[]{"total_drug_price", "total_proc_price", "total_price", "original_price", "cost"}) {
+            rp.put(k, priced.get(k));
+        }
+        rp.put("order_state", 1);
+        rp.put("is_sure", 1);
+        rp.put("is_pass", false);
+        rp.put("reviewed", false);
+        rp.put("recalled", false);
+        rps.computeIfAbsent(uid, k -> new ArrayList<>()).add(rp);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", id);
+        out.put("pid2", num(p.get("pid2")).intValue());
+        out.put("patientUid", num(p.get("patient_uid")).intValue());
+        return oldEnvelope("200", "成功", out);
+    }
+
+    private Map<String, Object> find(String uid, String id) {
+        for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
+            if (str(rp.get("id")).equals(id)) return rp;
+        }
+        return null;
+    }
+
+    private String rpInfo(LocalBackend.Call c, String uid) {
+        Map<String, Object> rp = find(uid, c.param("id"));
+        return rp == null ? oldEnvelope("500", "处方不存在", null) : oldEnvelope("200", "成功", rp);
+    }
+
+    private static Map<String, Object> row(Map<String, Object> rp) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", rp.get("id"));
+        m.put("oid", rp.get("oid"));
+        m.put("createTime", rp.get("create_time"));
+        m.put("patientName", str(rp.get("patient_name")));
+        m.put("patientAge", num(rp.get("patient_age")).intValue());
+        m.put("patientGender", num(rp.get("patient_gender")).intValue());
+        m.put("diseaseName", str(rp.get("disease_name")));
+        m.put("symptom", str(rp.get("sysptom")));
+        m.put("price", num(rp.get("total_price")).doubleValue());
+        m.put("orderState", rp.get("order_state"));
+        m.put("isPass", Boolean.TRUE.equals(rp.get("is_pass")) ? 1 : 0);
+        m.put("isSure", 1);
+        m.put("isRecall", Boolean.TRUE.equals(rp.get("recalled")) ? 1 : 0);
+        List<Map<String, Object>> subs = list(rp.get("sub_rps"));
+        m.put("num", subs.isEmpty() ? 0 : num(subs.get(0).get("num")).intValue());
+        m.put("providerName", subs.isEmpty() ? "" : str(subs.get(0).get("provider_name")));
+        return m;
+    }
+
+    /** getRpList: the doctor's prescriptions, newest first, by status (0 all, 1 unpaid) and key, paged from 1. */
+    private List<Object> rpList(LocalBackend.Call c, String uid) {
+        String key = c.param("key");
+        int status = (int) num(c.params.get("status")).longValue();
+        List<Object> all = new ArrayList<>();
+        List<Map<String, Object>> mine = rps.getOrDefault(uid, new ArrayList<>());
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            Map<String, Object> rp = mine.get(i);
+            if (Boolean.TRUE.equals(rp.get("recalled")) && status != 0) continue;
+            if (status > 0 && num(rp.get("order_state")).intValue() != status) continue;
+            if (!key.isEmpty() && !str(rp.get("patient_name")).contains(key) && !str(rp.get("disease_name")).contains(key)) continue;
+            all.add(row(rp));
+        }
+        return page(all, c);
+    }
+
+    private Map<String, Object> rpCount(String uid) {
+        int total = 0, unpaid = 0, paid = 0, recalled = 0;
+        for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
+            total++;
+            if (Boolean.TRUE.equals(rp.get("recalled"))) recalled++;
+            else if (num(rp.get("order_state")).intValue() == 1) unpaid++;
+            else paid++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("totalCount", total);
+        m.put("noPayCount", unpaid);
+        m.put("payCount", paid);
+        m.put("recall", recalled);
+        return m;
+    }
+
+    /** reviewRpList: tabType 0 = waiting for the pharmacist, 1 = reviewed. */
+    private List<Object> reviewList(LocalBackend.Call c, String uid) {
+        boolean reviewed = num(c.params.get("tabType")).intValue() == 1;
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
+            if (Boolean.TRUE.equals(rp.get("recalled")) || Boolean.TRUE.equals(rp.get("reviewed")) != reviewed) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ptId", rp.get("id"));
+            m.put("patientName", str(rp.get("patient_name")));
+            m.put("patientTel", str(rp.get("patient_mobile")));
+            m.put("patientAge", num(rp.get("patient_age")).intValue());
+            m.put("patientGender", num(rp.get("patient_gender")).intValue());
+            m.put("patientUid", num(rp.get("patient_uid")).intValue());
+            m.put("diseaseName", str(rp.get("disease_name")));
+            m.put("isPass", Boolean.TRUE.equals(rp.get("is_pass")) ? 1 : 0);
+            m.put("isSure", 1);
+            m.put("doctorUid", Integer.parseInt(uid));
+            m.put("rpActionVOList", new ArrayList<>());
+            all.add(m);
+        }
+        return page(all, c);
+    }
+
+    /** revokeRp: only while the pharmacist has not reviewed it. */
+    private String revoke(LocalBackend.Call c, String uid) {
+        Map<String, Object> rp = find(uid, c.param("ptId"));
+        if (rp == null) return v2("500", "处方不存在", null);
+        if (Boolean.TRUE.equals(rp.get("reviewed"))) return v2("500", "处方已审核，不能撤回", null);
+        rp.put("recalled", true);
+        return v2("200", "撤回成功", null);
+    }
+
+    /** The pharmacist's review (operator side): pass=0 rejects. */
+    public synchronized String review(String uid, String id, boolean pass) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return v2("500", "处方不存在", null);
+        rp.put("reviewed", true);
+        rp.put("is_pass", pass);
+        if (!pass) rp.put("order_state", 7);
+        return v2("200", "success", null);
+    }
+
+    // ------------------------------------------------------------------ agreement prescriptions
+
+    /** AddAgreemt2 / UpdAgreemt2s: the RpDraft the app built; answers the agreement's id. */
+    private String saveAgreement(Map<String, Object> p, String uid) {
+        List<Map<String, Object>> subs = list(p.get("sub_rps"));
+        if (str(p.get("template_name")).isEmpty() && str(p.get("disease_name")).isEmpty()) return oldEnvelope("500", "请填写协定方名称", null);
+        if (subs.isEmpty() || list(subs.get(0).get("drugs")).isEmpty()) return oldEnvelope("500", "请添加药材", null);
+        List<Map<String, Object>> mine = agreements.computeIfAbsent(uid, k -> new ArrayList<>());
+        int id = num(p.get("agreemt2_id")).intValue();
+        Map<String, Object> a = null;
+        for (Map<String, Object> m : mine) if (num(m.get("id")).intValue() == id) a = m;
+        if (a == null) {
+            a = new LinkedHashMap<>();
+            id = nextId++;
+            a.put("id", id);
+            mine.add(a);
+        }
+        Map<String, Object> sub = subs.get(0);
+        a.put("name", str(p.get("template_name")).isEmpty() ? str(p.get("disease_name")) : str(p.get("template_name")));
+        a.put("effect", str(p.get("effect")));
+        a.put("num", num(sub.get("num")).intValue());
+        a.put("proctype_name", str(sub.get("proctype_name")));
+        a.put("provider_name", str(sub.get("provider_name")));
+        a.put("drugs", sub.get("drugs"));
+        a.put("share_img", str(p.get("share_img")));
+        a.put("share_img_small", str(p.get("share_img_small")));
+        a.put("agreed_type", 0);
+        return oldEnvelope("200", "成功", id);
+    }
+
+    private List<Object> agreementPage(LocalBackend.Call c, String uid) {
+        String key = c.param("keywords");
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) {
+            if (key.isEmpty() || str(a.get("name")).contains(key)) all.add(a);
+        }
+        return page(all, c);
+    }
+
+    /** Poster templates filled with the doctor's card (and the agreement's name when apid is given). */
+    private List<Object> templates(String uid, String apid) {
+        Map<String, Object> doctor = backend.accountOfUid(uid);
+        Map<String, Object> agreement = null;
+        if (apid != null) {
+            for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) {
+                if (str(a.get("id")).equals(apid)) agreement = a;
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        String[][] styles = {{"9D2A32", "FFFFFF"}, {"1E5631", "FFFFFF"}};
+        for (String[] style : styles) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("doctorName", doctor == null ? "" : str(doctor.get("name")));
+            t.put("departments", doctor == null ? "" : str(doctor.get("departments")));
+            t.put("occupation", doctor == null ? "" : str(doctor.get("occupation")));
+            t.put("hospital", doctor == null ? "" : str(doctor.get("hospital")));
+            t.put("rpName", agreement == null ? "" : agreement.get("name"));
+            t.put("effect", agreement == null ? "" : agreement.get("effect"));
+            t.put("num", agreement == null ? "" : agreement.get("num") + "剂");
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("color", style[0]);
+            s.put("color2", style[1]);
+            t.put("style", s);
+            list.add(t);
+        }
+        return list;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static List<Object> page(List<Object> all, LocalBackend.Call c) {
+        int no = (int) num(c.params.containsKey("pageNum") ? c.params.get("pageNum") : c.params.get("pageNo")).longValue();
+        int size = (int) num(c.params.get("pageSize")).longValue();
+        if (no <= 0 || size <= 0) return all;
+        int from = Math.min((no - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    static BigDecimal num(Object o) {
+        String s = str(o).trim();
+        if (s.isEmpty() || s.equals("null")) return BigDecimal.ZERO;
+        try {
+            return new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    /** A JSON array given as a list or as JSON text (a form field). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Object o) {
+        if (o instanceof String && ((String) o).trim().startsWith("[")) {
+            o = LocalBackend.Json.parseObject("{\"a\":" + o + "}").get("a");
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (o instanceof List) for (Object e : (List<Object>) o) if (e instanceof Map) out.add((Map<String, Object>) e);
+        return out;
+    }
+}
