@@ -203,6 +203,11 @@ public class Prep {
             Map<String, StringBuilder> classes = new TreeMap<>();
             for (String key : e.getValue()) {
                 String line = appSymbols.get(key);
+                // android:lStar (API 31) is left out for aapt's API-29 framework: X_android_lStar reads X_lStar
+                if (line == null && key.contains("_android_lStar")) {
+                    String alias = appSymbols.get(key.replace("_android_lStar", "_lStar"));
+                    if (alias != null) line = alias.replace("_lStar ", "_android_lStar ");
+                }
                 if (line == null) continue;
                 String[] parts = line.split(" ", 4);
                 classes.computeIfAbsent(parts[1], k -> new StringBuilder())
