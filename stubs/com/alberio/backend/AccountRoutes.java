@@ -1,7 +1,8 @@
 // Stand-in for the app's servers, part 2 (start-account): the account endpoints that LocalBackend's own
 // routes do not serve: one-key login (grantType MOBILE_ANDROID with the one-key sign-in stand-in's token),
 // the doctor-assistant login and "act for a doctor", profile completion, change of mobile, cancellation,
-// QR-code confirmation, and the legacy (old API) login / register / forgot-password screens.
+// QR-code confirmation, feedback and account cancellation (about us), and the legacy (old API) login / register /
+// forgot-password screens with their region and hospital pickers.
 // State is LocalBackend's (accounts, tokens, SMS codes); a doctor's assistants are what the doctor's own
 // "asstDoctor/list" route answers (the assistant-management endpoints keep them).
 package com.alberio.backend;
@@ -25,6 +26,8 @@ class AccountRoutes {
     private final Map<String, String> asstTokens = new ConcurrentHashMap<>();
     /** mobile -> the SMS code its last legacy login used (the legacy screen then asks oauth/token with it). */
     private final Map<String, String> usedSmsCodes = new ConcurrentHashMap<>();
+    /** Feedback (UCenter/CreateOpinion), newest last: {oid, uid, content, username, createDate}. */
+    private final List<Map<String, Object>> opinions = new ArrayList<>();
     /** QR id -> state ("new", or the mobile of the account that confirmed it). */
     private final Map<String, String> qrCodes = new ConcurrentHashMap<>();
 
@@ -270,6 +273,42 @@ class AccountRoutes {
             a.put("password", c.param("password"));
             return oldEnvelope("200", "成功", null);
         });
+        // about us: feedback, its history (newest first, before lastId when given), and cancelling the account
+        b.route("/UCenter/CreateOpinion", c -> {
+            Map<String, Object> a = accountOfUid(c.param("uid"));
+            if (a == null) return oldEnvelope("-99", "登录失效", null);
+            if (c.param("Contents").trim().isEmpty()) return oldEnvelope("0", "请输入反馈内容", null);
+            Map<String, Object> o = new LinkedHashMap<>();
+            synchronized (opinions) {
+                o.put("oid", opinions.size() + 1);
+                o.put("uid", a.get("uid"));
+                o.put("content", c.param("Title").isEmpty() ? c.param("Contents") : c.param("Title") + "\n" + c.param("Contents"));
+                o.put("username", a.get("nickName"));
+                o.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                opinions.add(o);
+            }
+            return oldEnvelope("200", "提交成功", null);
+        });
+        b.route("/UCenter/GetOpinionDetail", c -> {
+            int lastId = c.param("lastId").isEmpty() ? 0 : Integer.parseInt(c.param("lastId"));
+            int size = c.param("pageSize").isEmpty() ? 10 : Integer.parseInt(c.param("pageSize"));
+            List<Map<String, Object>> page = new ArrayList<>();
+            synchronized (opinions) {
+                for (int i = opinions.size() - 1; i >= 0 && page.size() < size; i--) {
+                    Map<String, Object> o = opinions.get(i);
+                    int oid = ((Number) o.get("oid")).intValue();
+                    if (str(o.get("uid")).equals(c.param("uid")) && (lastId <= 0 || oid < lastId)) page.add(o);
+                }
+            }
+            return oldEnvelope("200", "成功", page);
+        });
+        b.route("/User/UserCancellation", c -> {
+            Map<String, Object> a = accountOfUid(c.param("uid"));
+            if (a == null) return oldEnvelope("-99", "登录失效", null);
+            a.put("cancellationState", 1);
+            a.put("cancellationReason", c.param("reason"));
+            return oldEnvelope("200", "提交成功", null);
+        });
         // the region picker (register): provinces, a province's cities, a city's districts, from the region
         // list the app bundles (src/main/assets/china_city_data.json)
         b.route("/Account/GetProvinces", c -> oldEnvelope("200", "成功", regions(regionData())));
@@ -350,6 +389,13 @@ class AccountRoutes {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private Map<String, Object> accountOfUid(String uid) {
+        for (Map<String, Object> a : b.accounts.values()) {
+            if (str(a.get("uid")).equals(uid)) return a;
+        }
+        return null;
+    }
 
     private Map<String, Object> account(String token) {
         String mobile = token == null ? null : b.tokens.get(token);
