@@ -23,6 +23,8 @@ class AccountRoutes {
     private final LocalBackend b;
     /** assistant login token -> assistant mobile. */
     private final Map<String, String> asstTokens = new ConcurrentHashMap<>();
+    /** mobile -> the SMS code its last legacy login used (the legacy screen then asks oauth/token with it). */
+    private final Map<String, String> usedSmsCodes = new ConcurrentHashMap<>();
     /** QR id -> state ("new", or the mobile of the account that confirmed it). */
     private final Map<String, String> qrCodes = new ConcurrentHashMap<>();
 
@@ -204,11 +206,33 @@ class AccountRoutes {
                 String code = c.param("smscode");
                 if (code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) return oldEnvelope("0", "验证码错误", null);
                 b.smsCodes.remove(mobile);
+                usedSmsCodes.put(mobile, code);
                 if (a == null) a = b.newAccount(mobile);
             } else if (a == null || c.param("password").isEmpty() || !c.param("password").equals(a.get("password"))) {
                 return oldEnvelope("0", "账号或密码错误", null);
             }
             return oldEnvelope("200", "成功", userEntity(a));
+        });
+        // the legacy login's OAuth token (raw TokenBean): grant_type password, or smscode with the code it logged in with
+        b.route("/app/d/auth/oauth/token", c -> {
+            String mobile = c.param("mobile");
+            Map<String, Object> a = b.accounts.get(mobile);
+            boolean ok = a != null && ("password".equals(c.param("grant_type"))
+                    ? !c.param("password").isEmpty() && c.param("password").equals(a.get("password"))
+                    : !c.param("smscode").isEmpty() && c.param("smscode").equals(usedSmsCodes.get(mobile)));
+            if (!ok) {
+                c.status(401);
+                return "{\"error\":\"invalid_grant\",\"error_description\":\"账号或密码错误\"}";
+            }
+            Map<String, Object> auth = b.issueToken(a, false);
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("token_name", LocalBackend.TOKEN_NAME);
+            t.put("access_token", auth.get("tokenValue"));
+            t.put("token_type", "bearer");
+            t.put("refresh_token", b.issueToken(a, false).get("tokenValue"));
+            t.put("expires_in", 7200);
+            t.put("scope", c.param("scope"));
+            return LocalBackend.Json.write(t);
         });
         b.route("/Account/RegisterV44", c -> {
             String mobile = c.param("mobile");
@@ -228,7 +252,7 @@ class AccountRoutes {
             Map<String, Object> a = b.accounts.get(c.param("accountName"));
             if (a == null) return oldEnvelope("0", "该手机号未注册", null);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("uid", str(a.get("uid")));
+            data.put("uid", a.get("uid"));
             return oldEnvelope("200", "成功", data);
         });
         // step 2: with the SMS code, a new password for that uid
@@ -246,6 +270,12 @@ class AccountRoutes {
             a.put("password", c.param("password"));
             return oldEnvelope("200", "成功", null);
         });
+        // the region picker (register): provinces, a province's cities, a city's districts, from the region
+        // list the app bundles (src/main/assets/china_city_data.json)
+        b.route("/Account/GetProvinces", c -> oldEnvelope("200", "成功", regions(regionData())));
+        b.route("/Account/GetCities", c -> oldEnvelope("200", "成功", regions(childrenOf(regionData(), c.param("provCode")))));
+        b.route("/Account/GetDistricts", c -> oldEnvelope("200", "成功",
+                regions(childrenOf(childrenOfAny(regionData()), c.param("cityCode")))));
         // the hospital picker: hospitals that accounts have named, filtered by the keywords
         b.route("/Account/GetHospitals", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -262,6 +292,50 @@ class AccountRoutes {
             }
             return oldEnvelope("200", "成功", list);
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> regionData() {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(REGIONS)), StandardCharsets.UTF_8);
+            return (List<Map<String, Object>>) LocalBackend.Json.parseObject("{\"r\":" + text + "}").get("r");
+        } catch (java.io.IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    static final String REGIONS = "src/main/assets/china_city_data.json";
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> childrenOf(List<Map<String, Object>> list, String code) {
+        for (Map<String, Object> r : list) {
+            if (str(r.get("code")).equals(code) && r.get("cityList") instanceof List) {
+                return (List<Map<String, Object>>) r.get("cityList");
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** Every province's cities, in one list. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> childrenOfAny(List<Map<String, Object>> list) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> r : list) {
+            if (r.get("cityList") instanceof List) all.addAll((List<Map<String, Object>>) r.get("cityList"));
+        }
+        return all;
+    }
+
+    /** PccEntity {name, code}. */
+    private static List<Map<String, Object>> regions(List<Map<String, Object>> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : list) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("name", r.get("name"));
+            e.put("code", str(r.get("code")));
+            out.add(e);
+        }
+        return out;
     }
 
     /** UserEntity {token, uid, nickName, mobile} with a new login token. */

@@ -2,6 +2,8 @@ package com.alberio.yaoxia.widget.pullableview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -25,10 +27,15 @@ public class PullToRefreshLayout extends ViewGroup {
 
     public static final int SUCCEED = 0;
 
+    /** Whether the screen allows pull-down refresh and pull-up load-more at all (both by default). */
+    public boolean canPullDown = true;
+    public boolean canPullUp = true;
+
     private static final int IDLE = 0, PULLING = 1, REFRESHING = 2, LOADING = 3, DONE = 4;
     private static final float RESISTANCE = 0.5f;
     private static final long RESULT_SHOWN_MS = 500;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final TextView header;
     private final TextView footer;
     private final int barHeight;
@@ -125,12 +132,18 @@ public class PullToRefreshLayout extends ViewGroup {
         footer.layout(0, contentBottom, w, contentBottom + barHeight);
     }
 
-    private boolean canPullDown() {
+    private boolean contentCanPullDown() {
+        if (!canPullDown) {
+            return false;
+        }
         View c = content();
         return c instanceof Pullable ? ((Pullable) c).canPullDown() : c != null && !c.canScrollVertically(-1);
     }
 
-    private boolean canPullUp() {
+    private boolean contentCanPullUp() {
+        if (!canPullUp) {
+            return false;
+        }
         View c = content();
         return c instanceof Pullable ? ((Pullable) c).canPullUp() : c != null && !c.canScrollVertically(1);
     }
@@ -147,7 +160,7 @@ public class PullToRefreshLayout extends ViewGroup {
                 lastY = ev.getY();
                 if (state == IDLE || state == PULLING) {
                     boolean pulling = offset > 0 || offset < 0
-                            || (dy > 0 && canPullDown()) || (dy < 0 && canPullUp());
+                            || (dy > 0 && contentCanPullDown()) || (dy < 0 && contentCanPullUp());
                     if (pulling) {
                         float next = offset + dy;
                         // A drag does not cross from the header side to the footer side in one gesture.
@@ -224,7 +237,7 @@ public class PullToRefreshLayout extends ViewGroup {
         }
         state = DONE;
         header.setText(result == SUCCEED ? "刷新成功" : "刷新失败");
-        postDelayed(this::reset, RESULT_SHOWN_MS);
+        handler.postDelayed(this::reset, RESULT_SHOWN_MS);
     }
 
     /**
@@ -236,6 +249,6 @@ public class PullToRefreshLayout extends ViewGroup {
         }
         state = DONE;
         footer.setText(result == SUCCEED ? "加载成功" : "加载失败");
-        postDelayed(this::reset, RESULT_SHOWN_MS);
+        handler.postDelayed(this::reset, RESULT_SHOWN_MS);
     }
 }
