@@ -302,15 +302,15 @@ public class HomeProfileRoutes {
     /**
      * register / update (verifyType 1, qualification) and realName (verifyType 2): the doctor's
      * submission is kept and waits for review (verifyState 0); a qualification needs a real name,
-     * a hospital and a qualification certificate image, a real-name change an id card number.
+     * a hospital and the practice certificate pages (certLicenseList), a real-name change an id card number.
      */
     private String submitAptitudes(LocalBackend.Call c, String uid, int verifyType) {
         Map<String, Object> p = c.params;
         if (verifyType == 1) {
             if (str(p.get("realName")).isEmpty()) return v2("500", "请输入真实姓名", null);
             if (str(p.get("hospital")).isEmpty()) return v2("500", "请选择执业机构", null);
-            Object q = p.get("certQualificationList");
-            if (!(q instanceof List) || ((List<?>) q).isEmpty()) return v2("500", "请上传医师资格证", null);
+            Object q = p.get("certLicenseList");
+            if (!(q instanceof List) || ((List<?>) q).isEmpty()) return v2("500", "请上传执业证书", null);
         } else if (str(p.get("idCardNo")).isEmpty() || str(p.get("idCardName")).isEmpty()) {
             return v2("500", "请填写证件姓名和号码", null);
         }
