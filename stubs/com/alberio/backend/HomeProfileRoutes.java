@@ -102,6 +102,15 @@ public class HomeProfileRoutes {
         backend.route("/wallet/walletInfo", c -> withDoctor(c, uid -> v2("200", "success", walletInfo(uid))));
         backend.route("/wallet/monthlyBill", c -> withDoctor(c, uid -> v2("200", "success", monthlyBill(c, uid))));
         backend.route("/Account/GetBillEchart", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", billEchart(uid))));
+        // the points mall's web front page that integralMall/indexUrl names (the mall itself is not rebuilt)
+        backend.context("/integralMall/", ex -> {
+            byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head>"
+                    + "<body><h3>积分商城</h3><p>本机后端不含商城商品。</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
     }
 
     // ------------------------------------------------------------------ who is asking
