@@ -35,9 +35,9 @@ public class HomeProfileRoutes {
     private static final Map<String, String[][]> DICTS = new LinkedHashMap<>();
 
     static {
-        DICTS.put("id_card_type", new String[][]{{"居民身份证", "1"}, {"港澳居民来往内地通行证", "2"},
-                {"台湾居民来往大陆通行证", "3"}, {"护照", "4"}});
-        DICTS.put("doctor_occupation", new String[][]{{"医师", "1"}, {"助理医师", "2"}, {"乡村医生", "3"}});
+        // the values the certification screens switch on: 1 ID card, 2 Taiwan (台胞证), 3 HK/Macau (回乡证), 4 passport
+        DICTS.put("id_card_type", new String[][]{{"居民身份证", "1"}, {"台湾居民来往大陆通行证", "2"},
+                {"港澳居民来往内地通行证", "3"}, {"护照", "4"}});
     }
 
     private final LocalBackend backend;
