@@ -72,8 +72,6 @@ public class HomeProfileRoutes {
         backend.route("/doctorMarket/marketTel", c -> v2("200", "success", System.getProperty("yaoxia.marketTel", "400-000-0000")));
         backend.route("/User/getHavingExitsMsg", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", unread(uid))));
         backend.route("/User/GetMessageList", c -> withOldDoctor(c, uid -> messageList(c, uid)));
-        backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freeClinic())));
-        backend.route("/PatientEdu/GetPatientEduEminent", c -> oldEnvelope("200", "成功", new ArrayList<>()));
         backend.route("/ucenter/paymentChannel", c -> oldEnvelope("200", "成功", paymentChannel()));
         // certification
         backend.route("/sysDict/list/", c -> v2("200", "success", dict(c.path.substring(c.path.lastIndexOf('/') + 1))));
@@ -90,7 +88,6 @@ public class HomeProfileRoutes {
         backend.route("/User/GetLatestAnnouncementV600", c -> withOldDoctor(c, uid -> announcementPage(c, uid)));
         backend.route("/User/SendAnnouncementV600", c -> withOldDoctor(c, uid -> sendAnnouncement(c, uid)));
         backend.route("/User/RecallAnnouncement", c -> withOldDoctor(c, uid -> recallAnnouncement(c, uid)));
-        backend.route("/Flag/GetDoctorReceiveFlags2", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", donates())));
         // add a patient
         backend.route("/WX/GetDoctorRelPatientQRCode", c -> withOldDoctor(c, uid -> qrCode(c)));
         // assistants
@@ -253,19 +250,6 @@ public class HomeProfileRoutes {
         m.put("read", false);
         listOf(messages, uid).add(0, m);
         addBill(uid, new BigDecimal(amount), type == 101 ? "处方订单收入" : "线上问诊收入");
-    }
-
-    private Map<String, Object> freeClinic() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", 0);
-        m.put("active", false);
-        m.put("limitNum", 0);
-        m.put("currNum", 0);
-        m.put("beginTime", "");
-        m.put("interval", 0);
-        m.put("isCall", 0);
-        m.put("duration", 0);
-        return m;
     }
 
     private Map<String, Object> paymentChannel() {
@@ -455,13 +439,6 @@ public class HomeProfileRoutes {
             }
         }
         return oldEnvelope("500", "公告不存在", null);
-    }
-
-    private Map<String, Object> donates() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("count", "0");
-        m.put("data", new ArrayList<>());
-        return m;
     }
 
     /** The link a patient's scan opens to follow this doctor (the app draws the QR code). */
