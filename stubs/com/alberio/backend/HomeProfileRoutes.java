@@ -72,6 +72,10 @@ public class HomeProfileRoutes {
         backend.route("/doctorMarket/marketTel", c -> v2("200", "success", System.getProperty("yaoxia.marketTel", "400-000-0000")));
         backend.route("/User/getHavingExitsMsg", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", unread(uid))));
         backend.route("/User/GetMessageList", c -> withOldDoctor(c, uid -> messageList(c, uid)));
+        backend.route("/_backend/purchase", c -> {
+            patientPurchase(c.param("uid"), Integer.parseInt(c.param("type")), c.param("name"), c.param("amount"));
+            return v2("200", "success", null);
+        });
         backend.route("/ucenter/paymentChannel", c -> oldEnvelope("200", "成功", paymentChannel()));
         // certification
         backend.route("/sysDict/list/", c -> v2("200", "success", dict(c.path.substring(c.path.lastIndexOf('/') + 1))));
@@ -309,6 +313,14 @@ public class HomeProfileRoutes {
         }
         Map<String, Object> a = aptitudes.computeIfAbsent(uid, k -> new LinkedHashMap<>());
         a.putAll(p);
+        // the screens send the uploaded pictures by file name; they are shown again by url
+        if (p.containsKey("avatar")) a.put("avatar", oss.urlOf(str(p.get("avatar"))));
+        for (String list : new String[]{"idCardImageList", "certLicenseList", "certOtherList", "certQualificationList"}) {
+            if (!(p.get(list) instanceof List)) continue;
+            List<Object> urls = new ArrayList<>();
+            for (Object name : (List<?>) p.get(list)) urls.add(oss.urlOf(str(name)));
+            a.put(list, urls);
+        }
         a.put("doctorId", Integer.parseInt(uid));
         a.put("isPass", verifyType == 2 ? a.getOrDefault("isPass", 0) : 0);
         a.put("verifyState", 0);
@@ -320,6 +332,7 @@ public class HomeProfileRoutes {
             account.put("verify_state", "0");
             if (p.containsKey("realName")) account.put("realName", p.get("realName"));
             if (p.containsKey("hospital")) account.put("hospital", p.get("hospital"));
+            if (p.containsKey("avatar")) account.put("avatar", a.get("avatar"));
         }
         return v2("200", "success", null);
     }
@@ -406,7 +419,7 @@ public class HomeProfileRoutes {
         List<String> images = new ArrayList<>();
         String imgs = c.param("imgs");
         if (!imgs.isEmpty() && !"null".equals(imgs)) {
-            for (String s : imgs.split(",")) if (!s.trim().isEmpty()) images.add(s.trim());
+            for (String s : imgs.split(",")) if (!s.trim().isEmpty()) images.add(oss.urlOf(s.trim()));
         }
         int noticeId = c.param("noticeId").isEmpty() ? 0 : Integer.parseInt(c.param("noticeId"));
         Map<String, Object> a = null;

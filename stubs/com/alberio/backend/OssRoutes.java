@@ -51,6 +51,18 @@ public class OssRoutes {
         return i < 0 ? null : objects.get(url.substring(i + 1));
     }
 
+    /**
+     * The url of an uploaded object the app names by its file name only (as it sends its uploads in a
+     * form), or the name itself when no such object is here.
+     */
+    public String urlOf(String name) {
+        if (name == null || name.isEmpty() || name.contains("/")) return name;
+        for (String key : objects.keySet()) {
+            if (key.endsWith("/" + name)) return backend.baseUrl() + "/" + key;
+        }
+        return name;
+    }
+
     private static String unauthorized(LocalBackend.Call c) {
         c.status(401);
         return "{\"resultMsg\":\"登录失效\"}";
