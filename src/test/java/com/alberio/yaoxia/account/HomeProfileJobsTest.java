@@ -25,11 +25,12 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home/profile jobs as a doctor does them (shares Jobs with the account jobs: skipped until App and the screen
- * are in the build): J8 assistants, J12 certification, J14 announcements, J15 function order, J16 home messages,
- * J17 add-a-patient card, J54 wallet.
+ * are in the build): J59 home tab, J8 assistants, J12 certification, J13 profile, J14 announcements, J15 function
+ * order, J16 home messages, J17 add-a-patient card, J53 points mall page, J54 wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeProfileJobsTest {
@@ -44,6 +45,8 @@ public class HomeProfileJobsTest {
     private static final String MESSAGES = "com.alberio.yaoxia.mvp.doctor_mine.HomeMessageActivity";
     private static final String ADD_FRIEND = "com.alberio.yaoxia.mvp.doctor_mine.AddFriendActivity";
     private static final String WALLET = "com.alberio.yaoxia.ui.doctor.activity.MyWalletActivity";
+    private static final String DOCTOR_INFO = "com.alberio.yaoxia.ui.doctor.activity.DoctorInfoActivity";
+    private static final String WEB = "com.alberio.yaoxia.common.view.WebViewActivity";
 
     private LocalBackend backend;
 
@@ -182,5 +185,45 @@ public class HomeProfileJobsTest {
         TextView balance = wallet.findViewById(R.id.tv_current_price);
         assertTrue(Jobs.until(() -> "30.50".contentEquals(balance.getText())));
         assertEquals(1, count(wallet.findViewById(R.id.rlv_month)));
+    }
+
+    @Test
+    public void homeTab_showsTheDoctorsFunctionsAndCounts() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN);
+        logIn("13800000028");
+
+        Activity main = Jobs.open(Jobs.MAIN, null);
+        RecyclerView pages = main.findViewById(R.id.rlv_function);
+        assertTrue(Jobs.until(() -> count(pages) >= 1));
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_patient_count)).getText().toString());
+        assertTrue(backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("doctorFunction/list")));
+    }
+
+    @Test
+    public void profileIntro_editedIsShownAndKept() throws Exception {
+        Jobs.assumeInBuild(DOCTOR_INFO, Jobs.LOGIN);
+        logIn("13800000029");
+
+        Activity info = Jobs.open(DOCTOR_INFO, null);
+        Jobs.click(info, R.id.tv_intro_edit);
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("jianjie", "擅长内科杂病"));
+        TextView intro = info.findViewById(R.id.tv_intro);
+        assertTrue(Jobs.until(() -> "擅长内科杂病".contentEquals(intro.getText())));
+        assertTrue(Jobs.call(backend, "/app/d/api/doctor/doctorInfo", "{}", Jobs.prefs().getString("token", ""))
+                .contains("\"bio\":\"擅长内科杂病\""));
+    }
+
+    @Test
+    public void pointsMall_opensTheMallPageTheServerNames() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, WEB, Jobs.LOGIN);
+        logIn("13800000030");
+
+        Activity main = Jobs.open(Jobs.MAIN, null);
+        // the Mine tab's "my points" row
+        main.findViewById(R.id.nav_mine).performClick();
+        Jobs.click(main, R.id.ll_mine_wdjf);
+        Intent web = Jobs.startedOf(WEB);
+        assertEquals(backend.baseUrl() + "/integralMall/index.html", web.getStringExtra("url"));
     }
 }
