@@ -5,6 +5,7 @@ import com.alibaba.sdk.android.oss.common.utils.IOUtils;
 import com.google.gson.reflect.TypeToken;
 import com.alberio.yaoxia.entity.BaseEntity;
 import com.alberio.yaoxia.mvp.home.entity.STSData;
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.net.ApiConstant;
 import com.alberio.yaoxia.net.ApiUtils;
 
@@ -45,7 +46,11 @@ public class OSSUtil {
         OSSFederationToken token = null;
         try {
             // The STS endpoint takes the user id and the token key as query parameters.
-            URL stsUrl = new URL(ApiConstant.GetUploadSTSDoctor + "?uid=" + uid + "&tokenkey=" + ApiConstant.tokenkey);
+            // With the backend setting on (BackendHostInterceptor), the same path is asked of that machine.
+            String sts = ApiConstant.GetUploadSTSDoctor;
+            String backend = BackendHostInterceptor.backendBase();
+            if (backend != null) sts = backend + new URL(sts).getPath();
+            URL stsUrl = new URL(sts + "?uid=" + uid + "&tokenkey=" + ApiConstant.tokenkey);
 
             HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
             conn.setConnectTimeout(10000);
