@@ -31,6 +31,10 @@ public class HomeProfileRoutes {
             {"CYCF", "常用处方"}, {"FBGG", "发布公告"}, {"JFSC", "积分商城"}, {"XDF", "协定方"},
     };
 
+    /** The departments a doctor picks from (User/GetConditionListByType type 0), in the platform's order. */
+    private static final String[] DEPARTMENTS = {"内科", "外科", "妇科", "儿科", "男科", "皮肤科", "骨伤科", "针灸推拿科",
+            "肿瘤科", "五官科", "康复科", "全科"};
+
     /** sysDict/list/{type}: the dictionaries the certification screens read. */
     private static final Map<String, String[][]> DICTS = new LinkedHashMap<>();
 
@@ -83,6 +87,7 @@ public class HomeProfileRoutes {
         backend.route("/doctorAptitudes/register", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 1)));
         backend.route("/doctorAptitudes/update", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 1)));
         backend.route("/doctorAptitudes/realName", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 2)));
+        backend.route("/User/GetConditionListByType", c -> oldEnvelope("200", "成功", departments(c.param("type"))));
         backend.route("/doctorAptitudes/cardOCR", c -> v2("500", "证件识别服务不可用，请手动填写", null));
         backend.route("/_backend/aptitudes/review", c -> review(c.param("uid"), !"0".equals(c.param("pass")), c.param("reason")));
         // profile and announcements
@@ -279,6 +284,19 @@ public class HomeProfileRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("dictLabel", r[0]);
             m.put("dictValue", r[1]);
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> departments(String type) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!"0".equals(type)) return list;
+        for (int i = 0; i < DEPARTMENTS.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", i + 1);
+            m.put("name", DEPARTMENTS[i]);
+            m.put("isSelect", 0);
             list.add(m);
         }
         return list;
