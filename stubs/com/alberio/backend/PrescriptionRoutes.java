@@ -2,7 +2,9 @@
 // pharmacies that make them (with the drugs each lacks), the drug search, the price of a
 // prescription computed from the drugs, doses and fees the app sends, submitting it (it then waits
 // for the pharmacist's review, given through /_backend/reviewRp), the doctor's prescription list,
-// detail, review messages and revoking, and agreement prescriptions with their poster templates.
+// detail, review messages and revoking, agreement prescriptions with their poster templates, and
+// the classical formulas / materia medica book (lists, details, the doctor's collection) with the
+// classical templates the prescribing screens copy drugs from.
 // The catalogue below is this stand-in's own small sample; state is kept in memory per doctor uid.
 package com.alberio.backend;
 
@@ -48,7 +50,23 @@ public class PrescriptionRoutes {
     };
     private static final String[][] PROVINCES = {{"110000", "北京市"}, {"310000", "上海市"}, {"440000", "广东省"}, {"510000", "四川省"}};
 
+    /** Classical formulas: cid, name, source, category, action, drugs as dic_id, grams. */
+    private static final Object[][] FORMULAS = {
+            {1, "四君子汤", "太平惠民和剂局方", "补益剂", "益气健脾", new int[]{102, 9, 103, 9, 104, 9, 105, 6}},
+            {2, "四物汤", "仙授理伤续断秘方", "补益剂", "补血调血", new int[]{106, 9, 107, 6, 108, 9, 109, 12}},
+            {3, "二陈汤", "太平惠民和剂局方", "祛痰剂", "燥湿化痰，理气和中", new int[]{111, 9, 110, 9, 104, 9, 105, 3}},
+            {4, "补中益气汤", "内外伤辨惑论", "补益剂", "补中益气，升阳举陷", new int[]{101, 15, 102, 9, 103, 9, 106, 6, 110, 6, 105, 6}},
+    };
+    /** Materia medica: dic_id, category, nature and channels. */
+    private static final Object[][] GOODS = {
+            {101, "补虚药", "甘，微温。归脾、肺经"}, {102, "补虚药", "甘，平。归脾、肺经"},
+            {104, "利水渗湿药", "甘、淡，平。归心、肺、脾、肾经"}, {106, "补虚药", "甘、辛，温。归肝、心、脾经"},
+            {110, "理气药", "苦、辛，温。归肺、脾经"},
+    };
+
     private final LocalBackend backend;
+    /** uid -> collected formulas (type 1) and goods (type 2) as "type:id". */
+    private final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
     /** uid -> prescriptions (the RpInfo fields the app reads), newest last. */
     private final Map<String, List<Map<String, Object>>> rps = new ConcurrentHashMap<>();
     /** uid -> agreement prescriptions (AgrtRp fields). */
@@ -76,6 +94,17 @@ public class PrescriptionRoutes {
         backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
         backend.route("/AgreemtRecipe/GetAgreemt2s", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
         backend.route("/agreement/getRpAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, null))));
+        backend.route("/PrescriptionV500/ClassicalInfoForNRC", c -> oldEnvelope("200", "成功", classicalSync()));
+        backend.route("/PrescriptionV500/GetClassicalDetails", c -> classicalDrugs(c.param("cid")));
+        backend.route("/PrescriptionV500/ClassicalRpList", c -> oldEnvelope("200", "成功", formulaList(c)));
+        backend.route("/PrescriptionV500/ClassicalRpInfo", c -> formulaInfo(c));
+        backend.route("/PrescriptionV500/ClassicalGoodsList", c -> oldEnvelope("200", "成功", goodsList(c)));
+        backend.route("/PrescriptionV500/ClassicalGoodsInfo", c -> goodsInfo(c));
+        backend.route("/PrescriptionV500/getAllCategoryList", c -> oldEnvelope("200", "成功", distinct(3)));
+        backend.route("/PrescriptionV500/GetAllChuChuList", c -> oldEnvelope("200", "成功", distinct(2)));
+        backend.route("/PrescriptionV500/CollectRpOrMedichineList", c -> oldEnvelope("200", "成功", collectList(c)));
+        backend.route("/PrescriptionV500/CollectRpOrMedichine", c -> collect(c));
+        backend.route("/PrescriptionV500/GetBPMCount", c -> oldEnvelope("200", "成功", bpmCount(c.param("uid"))));
         backend.route("/agreement/getSystemAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, c.param("apid")))));
     }
 
@@ -538,6 +567,183 @@ public class PrescriptionRoutes {
             list.add(t);
         }
         return list;
+    }
+
+    // ------------------------------------------------------------------ classical book
+
+    private static String composition(int[] drugs) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i + 1 < drugs.length; i += 2) {
+            if (sb.length() > 0) sb.append("、");
+            sb.append(drug(drugs[i])[1]).append(drugs[i + 1]).append("g");
+        }
+        return sb.toString();
+    }
+
+    private static Object[] formula(String cid) {
+        for (Object[] f : FORMULAS) if (String.valueOf(f[0]).equals(cid)) return f;
+        return null;
+    }
+
+    /** ClassicalInfoForNRC: every formula for the local classical table (the whole list each time). */
+    private static Map<String, Object> classicalSync() {
+        List<Object> list = new ArrayList<>();
+        for (Object[] f : FORMULAS) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cid", f[0]);
+            m.put("name", f[1]);
+            m.put("info", f[2]);
+            m.put("summary", composition((int[]) f[5]));
+            m.put("sub_count", ((int[]) f[5]).length / 2);
+            list.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("currentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        m.put("delList", new ArrayList<>());
+        m.put("classicalList", list);
+        return m;
+    }
+
+    /** GetClassicalDetails: the formula's drugs with their weights, to copy into a prescription. */
+    private static String classicalDrugs(String cid) {
+        Object[] f = formula(cid);
+        if (f == null) return oldEnvelope("500", "经典方不存在", null);
+        List<Object> list = new ArrayList<>();
+        int[] drugs = (int[]) f[5];
+        for (int i = 0; i + 1 < drugs.length; i += 2) {
+            Map<String, Object> m = drugMap(drug(drugs[i]));
+            m.put("weight", drugs[i + 1]);
+            m.put("dose", drugs[i + 1]);
+            list.add(m);
+        }
+        return oldEnvelope("200", "成功", list);
+    }
+
+    private List<Object> formulaList(LocalBackend.Call c) {
+        String name = c.param("name"), category = c.param("category"), source = c.param("chu_chu");
+        List<Object> all = new ArrayList<>();
+        for (Object[] f : FORMULAS) {
+            if (!name.isEmpty() && !((String) f[1]).contains(name)) continue;
+            if (!category.isEmpty() && !category.equals(f[3])) continue;
+            if (!source.isEmpty() && !source.equals(f[2])) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(f[0]));
+            m.put("title", f[1]);
+            m.put("chu_chu", f[2]);
+            all.add(m);
+        }
+        return page(all, c);
+    }
+
+    private static Map<String, Object> tab(String name, String title, String text) {
+        Map<String, Object> val = new LinkedHashMap<>();
+        val.put("val", text);
+        val.put("type", "text");
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("title", title);
+        content.put("list", new ArrayList<>(List.of(val)));
+        content.put("valList", new ArrayList<>(List.of(val)));
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("name", name);
+        t.put("tab_contentList", new ArrayList<>(List.of(content)));
+        t.put("bodyList", new ArrayList<>(List.of(content)));
+        return t;
+    }
+
+    private String formulaInfo(LocalBackend.Call c) {
+        Object[] f = formula(c.param("cid"));
+        if (f == null) return oldEnvelope("500", "经典方不存在", null);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", f[0]);
+        m.put("title", f[1]);
+        m.put("chu_chu", f[2]);
+        m.put("category", f[3]);
+        m.put("gong_yong", f[4]);
+        m.put("isCol", collected.getOrDefault(c.param("uid"), new HashSet<>()).contains("1:" + f[0]));
+        m.put("tab_list", new ArrayList<>(List.of(tab("组成", "组成", composition((int[]) f[5])), tab("功用", "功用", (String) f[4]))));
+        return oldEnvelope("200", "成功", m);
+    }
+
+    private static Object[] goods(String id) {
+        for (Object[] g : GOODS) if (String.valueOf(g[0]).equals(id)) return g;
+        return null;
+    }
+
+    private List<Object> goodsList(LocalBackend.Call c) {
+        String name = c.param("name"), category = c.param("category"), xwgj = c.param("xwgj");
+        List<Object> all = new ArrayList<>();
+        for (Object[] g : GOODS) {
+            String title = (String) drug((int) g[0])[1];
+            if (!name.isEmpty() && !title.contains(name)) continue;
+            if (!category.isEmpty() && !category.equals(g[1])) continue;
+            if (!xwgj.isEmpty() && !((String) g[2]).contains(xwgj)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mid", String.valueOf(g[0]));
+            m.put("title", title);
+            all.add(m);
+        }
+        return page(all, c);
+    }
+
+    private String goodsInfo(LocalBackend.Call c) {
+        Object[] g = goods(c.param("goods_id"));
+        if (g == null) return oldEnvelope("500", "药材不存在", null);
+        Map<String, Object> head = new LinkedHashMap<>();
+        head.put("category", g[1]);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g[0]);
+        m.put("title", drug((int) g[0])[1]);
+        m.put("m_head", head);
+        m.put("content_resume", g[2]);
+        m.put("isCol", collected.getOrDefault(c.param("uid"), new HashSet<>()).contains("2:" + g[0]));
+        m.put("tabList", new ArrayList<>(List.of(tab("性味归经", "性味归经", (String) g[2]))));
+        return oldEnvelope("200", "成功", m);
+    }
+
+    /** Column 2 (sources) or 3 (categories) of the formulas, each once. */
+    private static List<Object> distinct(int column) {
+        List<Object> list = new ArrayList<>();
+        for (Object[] f : FORMULAS) if (!list.contains(f[column])) list.add(f[column]);
+        return list;
+    }
+
+    /** CollectRpOrMedichine: adds the formula (type 1) or drug (type 2) to the collection, or takes it out. */
+    private synchronized String collect(LocalBackend.Call c) {
+        String type = c.param("type"), id = c.param("id");
+        if ("1".equals(type) ? formula(id) == null : goods(id) == null) return oldEnvelope("500", "收藏对象不存在", null);
+        Set<String> mine = collected.computeIfAbsent(c.param("uid"), k -> new HashSet<>());
+        String key = type + ":" + id;
+        if (!mine.remove(key)) mine.add(key);
+        return oldEnvelope("200", mine.contains(key) ? "收藏成功" : "已取消收藏", null);
+    }
+
+    private List<Object> collectList(LocalBackend.Call c) {
+        String type = c.param("type");
+        List<Object> all = new ArrayList<>();
+        for (String key : new ArrayList<>(collected.getOrDefault(c.param("uid"), new HashSet<>()))) {
+            String[] k = key.split(":");
+            if (!k[0].equals(type)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("target_id", k[1]);
+            if ("1".equals(type)) {
+                Object[] f = formula(k[1]);
+                m.put("title", f[1]);
+                m.put("chu_chu", f[2]);
+            } else {
+                m.put("title", drug(Integer.parseInt(k[1]))[1]);
+            }
+            all.add(m);
+        }
+        return page(all, c);
+    }
+
+    private Map<String, Object> bpmCount(String uid) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("classical_count", FORMULAS.length);
+        m.put("goods_count", GOODS.length);
+        m.put("collect_count", collected.getOrDefault(uid, new HashSet<>()).size());
+        m.put("common_count", 0);
+        return m;
     }
 
     // ------------------------------------------------------------------ helpers
