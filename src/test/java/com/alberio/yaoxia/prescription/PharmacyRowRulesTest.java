@@ -1,0 +1,80 @@
+package com.alberio.yaoxia.prescription;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.entity.Providers;
+import com.alberio.yaoxia.mvp.kaifang.adapter.ProvidersAdapter2;
+import com.alberio.yaoxia.utils.JSONUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The pharmacy row of the process/pharmacy picker (J22, J25): a pharmacy that lacks some of the
+ * prescription's drugs names them instead of its price, one that has them all shows the price of a
+ * dose, and a doctor's discount shows as 折 only below full price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PharmacyRowRulesTest {
+
+    private static final String LACKING = "{\"id\":202,\"name3\":\"示例颗粒药房\",\"drug_price_each\":1.2,"
+            + "\"shortage\":[{\"dic_id\":112},{\"dic_id\":113}],\"shortageNames\":[\"附子\",\"甘遂\"],\"shortageAltNames\":[]}";
+    private static final String COMPLETE = "{\"id\":203,\"name3\":\"示例全能药房\",\"drug_price_each\":3.18,\"cost\":%d,"
+            + "\"shortage\":[],\"shortageNames\":[],\"shortageAltNames\":[]}";
+
+    private BaseViewHolder bind(String json, int drugCount) {
+        List<Providers> list = new ArrayList<>();
+        list.add(JSONUtils.fromJson(json, Providers.class));
+        ProvidersAdapter2 adapter = new ProvidersAdapter2(R.layout.item_providers2, list, drugCount);
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        rv.setAdapter(adapter);
+        BaseViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder;
+    }
+
+    private static String text(BaseViewHolder h, int id) {
+        return ((TextView) h.getView(id)).getText().toString();
+    }
+
+    @Test
+    public void lackingDrugs_areNamedInsteadOfThePrice() {
+        BaseViewHolder h = bind(LACKING, 3);
+        assertEquals(View.GONE, h.getView(R.id.ll_price).getVisibility());
+        assertEquals(View.VISIBLE, h.getView(R.id.ll_price2).getVisibility());
+        assertEquals("药房缺少:附子、甘遂", text(h, R.id.to_price2));
+        assertEquals("替换药材:无", text(h, R.id.to_price3));
+    }
+
+    @Test
+    public void completePharmacy_showsThePriceOfADose_andTheDiscountBelowFullPrice() {
+        BaseViewHolder h = bind(String.format(COMPLETE, 75), 3);
+        assertEquals(View.VISIBLE, h.getView(R.id.ll_price).getVisibility());
+        assertEquals("¥3.1800", text(h, R.id.to_price));
+        assertEquals("7.5折", text(h, R.id.pro_cost));
+
+        BaseViewHolder full = bind(String.format(COMPLETE, 100), 3);
+        assertEquals(View.GONE, full.getView(R.id.pro_cost).getVisibility());
+    }
+
+    @Test
+    public void noDrugsYet_hidesBothPriceLines() {
+        BaseViewHolder h = bind(String.format(COMPLETE, 0), 0);
+        assertEquals(View.GONE, h.getView(R.id.ll_price).getVisibility());
+        assertEquals(View.GONE, h.getView(R.id.ll_price2).getVisibility());
+    }
+}
