@@ -1,0 +1,163 @@
+package com.alberio.yaoxia.prescription;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.dbUtils.db.RpDraft;
+import com.alberio.yaoxia.entity.RpInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+/**
+ * J22 (the price of an e-prescription) and J58 (the classical book), through the app's screens
+ * against the local backend. The screens come into the build late: each test is skipped until App
+ * and its screen are in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionJobsTest {
+    private static final String APP = "com.alberio.yaoxia.App";
+
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("yaoxia.backend");
+        if (backend != null) backend.stop();
+    }
+
+    @Test
+    public void j22_reopenedPrescription_showsThePriceTheBackendWorkedOut() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.DianziActivity2");
+        logIn("13800000122");
+        // 四君子汤 for 7 doses at the sample pharmacy 203, 代煎: 党参 9 g × 0.20 + 白术 9 g × 0.15
+        // + 茯苓 9 g × 0.10 + 甘草 6 g × 0.08 = 4.53 a dose, 31.71 for the drugs.
+        RpInfo.SubRpsBean sub = new RpInfo.SubRpsBean();
+        sub.setDrugs(drugs(102, "党参", 9, 103, "白术", 9, 104, "茯苓", 9, 105, "甘草", 6));
+        sub.setNum(7);
+        sub.setProvider_id(203);
+        sub.setProctype_id(3);
+        RpDraft draft = new RpDraft();
+        draft.setPatient_name("张三");
+        draft.setPatient_mobile("13900000122");
+        List<RpInfo.SubRpsBean> subs = new ArrayList<>();
+        subs.add(sub);
+        draft.setSub_rps(subs);
+        Intent intent = new Intent(app(), screen).putExtra("from", 22).putExtra("rpDraft", draft);
+
+        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
+
+        TextView drugPrice = a.findViewById(R.id.goods_sum);
+        assertTrue("price: " + drugPrice.getText(), until(() -> "31.71元".equals(drugPrice.getText().toString())));
+        assertEquals("每剂：¥4.5300", ((TextView) a.findViewById(R.id.num_price)).getText().toString());
+    }
+
+    @Test
+    public void j58_classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.book_medicine.BookMedicineActivity");
+        logIn("13800000158");
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        TextView classical = a.findViewById(R.id.clss_med_count);
+        assertTrue(until(() -> "已保存4条".equals(classical.getText().toString())));
+        assertEquals("已保存5条", ((TextView) a.findViewById(R.id.pre_count)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> screen(String name) {
+        assumeTrue(APP + " is not the application yet", app().getClass().getName().equals(APP));
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " is not in the build yet", false);
+            return null;
+        }
+    }
+
+    private static List<RpInfo.SubRpsBean.DrugsBean> drugs(Object... idNameGrams) {
+        List<RpInfo.SubRpsBean.DrugsBean> list = new ArrayList<>();
+        for (int i = 0; i < idNameGrams.length; i += 3) {
+            RpInfo.SubRpsBean.DrugsBean d = new RpInfo.SubRpsBean.DrugsBean();
+            d.setDic_id((Integer) idNameGrams[i]);
+            d.setDic_name((String) idNameGrams[i + 1]);
+            d.setDose(BigDecimal.valueOf((Integer) idNameGrams[i + 2]));
+            d.setUnit_weight(BigDecimal.ONE);
+            list.add(d);
+        }
+        return list;
+    }
+
+    /** A doctor account made by an SMS login on the backend, stored as the app keeps a login. */
+    private void logIn(String mobile) throws Exception {
+        backend = LocalBackend.start(0);
+        System.setProperty("yaoxia.backend", backend.baseUrl());
+        call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
+        String auth = call("/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
+                + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}");
+        Matcher token = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
+        Matcher uid = Pattern.compile("\"id\":(\\d+)").matcher(auth);
+        assertTrue(auth, token.find() && uid.find());
+        SharedPreferences prefs = app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putInt("sp_isFist", 1).putBoolean("isLogin", true).putInt("uid", Integer.parseInt(uid.group(1)))
+                .putString("token", token.group(1)).putString("token_name", LocalBackend.TOKEN_NAME)
+                .putString("access_token", token.group(1)).commit();
+        app().getClass().getMethod("initSdk").invoke(app());
+    }
+
+    private String call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Waits up to 10 s, running the main looper, for a network answer to show. */
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
