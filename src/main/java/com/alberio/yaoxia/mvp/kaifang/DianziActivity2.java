@@ -4755,7 +4755,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
 
     // ---- from DianziActivity2.11.java ----
 
-    List<RpInfo.SubRpsBean>list=new ArrayList<>();
 
     /**
      * Snapshots the form into rp. If nothing was built, the screen just closes. Route 4 keeps the

@@ -1413,11 +1413,12 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 intent.putExtra("form", 23);
                 startActivityForResult(intent, 23);
                 break;
-            case R.id.pre_template:
+            case R.id.pre_template: {
                 Intent i = new Intent(this, DoctorAdviceActivity.class);
                 i.putExtra("note", note_et.getText().toString());
                 startActivityForResult(i, 7);
                 break;
+            }
             case R.id.query_con:
                 if (rps.getDrugs().size() == 0) {
                     Tip.tiplong(this, "请先编辑处方药材", false);
@@ -3456,8 +3457,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 
     // ---- from AgrtRpDianziActivity.9.java ----
 
-    List <RpInfo.SubRpsBean>list=new ArrayList<>();
-    List<String>dislist=new ArrayList<>();
 
     /**
      * Restores the editing state from the draft rp into fields and views. isPerfect is set even
