@@ -1,0 +1,33 @@
+package com.alberio.yaoxia.mvp.chat.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alberio.common.base.AppContextKt;
+
+/**
+ * 极光 IM 登录后缓存的用户名、头像路径和密码
+ */
+public class SharePreferenceManager {
+    private static final String JCHAT_CONFIGS = "JChat_configs";
+    private static final String CACHED_USERNAME = "jchat_cached_username";
+    private static final String CACHED_AVATAR_PATH = "jchat_cached_avatar_path";
+    private static final String CACHED_PSW = "jchat_cached_psw";
+
+    private static void put(String key, String value) {
+        SharedPreferences sp = AppContextKt.getAppContext().getSharedPreferences(JCHAT_CONFIGS, Context.MODE_PRIVATE);
+        sp.edit().putString(key, value).apply();
+    }
+
+    public static void setCachedUsername(String username) {
+        put(CACHED_USERNAME, username);
+    }
+
+    public static void setCachedAvatarPath(String path) {
+        put(CACHED_AVATAR_PATH, path);
+    }
+
+    public static void setCachedPsw(String psw) {
+        put(CACHED_PSW, psw);
+    }
+}
