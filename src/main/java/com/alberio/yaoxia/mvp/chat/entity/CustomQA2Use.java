@@ -1,11 +1,12 @@
 package com.alberio.yaoxia.mvp.chat.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CustomQA2Use implements Serializable {
     private String text;
     private String currNum;
-    private String imgs;
+    private List<ImgsDTO> imgs;
 
     public String getText() {
         return text;
@@ -23,11 +24,11 @@ public class CustomQA2Use implements Serializable {
         this.currNum = currNum;
     }
 
-    public String getImgs() {
+    public List<ImgsDTO> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<ImgsDTO> imgs) {
         this.imgs = imgs;
     }
 
