@@ -1,0 +1,643 @@
+// Stand-in for the app's servers, shop part (see LocalBackend): the shop API under
+// ApiConstant.SHOPPING_SERVER (shop/d/api2/: goods, cart, orders, share earnings; plain REST,
+// 2xx answers carry the data itself, errors {code, msg}), the delivery addresses (V2 address/* and
+// the old Address/* form API) and the legacy WX/CreateShopAppletCode. State is kept in memory per
+// doctor uid. Goods are input, not canned: the operator adds them with
+//   POST /shop/d/api2/_backend/products  (JSON: name, subTitle, image, tag, cateId, cateName,
+//        shareContent, skuSpecSegments [{id, name, segments[], images[]}],
+//        items [{skuSpecs {segmentId: value}, sharePrice, marketPrice, stock, shareBonus, limitNum}])
+// and banners with POST /shop/d/api2/_backend/banners (name, image, url). An order is created
+// unpaid; paying through a payment SDK stand-in never completes, so it stays "created" until
+// POST /shop/d/api2/_backend/orders/{id}/state (state, shipCompanyName, shipNo) moves it on.
+package com.alberio.backend;
+
+import static com.alberio.backend.LocalBackend.oldEnvelope;
+import static com.alberio.backend.LocalBackend.str;
+import static com.alberio.backend.LocalBackend.v2;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ShopRoutes {
+
+    private static final String API = "/shop/d/api2/";
+
+    private final LocalBackend backend;
+    /** product id -> product as seeded (+ id, shareCount, items with ids and paidCount). */
+    final Map<Long, Map<String, Object>> products = new LinkedHashMap<>();
+    final List<Map<String, Object>> banners = new ArrayList<>();
+    /** uid -> cart items (CartBean fields). */
+    final Map<String, List<Map<String, Object>>> carts = new ConcurrentHashMap<>();
+    /** uid -> orders, newest first (OrderDetailsBean fields + id). */
+    final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+    /** product id -> comments (GoodsCommentBean fields + productRate). */
+    final Map<Long, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
+    /** uid -> delivery addresses (NewCosignEntity fields). */
+    final Map<String, List<Map<String, Object>>> addresses = new ConcurrentHashMap<>();
+    private long nextId = 1;
+
+    public ShopRoutes(LocalBackend backend) {
+        this.backend = backend;
+        backend.route(API, this::shop);
+        backend.route("/address/getDeliveryAddressList", c -> withUid(c, uid -> v2("200", "success", addressList(uid, c))));
+        backend.route("/address/addDeliveryAddress", c -> withUid(c, uid -> saveAddress(uid, c)));
+        backend.route("/address/delDeliveryAddress", c -> withUid(c, uid -> v2("200", "success", delAddress(uid, c))));
+        backend.route("/address/getPoiAddress", c -> v2("200", "success", poi(c)));
+        backend.route("/address/getSpotAddress", c -> v2("200", "success", poi(c)));
+        backend.route("/Address/GetDeliveryAddressListV606", c -> withUid(c, uid -> oldEnvelope("200", "成功", addressList(uid, c))));
+        backend.route("/Address/DelDeliveryAddress", c -> withUid(c, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
+        backend.route("/Address/GetPoiAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
+        backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
+        backend.route("/WX/CreateShopAppletCode", c -> oldEnvelope("200", "成功",
+                "shop-applet:pid=" + c.param("pid") + "&doctorUid=" + c.param("doctorUid")));
+    }
+
+    interface UidEndpoint {
+        String handle(String uid);
+    }
+
+    private String withUid(LocalBackend.Call c, UidEndpoint e) {
+        Map<String, Object> user = backend.userOf(c.token);
+        if (user == null) {
+            c.status(401);
+            return "{\"code\":\"401\",\"msg\":\"请先登录\"}";
+        }
+        return e.handle(str(user.get("uid")));
+    }
+
+    private static String error(LocalBackend.Call c, String msg) {
+        c.status(400);
+        return LocalBackend.Json.write(map("code", "400", "msg", msg));
+    }
+
+    // ------------------------------------------------------------------ shop API dispatch
+
+    private synchronized String shop(LocalBackend.Call c) {
+        String[] p = c.path.substring(c.path.indexOf(API) + API.length()).split("/");
+        String m = c.method;
+        if (p[0].equals("_backend")) return operator(c, p);
+        switch (p[0]) {
+            case "setting":
+                return json(map("defaultSearchKeyword", "", "customer_service_qrcode", ""));
+            case "adverts":
+                return json(p.length > 1 && p[1].equals("banners") ? banners : new ArrayList<>());
+            case "activities":
+                return p.length > 1 && p[1].equals("productCates") ? json(categories()) : json(goodsList(c, null));
+            case "tagGroups":
+                return json(tagGroups());
+            case "products":
+                if (p.length == 1) return json(goodsList(c, c.param("keyword")));
+                if (p[1].equals("more")) return json(page(c, goodsList(c, null)));
+                Map<String, Object> product = products.get(num(p[1]).longValue());
+                if (product == null) return error(c, "商品不存在");
+                if (p.length == 2) return json(detail(product));
+                if (p[2].equals("comments")) return json(page(c, productComments(product, c.param("filter"))));
+                if (p[2].equals("commentFilters")) return json(commentFilters(product));
+                if (p[2].equals("share") || p[2].equals("shareToPatients")) {
+                    product.put("shareCount", num(product.get("shareCount")).intValue() + 1);
+                    return "{}";
+                }
+                break;
+            case "cartItems":
+                return withUid(c, uid -> cart(c, uid, p, m));
+            case "orders":
+                return withUid(c, uid -> order(c, uid, p, m));
+            case "bonus":
+                return withUid(c, uid -> bonus(c, uid, p));
+            default:
+        }
+        c.status(404);
+        return json(map("code", "404", "msg", "no such shop endpoint: " + c.path));
+    }
+
+    /** The operator's side: goods, banners, an order's state. */
+    private String operator(LocalBackend.Call c, String[] p) {
+        if (p.length > 1 && p[1].equals("products")) return json(addProduct(c.params));
+        if (p.length > 1 && p[1].equals("banners")) {
+            banners.add(map("name", c.param("name"), "image", c.param("image"), "url", c.param("url")));
+            return json(banners);
+        }
+        if (p.length > 3 && p[1].equals("orders")) {
+            for (List<Map<String, Object>> list : orders.values()) {
+                for (Map<String, Object> o : list) {
+                    if (str(o.get("id")).equals(p[2])) {
+                        for (String k : new String[]{"state", "refundState", "shipCompanyName", "shipNo"}) {
+                            if (c.params.containsKey(k)) o.put(k, c.param(k));
+                        }
+                        return json(o);
+                    }
+                }
+            }
+            return error(c, "订单不存在");
+        }
+        return error(c, "unknown operator call");
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> addProduct(Map<String, Object> in) {
+        Map<String, Object> p = new LinkedHashMap<>(in);
+        long id = nextId++;
+        p.put("id", id);
+        p.put("shareCount", 0);
+        List<Map<String, Object>> items = new ArrayList<>();
+        Object given = in.get("items");
+        if (given instanceof List) {
+            for (Object o : (List<Object>) given) items.add(new LinkedHashMap<>((Map<String, Object>) o));
+        }
+        if (items.isEmpty()) items.add(map("sharePrice", in.get("sharePrice"), "marketPrice", in.get("marketPrice"),
+                "stock", in.get("stock"), "shareBonus", in.get("shareBonus"), "skuSpecs", new LinkedHashMap<>()));
+        for (Map<String, Object> item : items) {
+            item.put("id", nextId++);
+            item.putIfAbsent("paidCount", 0);
+            item.putIfAbsent("limitNum", 0);
+            item.putIfAbsent("skuSpecs", new LinkedHashMap<>());
+            item.put("stock", str(item.get("stock")).isEmpty() ? "0" : str(item.get("stock")));
+        }
+        p.put("items", items);
+        products.put(id, p);
+        return p;
+    }
+
+    // ------------------------------------------------------------------ goods
+
+    private List<Map<String, Object>> categories() {
+        Map<String, Map<String, Object>> cates = new LinkedHashMap<>();
+        for (Map<String, Object> p : products.values()) {
+            if (!str(p.get("cateId")).isEmpty()) {
+                cates.putIfAbsent(str(p.get("cateId")), map("id", num(p.get("cateId")).longValue(), "name", str(p.get("cateName"))));
+            }
+        }
+        return new ArrayList<>(cates.values());
+    }
+
+    /** One tag group per distinct tag of the goods; "tags" lists its tag. */
+    private List<Map<String, Object>> tagGroups() {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> p : products.values()) {
+            String tag = str(p.get("tag"));
+            if (!tag.isEmpty()) groups.putIfAbsent(tag, map("id", (long) groups.size() + 1, "name", tag, "tags", tag));
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** products?keyword&sort&tags&cateId: name/subtitle match, category, tag filter; sort 1 price up, 2 down. */
+    private List<Map<String, Object>> goodsList(LocalBackend.Call c, String keyword) {
+        String cate = c.param("cateId");
+        String tags = c.param("tags");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : products.values()) {
+            if (keyword != null && !keyword.isEmpty() && !keyword.equals("null")
+                    && !(str(p.get("name")) + str(p.get("subTitle"))).contains(keyword)) continue;
+            if (!cate.isEmpty() && !cate.equals("0") && !cate.equals("-1") && !cate.equals(str(p.get("cateId")))) continue;
+            if (!tags.isEmpty() && !tags.equals("null") && !("," + tags + ",").contains("," + str(p.get("tag")) + ",")) continue;
+            out.add(goods(p));
+        }
+        String sort = c.param("sort");
+        if (sort.equals("1") || sort.equals("2")) {
+            out.sort((a, b) -> price(a).compareTo(price(b)) * (sort.equals("1") ? 1 : -1));
+        }
+        return c.params.containsKey("pageNo") ? page(c, out) : out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BigDecimal price(Map<String, Object> goods) {
+        List<Map<String, Object>> items = (List<Map<String, Object>>) goods.get("items");
+        return items.isEmpty() ? BigDecimal.ZERO : dec(items.get(0).get("sharePrice"));
+    }
+
+    /** GoodsBean: id, image, tag, name, subTitle, shareCount, items (sharePrice, shareBonus, paidCount). */
+    private static Map<String, Object> goods(Map<String, Object> p) {
+        return map("id", str(p.get("id")), "image", str(p.get("image")), "tag", str(p.get("tag")), "name", str(p.get("name")),
+                "subTitle", str(p.get("subTitle")), "shareCount", p.get("shareCount"), "items", p.get("items"));
+    }
+
+    /** GoodsDetailBean. */
+    private static Map<String, Object> detail(Map<String, Object> p) {
+        Map<String, Object> d = goods(p);
+        d.put("id", p.get("id"));
+        d.put("shareCount", str(p.get("shareCount")));
+        d.put("shareImage", str(p.get("shareImage")));
+        d.put("shareContent", str(p.get("shareContent")));
+        d.put("bannerImages", p.getOrDefault("bannerImages", List.of(str(p.get("image")))));
+        d.put("descImage", p.getOrDefault("descImage", new ArrayList<>()));
+        d.put("skuSpecSegments", p.getOrDefault("skuSpecSegments", new ArrayList<>()));
+        return d;
+    }
+
+    private List<Map<String, Object>> productComments(Map<String, Object> p, String filter) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> cm : comments.getOrDefault(num(p.get("id")).longValue(), new ArrayList<>())) {
+            float rate = num(cm.get("productRate")).floatValue();
+            // filter 1 good (4-5), 2 middle (3), 3 bad (1-2), 4 with pictures; else all
+            boolean keep = switch (filter) {
+                case "1" -> rate >= 4;
+                case "2" -> rate == 3;
+                case "3" -> rate <= 2;
+                case "4" -> !((List<?>) cm.get("images")).isEmpty();
+                default -> true;
+            };
+            if (keep) out.add(cm);
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> commentFilters(Map<String, Object> p) {
+        String[] names = {"全部", "好评", "中评", "差评", "有图"};
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            out.add(map("type", i, "name", names[i], "commentCount", str(productComments(p, String.valueOf(i)).size())));
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> item(long itemId) {
+        for (Map<String, Object> p : products.values()) {
+            for (Map<String, Object> it : (List<Map<String, Object>>) p.get("items")) {
+                if (num(it.get("id")).longValue() == itemId) {
+                    Map<String, Object> r = new LinkedHashMap<>(it);
+                    r.put("_product", p);
+                    r.put("_live", it);
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ cart
+
+    @SuppressWarnings("unchecked")
+    private String cart(LocalBackend.Call c, String uid, String[] p, String m) {
+        List<Map<String, Object>> cart = carts.computeIfAbsent(uid, k -> new ArrayList<>());
+        if (p.length == 1 && m.equals("GET")) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> ci : cart) {
+                Map<String, Object> it = item(num(ci.get("itemId")).longValue());
+                Map<String, Object> row = new LinkedHashMap<>(ci);
+                if (it == null) {
+                    row.put("currProductState", 0);
+                } else {
+                    Map<String, Object> prod = (Map<String, Object>) it.get("_product");
+                    row.put("currProductState", 1);
+                    row.put("name", str(prod.get("name")));
+                    row.put("image", str(prod.get("image")));
+                    row.put("pid", str(prod.get("id")));
+                    row.put("unitPrice", dec(it.get("sharePrice")));
+                    row.put("shareBonus", dec(it.get("shareBonus")));
+                    row.put("currStock", str(it.get("stock")));
+                    row.put("skuSpec", spec((Map<String, Object>) it.get("skuSpecs")));
+                }
+                out.add(row);
+            }
+            return json(out);
+        }
+        if (p.length == 1 && m.equals("POST")) {
+            long itemId = num(c.params.get("itemId")).longValue();
+            int n = num(c.params.get("num")).intValue();
+            Map<String, Object> it = item(itemId);
+            if (it == null) return error(c, "商品不存在");
+            if (n <= 0) return error(c, "数量不正确");
+            for (Map<String, Object> ci : cart) {
+                if (num(ci.get("itemId")).longValue() == itemId) {
+                    n += num(ci.get("num")).intValue();
+                    if (n > num(it.get("stock")).intValue()) return error(c, "库存不足");
+                    ci.put("num", n);
+                    return "{}";
+                }
+            }
+            if (n > num(it.get("stock")).intValue()) return error(c, "库存不足");
+            long id = nextId++;
+            cart.add(map("id", id, "cartItemId", id, "itemId", itemId, "num", n));
+            return "{}";
+        }
+        if (p.length == 2 && m.equals("PATCH")) {
+            for (Map<String, Object> ci : cart) {
+                if (str(ci.get("id")).equals(p[1])) {
+                    int n = num(c.params.get("num")).intValue();
+                    Map<String, Object> it = item(num(ci.get("itemId")).longValue());
+                    if (n <= 0) return error(c, "数量不正确");
+                    if (it != null && n > num(it.get("stock")).intValue()) return error(c, "库存不足");
+                    ci.put("num", n);
+                    return "{}";
+                }
+            }
+            return error(c, "购物车商品不存在");
+        }
+        if (p.length == 2 && m.equals("DELETE")) {
+            List<String> ids = List.of(p[1].split(","));
+            cart.removeIf(ci -> ids.contains(str(ci.get("id"))));
+            return "{}";
+        }
+        return error(c, "unknown cart call");
+    }
+
+    private static String spec(Map<String, Object> skuSpecs) {
+        return skuSpecs == null ? "" : String.join(" ", skuSpecs.values().stream().map(LocalBackend::str).toList());
+    }
+
+    // ------------------------------------------------------------------ orders
+
+    @SuppressWarnings("unchecked")
+    private String order(LocalBackend.Call c, String uid, String[] p, String m) {
+        List<Map<String, Object>> list = orders.computeIfAbsent(uid, k -> new ArrayList<>());
+        if (p.length == 2 && p[1].equals("calPrice")) {
+            Object priced = price(c, (List<Object>) c.params.get("details"));
+            return priced instanceof String ? (String) priced : json(priced);
+        }
+        if (p.length == 1 && m.equals("POST")) return createOrder(c, uid, list);
+        if (p.length == 1) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String filter = c.param("filter");
+            String keyword = c.param("keyword");
+            for (Map<String, Object> o : list) {
+                String s = str(o.get("state"));
+                boolean keep = switch (filter) {
+                    case "1" -> s.equals("created");
+                    case "2" -> s.equals("paid") || s.equals("confirmed");
+                    case "3" -> s.equals("shipping");
+                    case "4" -> s.equals("finished");
+                    case "5" -> !str(o.get("refundState")).isEmpty();
+                    default -> true;
+                };
+                if (keep && !keyword.isEmpty() && !keyword.equals("null")) {
+                    keep = str(o.get("osn")).contains(keyword)
+                            || ((List<Map<String, Object>>) o.get("details")).stream().anyMatch(d -> str(d.get("name")).contains(keyword));
+                }
+                if (keep) out.add(o);
+            }
+            return json(page(c, out));
+        }
+        Map<String, Object> o = null;
+        for (Map<String, Object> x : list) if (str(x.get("id")).equals(p[1])) o = x;
+        if (o == null) return error(c, "订单不存在");
+        String state = str(o.get("state"));
+        if (p.length == 2 && m.equals("GET")) return json(o);
+        if (p.length == 2 && m.equals("PATCH")) {
+            if (!state.equals("created") && !state.equals("paid")) return error(c, "订单已发货，不能修改地址");
+            for (String k : new String[]{"consignee", "mobile", "address"}) {
+                if (c.param(k).isEmpty()) return error(c, "收货信息不完整");
+            }
+            o.put("consignee", c.param("consignee"));
+            o.put("consigneeMobile", c.param("mobile"));
+            o.put("consigneeAddress", c.param("address"));
+            return "{}";
+        }
+        switch (p[2]) {
+            case "cancel":
+                if (!state.equals("created")) return error(c, "只有待付款的订单可以取消");
+                o.put("state", "canceled");
+                o.put("cancelReason", "用户取消");
+                return "{}";
+            case "finish":
+                if (!state.equals("shipping")) return error(c, "订单未发货");
+                o.put("state", "finished");
+                return "{}";
+            case "refund":
+                if (m.equals("DELETE")) {
+                    if (!str(o.get("refundState")).equals("refunding")) return error(c, "没有进行中的退款");
+                    o.put("refundState", "");
+                    return "{}";
+                }
+                if (state.equals("created") || state.equals("canceled")) return error(c, "订单未支付，不能退款");
+                if (c.param("reason").isEmpty() || c.param("reason").equals("null")) return error(c, "请选择退款原因");
+                o.put("refundState", "refunding");
+                o.put("refundReason", c.param("reason"));
+                return "{}";
+            case "waybill":
+                if (str(o.get("shipNo")).isEmpty()) return error(c, "暂无物流信息");
+                return json(map("data", List.of(map("content", "已发货：" + str(o.get("shipCompanyName")) + " " + str(o.get("shipNo")),
+                        "time", str(o.get("shipTime"))))));
+            case "comments":
+                return comment(c, o);
+            case "pay":
+                if (!state.equals("created")) return error(c, "订单状态不可支付");
+                String platform = c.param("platformCode");
+                o.put("payPlatformCode", platform);
+                // The pay parameters go to the payment SDK stand-ins, which never complete a payment.
+                String params = platform.equals("alipay")
+                        ? "app_id=local&biz_content=" + o.get("osn") + "&total_amount=" + o.get("payablePrice")
+                        : json(map("appid", "local", "partnerid", "local", "prepayid", "local-" + o.get("osn"),
+                        "noncestr", str(o.get("osn")), "timestamp", str(System.currentTimeMillis() / 1000),
+                        "packageArg", "Sign=WXPay", "sign", "unsigned"));
+                return json(map("state", state, "payParams", params));
+            case "payState":
+                return json(map("state", state));
+            default:
+                return error(c, "unknown order call");
+        }
+    }
+
+    /** calPrice: the items' prices from the goods, shipping free from 99, else 10; errors for bad quantities. */
+    @SuppressWarnings("unchecked")
+    private Object price(LocalBackend.Call c, List<Object> details) {
+        if (details == null || details.isEmpty()) return error(c, "请选择商品");
+        BigDecimal goods = BigDecimal.ZERO;
+        for (Object d : details) {
+            Map<String, Object> row = (Map<String, Object>) d;
+            Map<String, Object> it = item(num(row.get("itemId")).longValue());
+            int n = num(row.get("num")).intValue();
+            if (it == null) return error(c, "商品已失效");
+            if (n <= 0) return error(c, "数量不正确");
+            if (n > num(it.get("stock")).intValue()) return error(c, "库存不足");
+            goods = goods.add(dec(it.get("sharePrice")).multiply(BigDecimal.valueOf(n)));
+        }
+        BigDecimal ship = goods.compareTo(new BigDecimal("99")) >= 0 ? BigDecimal.ZERO : new BigDecimal("10");
+        return map("productPrice", goods, "shipPrice", ship, "payablePrice", goods.add(ship));
+    }
+
+    /** orders POST (OrderParam): consignee, mobile and address are required; stock is held; the cart rows go. */
+    @SuppressWarnings("unchecked")
+    private String createOrder(LocalBackend.Call c, String uid, List<Map<String, Object>> list) {
+        for (String k : new String[]{"consignee", "mobile", "address"}) {
+            if (c.param(k).isEmpty() || c.param(k).equals("null")) return error(c, "请填写收货地址");
+        }
+        List<Object> details = (List<Object>) c.params.get("details");
+        Object priced = price(c, details);
+        if (priced instanceof String) return (String) priced;
+        Map<String, Object> sum = (Map<String, Object>) priced;
+        long id = nextId++;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<String> itemIds = new ArrayList<>();
+        for (Object d : details) {
+            Map<String, Object> row = (Map<String, Object>) d;
+            Map<String, Object> it = item(num(row.get("itemId")).longValue());
+            Map<String, Object> prod = (Map<String, Object>) it.get("_product");
+            Map<String, Object> live = (Map<String, Object>) it.get("_live");
+            int n = num(row.get("num")).intValue();
+            live.put("stock", str(num(live.get("stock")).intValue() - n));
+            itemIds.add(str(it.get("id")));
+            rows.add(map("id", nextId++, "itemId", it.get("id"), "pid", str(prod.get("id")), "name", str(prod.get("name")),
+                    "image", str(prod.get("image")), "skuSpec", spec((Map<String, Object>) it.get("skuSpecs")),
+                    "unitPrice", dec(it.get("sharePrice")), "num", n));
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        Map<String, Object> o = map("id", id, "osn", "SP" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + id,
+                "state", "created", "refundState", "", "isComment", 0, "details", rows,
+                "productPrice", str(sum.get("productPrice")), "shipPrice", sum.get("shipPrice"), "payablePrice", str(sum.get("payablePrice")),
+                "consignee", c.param("consignee"), "consigneeMobile", c.param("mobile"), "consigneeAddress", c.param("address"),
+                "userRemark", c.param("remark"), "createTime", now, "shipCompanyName", "", "shipNo", "", "payTime", "",
+                "payPlatformCode", "", "cancelReason", "");
+        list.add(0, o);
+        carts.getOrDefault(uid, new ArrayList<>()).removeIf(ci -> itemIds.contains(str(ci.get("itemId"))));
+        return json(map("id", id));
+    }
+
+    /** orders/{id}/comments: a finished order, once; each row's rate and message go to its goods. */
+    @SuppressWarnings("unchecked")
+    private String comment(LocalBackend.Call c, Map<String, Object> o) {
+        if (!str(o.get("state")).equals("finished")) return error(c, "订单未完成，不能评价");
+        if (num(o.get("isComment")).intValue() == 1) return error(c, "订单已评价");
+        Object body = c.params.get("_body");
+        List<Object> rows = body instanceof List ? (List<Object>) body : new ArrayList<>();
+        if (rows.isEmpty()) return error(c, "请填写评价");
+        Map<String, Object> user = backend.userOf(c.token);
+        for (Object r : rows) {
+            Map<String, Object> row = (Map<String, Object>) r;
+            Map<String, Object> it = item(num(row.get("detailId")).longValue());
+            Long pid = null;
+            for (Map<String, Object> d : (List<Map<String, Object>>) o.get("details")) {
+                if (str(d.get("id")).equals(str(row.get("detailId")))) pid = num(d.get("pid")).longValue();
+            }
+            if (pid == null && it != null) pid = num(((Map<String, Object>) it.get("_product")).get("id")).longValue();
+            if (pid == null) continue;
+            boolean anonymous = num(row.get("annomyous")).intValue() == 1;
+            comments.computeIfAbsent(pid, k -> new ArrayList<>()).add(0, map(
+                    "username", anonymous ? "匿名用户" : str(user == null ? "" : user.get("nickName")),
+                    "userAvatar", "", "productRate", num(row.get("productRate")).floatValue(),
+                    "message", str(row.get("message")), "images", row.getOrDefault("images", new ArrayList<>()),
+                    "createTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), "reply", ""));
+        }
+        o.put("isComment", 1);
+        return "{}";
+    }
+
+    // ------------------------------------------------------------------ share earnings
+
+    /** bonus: the share bonus of the doctor's finished orders (shareBonus x num per row). */
+    @SuppressWarnings("unchecked")
+    private String bonus(LocalBackend.Call c, String uid, String[] p) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> o : orders.getOrDefault(uid, new ArrayList<>())) {
+            if (!str(o.get("state")).equals("finished")) continue;
+            BigDecimal b = BigDecimal.ZERO;
+            List<Map<String, Object>> details = new ArrayList<>();
+            for (Map<String, Object> d : (List<Map<String, Object>>) o.get("details")) {
+                Map<String, Object> it = item(num(d.get("itemId")).longValue());
+                BigDecimal one = it == null ? BigDecimal.ZERO : dec(it.get("shareBonus")).multiply(BigDecimal.valueOf(num(d.get("num")).intValue()));
+                b = b.add(one);
+                details.add(map("name", d.get("name"), "skuSpec", d.get("skuSpec"), "num", str(d.get("num")), "bonus", one.toPlainString()));
+            }
+            total = total.add(b);
+            rows.add(map("id", str(o.get("id")), "userName", str(o.get("consignee")), "avatar", "", "createTime", str(o.get("createTime")),
+                    "bonus", b.toPlainString(), "details", details, "consignee", o.get("consignee"), "consigneeAddress", o.get("consigneeAddress"),
+                    "state", o.get("state"), "shipCompanyName", o.get("shipCompanyName"), "shipNo", o.get("shipNo")));
+        }
+        if (p.length == 2 && p[1].equals("amount")) return json(map("bonusAmount", total));
+        if (p.length == 2) {
+            for (Map<String, Object> r : rows) if (r.get("id").equals(p[1])) return json(r);
+            return error(c, "记录不存在");
+        }
+        return json(page(c, rows));
+    }
+
+    // ------------------------------------------------------------------ addresses
+
+    private List<Map<String, Object>> addressList(String uid, LocalBackend.Call c) {
+        String patient = c.param("patientUid");
+        String key = c.param("key");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : addresses.getOrDefault(uid, new ArrayList<>())) {
+            if (!patient.isEmpty() && !str(a.get("patientUid")).equals(patient.equals("") ? "0" : patient)) continue;
+            if (!key.isEmpty() && !key.equals("null") && !(str(a.get("consignee")) + str(a.get("mobile")) + str(a.get("address"))).contains(key)) continue;
+            out.add(a);
+        }
+        out.sort((x, y) -> num(y.get("is_default")).intValue() - num(x.get("is_default")).intValue());
+        int size = num(c.params.getOrDefault("PageSize", 1000)).intValue();
+        int no = Math.max(1, num(c.params.getOrDefault("PageNumber", 1)).intValue());
+        return out.subList(Math.min(out.size(), (no - 1) * size), Math.min(out.size(), no * size));
+    }
+
+    /** addDeliveryAddress: adds (id 0) or edits; consignee, mobile, area and house number are required. */
+    private String saveAddress(String uid, LocalBackend.Call c) {
+        if (c.param("consignee").isEmpty()) return v2("500", "请填写收货人", null);
+        if (!c.param("mobile").matches("1\\d{10}")) return v2("500", "请填写正确的手机号", null);
+        if (c.param("province").isEmpty() || c.param("city").isEmpty()) return v2("500", "请选择所在地区", null);
+        if (c.param("house_number").isEmpty() && c.param("poi_address").isEmpty()) return v2("500", "请填写详细地址", null);
+        List<Map<String, Object>> list = addresses.computeIfAbsent(uid, k -> new ArrayList<>());
+        Map<String, Object> a = null;
+        long id = num(c.params.get("id")).longValue();
+        for (Map<String, Object> x : list) if (num(x.get("id")).longValue() == id && id > 0) a = x;
+        if (a == null) {
+            a = new LinkedHashMap<>();
+            a.put("id", nextId++);
+            list.add(a);
+        }
+        for (String k : new String[]{"patientUid", "alias", "consignee", "mobile", "phone", "is_default", "province", "city", "district",
+                "province_code", "city_code", "district_code", "lng", "lat", "poi_address", "house_number"}) {
+            Object v = c.params.get(k);
+            a.put(k, k.endsWith("_code") || k.equals("is_default") || k.equals("patientUid") ? num(v).intValue() : str(v));
+        }
+        a.put("uid", num(uid).intValue());
+        a.put("address", str(a.get("province")) + str(a.get("city")) + str(a.get("district")) + str(a.get("poi_address")) + str(a.get("house_number")));
+        if (num(a.get("is_default")).intValue() == 1) {
+            for (Map<String, Object> x : list) if (x != a && str(x.get("patientUid")).equals(str(a.get("patientUid")))) x.put("is_default", 0);
+        }
+        return v2("200", "success", num(a.get("id")).intValue());
+    }
+
+    private Object delAddress(String uid, LocalBackend.Call c) {
+        String id = c.param("id");
+        addresses.getOrDefault(uid, new ArrayList<>()).removeIf(a -> str(a.get("id")).equals(id));
+        return null;
+    }
+
+    /** PoiAddress rows for a typed address: the text itself, as the place to deliver to (no map service here). */
+    private static List<Map<String, Object>> poi(LocalBackend.Call c) {
+        String address = c.param("address");
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (!address.isEmpty() && !address.equals("null")) out.add(map("name", address, "address", address, "isInput", 1, "location", ""));
+        return out;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static List<Map<String, Object>> page(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = Math.max(1, num(c.params.getOrDefault("pageSize", 20)).intValue());
+        int no = Math.max(1, num(c.params.getOrDefault("pageNo", 1)).intValue());
+        return new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static String json(Object o) {
+        return LocalBackend.Json.write(o);
+    }
+
+    static Number num(Object o) {
+        if (o instanceof Number) return (Number) o;
+        String s = str(o).trim();
+        if (s.isEmpty() || s.equals("null")) return 0;
+        try {
+            return new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static BigDecimal dec(Object o) {
+        return o instanceof BigDecimal ? (BigDecimal) o : new BigDecimal(num(o).toString());
+    }
+}
