@@ -4,7 +4,7 @@
 // the old Address/* form API) and the legacy WX/CreateShopAppletCode. State is kept in memory per
 // doctor uid. Goods are input, not canned: the operator adds them with
 //   POST /shop/d/api2/_backend/products  (JSON: name, subTitle, image, tag, cateId, cateName,
-//        shareContent, skuSpecSegments [{id, name, segments[], images[]}],
+//        shareContent, tags {group: [tag, ...]}, skuSpecSegments [{id, name, segments[], images[]}],
 //        items [{skuSpecs {segmentId: value}, sharePrice, marketPrice, stock, shareBonus, limitNum}])
 // and banners with POST /shop/d/api2/_backend/banners (name, image, url). An order is created
 // unpaid; paying through a payment SDK stand-in never completes, so it stays "created" until
@@ -177,17 +177,42 @@ public class ShopRoutes {
         return new ArrayList<>(cates.values());
     }
 
-    /** One tag group per distinct tag of the goods; "tags" lists its tag. */
+    /** The tag groups of the goods (seeded as "tags": {group: [tag, ...]}), with every tag used; ids by first use. */
+    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> tagGroups() {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         for (Map<String, Object> p : products.values()) {
-            String tag = str(p.get("tag"));
-            if (!tag.isEmpty()) groups.putIfAbsent(tag, map("id", (long) groups.size() + 1, "name", tag, "tags", tag));
+            if (!(p.get("tags") instanceof Map)) continue;
+            for (Map.Entry<String, Object> g : ((Map<String, Object>) p.get("tags")).entrySet()) {
+                Map<String, Object> group = groups.computeIfAbsent(g.getKey(),
+                        k -> map("id", (long) groups.size() + 1, "name", k, "tags", new ArrayList<String>()));
+                List<String> tags = (List<String>) group.get("tags");
+                for (Object t : (List<Object>) g.getValue()) if (!tags.contains(str(t))) tags.add(str(t));
+            }
         }
         return new ArrayList<>(groups.values());
     }
 
-    /** products?keyword&sort&tags&cateId: name/subtitle match, category, tag filter; sort 1 price up, 2 down. */
+    /** tags "groupId_a|b^groupId_c": the goods must carry one of the tags of every group named. */
+    @SuppressWarnings("unchecked")
+    private boolean hasTags(Map<String, Object> p, String tags) {
+        if (tags.isEmpty() || tags.equals("null")) return true;
+        List<Map<String, Object>> groups = tagGroups();
+        Map<String, Object> own = p.get("tags") instanceof Map ? (Map<String, Object>) p.get("tags") : Map.of();
+        for (String part : tags.split("\\^")) {
+            String[] kv = part.split("_", 2);
+            if (kv.length < 2 || kv[1].isEmpty()) continue;
+            String name = null;
+            for (Map<String, Object> g : groups) if (str(g.get("id")).equals(kv[0])) name = str(g.get("name"));
+            List<Object> have = name == null ? List.of() : (List<Object>) own.getOrDefault(name, List.of());
+            boolean any = false;
+            for (String t : kv[1].split("\\|")) any |= have.stream().anyMatch(h -> str(h).equals(t));
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** products?keyword&sort&tags&cateId: name/subtitle match, category, tags; sort 0 as added, 1 newest, 2 most sold, 3 price. */
     private List<Map<String, Object>> goodsList(LocalBackend.Call c, String keyword) {
         String cate = c.param("cateId");
         String tags = c.param("tags");
@@ -196,13 +221,13 @@ public class ShopRoutes {
             if (keyword != null && !keyword.isEmpty() && !keyword.equals("null")
                     && !(str(p.get("name")) + str(p.get("subTitle"))).contains(keyword)) continue;
             if (!cate.isEmpty() && !cate.equals("0") && !cate.equals("-1") && !cate.equals(str(p.get("cateId")))) continue;
-            if (!tags.isEmpty() && !tags.equals("null") && !("," + tags + ",").contains("," + str(p.get("tag")) + ",")) continue;
+            if (!hasTags(p, tags)) continue;
             out.add(goods(p));
         }
         String sort = c.param("sort");
-        if (sort.equals("1") || sort.equals("2")) {
-            out.sort((a, b) -> price(a).compareTo(price(b)) * (sort.equals("1") ? 1 : -1));
-        }
+        if (sort.equals("1")) out.sort((a, b) -> Long.compare(num(b.get("id")).longValue(), num(a.get("id")).longValue()));
+        if (sort.equals("2")) out.sort((a, b) -> sold(b) - sold(a));
+        if (sort.equals("3")) out.sort((a, b) -> price(a).compareTo(price(b)));
         return c.params.containsKey("pageNo") ? page(c, out) : out;
     }
 
@@ -212,9 +237,16 @@ public class ShopRoutes {
         return items.isEmpty() ? BigDecimal.ZERO : dec(items.get(0).get("sharePrice"));
     }
 
+    @SuppressWarnings("unchecked")
+    private static int sold(Map<String, Object> goods) {
+        int n = 0;
+        for (Map<String, Object> it : (List<Map<String, Object>>) goods.get("items")) n += num(it.get("paidCount")).intValue();
+        return n;
+    }
+
     /** GoodsBean: id, image, tag, name, subTitle, shareCount, items (sharePrice, shareBonus, paidCount). */
     private static Map<String, Object> goods(Map<String, Object> p) {
-        return map("id", str(p.get("id")), "image", str(p.get("image")), "tag", str(p.get("tag")), "name", str(p.get("name")),
+        return map("id", p.get("id"), "image", str(p.get("image")), "tag", str(p.get("tag")), "name", str(p.get("name")),
                 "subTitle", str(p.get("subTitle")), "shareCount", p.get("shareCount"), "items", p.get("items"));
     }
 
@@ -537,7 +569,7 @@ public class ShopRoutes {
                 details.add(map("name", d.get("name"), "skuSpec", d.get("skuSpec"), "num", str(d.get("num")), "bonus", one.toPlainString()));
             }
             total = total.add(b);
-            rows.add(map("id", str(o.get("id")), "userName", str(o.get("consignee")), "avatar", "", "createTime", str(o.get("createTime")),
+            rows.add(map("id", str(o.get("id")), "orderId", o.get("id"), "userName", str(o.get("consignee")), "avatar", "", "createTime", str(o.get("createTime")),
                     "bonus", b.toPlainString(), "details", details, "consignee", o.get("consignee"), "consigneeAddress", o.get("consigneeAddress"),
                     "state", o.get("state"), "shipCompanyName", o.get("shipCompanyName"), "shipNo", o.get("shipNo")));
         }

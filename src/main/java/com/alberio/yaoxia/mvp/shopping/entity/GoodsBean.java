@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class GoodsBean implements Serializable {
-    private String id;
+    private long id;
     private String image;
     private String tag;
     private String name;
@@ -13,11 +13,11 @@ public class GoodsBean implements Serializable {
     private List<GoodsBean.ItemBean> items;
     private int shareCount;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class GoodsDetailBean implements Serializable {
     private List<GoodsDetailBean.ItemBean> items;
-    private String skuSpecSegments;
+    private List<SkuSpecSegmentBean> skuSpecSegments;
     private String image;
     private String name;
     private long id;
@@ -27,11 +27,11 @@ public class GoodsDetailBean implements Serializable {
         this.items = items;
     }
 
-    public String getSkuSpecSegments() {
+    public List<SkuSpecSegmentBean> getSkuSpecSegments() {
         return skuSpecSegments;
     }
 
-    public void setSkuSpecSegments(String skuSpecSegments) {
+    public void setSkuSpecSegments(List<SkuSpecSegmentBean> skuSpecSegments) {
         this.skuSpecSegments = skuSpecSegments;
     }
 

@@ -1,11 +1,12 @@
 package com.alberio.yaoxia.mvp.shopping.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TagGroupBean implements Serializable {
     private String name;
     private long id;
-    private String tags;
+    private List<String> tags;
 
     public String getName() {
         return name;
@@ -23,11 +24,11 @@ public class TagGroupBean implements Serializable {
         this.id = id;
     }
 
-    public String getTags() {
+    public List<String> getTags() {
         return tags;
     }
 
-    public void setTags(String tags) {
+    public void setTags(List<String> tags) {
         this.tags = tags;
     }
 }
