@@ -55,6 +55,13 @@ public class ShopRoutes {
         backend.route("/Address/DelDeliveryAddress", c -> withUid(c, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
         backend.route("/Address/GetPoiAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
         backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
+        // the legacy H5 pay flow (CommitPayActivity): pay parameters are made, but no payment ever completes
+        backend.route("/Order/CreateWXOrder", c -> oldEnvelope("200", "成功", map("outTradeNo", "LG" + System.currentTimeMillis() + c.param("ids"),
+                "appid", "local", "partnerid", "local", "prepayid", "local", "noncestr", str(System.nanoTime()),
+                "timestamp", str(System.currentTimeMillis() / 1000), "packageArg", "Sign=WXPay", "sign", "unsigned")));
+        backend.route("/Order/GetWXOrderStatus", c -> oldEnvelope("200", "成功", map("status", "NOTPAY")));
+        backend.route("/Order/ChkOrderPaid", c -> oldEnvelope("0", "订单未支付", null));
+        backend.route("/Order/Notify", c -> oldEnvelope("-2", "未收到支付结果", null));
         backend.route("/WX/CreateShopAppletCode", c -> oldEnvelope("200", "成功",
                 "shop-applet:pid=" + c.param("pid") + "&doctorUid=" + c.param("doctorUid")));
     }
