@@ -80,6 +80,15 @@ fun Fragment.toStartActivity(cls: Class<*>, bundle: Bundle? = null) {
     startActivity(Intent(requireContext(), cls).apply { bundle?.let { putExtras(it) } })
 }
 
+/** Starts cls from the activity on top, or from the app context in a new task when none is open. */
+fun toStartActivity(cls: Class<*>, bundle: Bundle? = null) {
+    val from: Context = currentActivity ?: appContext
+    from.startActivity(Intent(from, cls).apply {
+        bundle?.let { putExtras(it) }
+        if (from !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    })
+}
+
 /** Starts intent from activity for a result with requestCode. */
 fun toStartActivity(activity: Activity, intent: Intent, requestCode: Int) {
     activity.startActivityForResult(intent, requestCode)

@@ -67,7 +67,7 @@ fun syncPatients(message: String = "") {
                 runCatching {
                     val list = getPatientRepository().getPatientListINCRV5117(lastDate).await()
                     val pat = PatientSqliteService(appContext)
-                    val addPatient = ArrayList<Any>()
+                    val addPatient = ArrayList<Array<Any?>>()
                     if (list != null) {
                         if (list.incr.size > 0) {
                             // Read once before the loop; it only tells an empty table from a
