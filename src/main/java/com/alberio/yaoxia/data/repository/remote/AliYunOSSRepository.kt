@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alberio.common.base.getAppContext
 import com.alberio.common.ext.logI
+import com.alberio.yaoxia.app.api.BackendHostInterceptor
 import com.alberio.yaoxia.data.response.BucketV2Data
 import com.alberio.yaoxia.entity.PictureInfo
 import com.alberio.yaoxia.mvp.home.entity.BucketData
@@ -162,7 +163,8 @@ class AliYunOSSRepository {
             // Beijing endpoint.
             val oss = OSSClient(
                 getAppContext(),
-                "https://oss-cn-beijing.aliyuncs.com",
+                // with the backend setting on, uploads go to that machine
+                BackendHostInterceptor.backendBase() ?: "https://oss-cn-beijing.aliyuncs.com",
                 credentialProvider
             )
             var file = File(localPath)
