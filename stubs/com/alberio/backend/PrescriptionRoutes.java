@@ -88,6 +88,7 @@ public class PrescriptionRoutes {
         backend.route("/prescription/reviewRpList", c -> withDoctor(c, uid -> v2("200", "success", reviewList(c, uid))));
         backend.route("/prescription/revokeRp", c -> withDoctor(c, uid -> revoke(c, uid)));
         backend.route("/_backend/reviewRp", c -> review(c.param("uid"), c.param("id"), !"0".equals(c.param("pass"))));
+        backend.route("/proctype/wrapSpec", c -> v2("200", "success", wrapSpec((int) num(c.params.get("proctypeId")).longValue())));
         backend.route("/chinaMap/getProvinceList", c -> v2("200", "success", provinces()));
         backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
         backend.route("/AgreemtRecipe/AddAgreemt2", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
@@ -189,6 +190,46 @@ public class PrescriptionRoutes {
             list.add(m);
         }
         return list;
+    }
+
+    private static Map<String, Object> opt(String type, Integer def, Integer... opts) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("def", def);
+        if ("const".equals(type)) m.put("val", def);
+        m.put("opt", new ArrayList<>(Arrays.asList(opts)));
+        return m;
+    }
+
+    /**
+     * proctype/wrapSpec: how a process type is packed and taken. 饮片 has no packing; 颗粒 comes in
+     * sachets; 代煎 in bags, with the bag count, doses a day, times a day and bags a time to pick.
+     */
+    private static Map<String, Object> wrapSpec(int procTypeId) {
+        List<Object> specs = new ArrayList<>();
+        if (procTypeId != 1) {
+            boolean granules = procTypeId == 2;
+            Map<String, Object> pack = new LinkedHashMap<>();
+            pack.put("packId", granules ? 21 : 31);
+            pack.put("packName", granules ? "颗粒袋装" : "袋装");
+            pack.put("packUnit", "袋");
+            pack.put("takeUnit", "袋");
+            pack.put("packQtyADose", granules ? opt("const", 1) : opt("select", 2, 1, 2, 3));
+            pack.put("takeDoseADay", opt("const", 1));
+            pack.put("takeTimesADay", opt("select", 2, 1, 2, 3));
+            pack.put("takeQtyATimes", opt("select", 1, 1, 2));
+            pack.put("minNum", 1);
+            pack.put("maxNum", 30);
+            Map<String, Object> spec = new LinkedHashMap<>();
+            spec.put("specId", granules ? 2 : 3);
+            spec.put("specName", granules ? "颗粒" : "代煎");
+            spec.put("packs", new ArrayList<>(List.of(pack)));
+            specs.add(spec);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("proctypesInGroup", new ArrayList<>());
+        m.put("specs", specs);
+        return m;
     }
 
     private static Map<String, Object> defaultAddressMode() {

@@ -1,11 +1,12 @@
 package com.alberio.yaoxia.mvp.kaifang.entity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class WrapSpec implements Serializable {
     private List<WrapSpec.ProctypesInGroupBean> proctypesInGroup;
-    private String specs;
+    private List<WrapSpec.SpecsBean> specs;
 
     public List<WrapSpec.ProctypesInGroupBean> getProctypesInGroup() {
         return proctypesInGroup;
@@ -15,17 +16,26 @@ public class WrapSpec implements Serializable {
         this.proctypesInGroup = proctypesInGroup;
     }
 
-    public String getSpecs() {
+    public List<WrapSpec.SpecsBean> getSpecs() {
         return specs;
     }
 
-    public void setSpecs(String specs) {
+    public void setSpecs(List<WrapSpec.SpecsBean> specs) {
         this.specs = specs;
     }
 
     public static class SpecsBean implements Serializable {
         private Integer specId;
         private String specName;
+        private List<WrapSpec.SpecsBean.PacksBean> packs;
+
+        public List<WrapSpec.SpecsBean.PacksBean> getPacks() {
+            return packs;
+        }
+
+        public void setPacks(List<WrapSpec.SpecsBean.PacksBean> packs) {
+            this.packs = packs;
+        }
 
         public Integer getSpecId() {
             return specId;
@@ -47,6 +57,182 @@ public class WrapSpec implements Serializable {
             private String packSpecUnit;
             private int packId;
             private String packName;
+            private String packUnit;
+            private String takeUnit;
+            private String yieldName;
+            private String tip;
+            private String tipPopup;
+            private Integer minNum;
+            private Integer maxNum;
+            private Integer packValIsHidden;
+            private Integer packSpecValDef;
+            private BigDecimal yieldRateMin;
+            private BigDecimal yieldRateMax;
+            private List<Integer> packSpecVals;
+            private WrapSpec.SpecsBean.PacksBean.PackOptBean packQtyADose;
+            private WrapSpec.SpecsBean.PacksBean.PackOptBean takeDoseADay;
+            private WrapSpec.SpecsBean.PacksBean.PackOptBean takeTimesADay;
+            private WrapSpec.SpecsBean.PacksBean.PackOptBean takeQtyATimes;
+            private WrapSpec.SpecsBean.PacksBean.TakeDaysBean takeDays;
+            private WrapSpec.SpecsBean.PacksBean.ExcipientsBean excipients;
+
+            public String getPackUnit() {
+                return packUnit;
+            }
+
+            public void setPackUnit(String packUnit) {
+                this.packUnit = packUnit;
+            }
+
+            public String getTakeUnit() {
+                return takeUnit;
+            }
+
+            public void setTakeUnit(String takeUnit) {
+                this.takeUnit = takeUnit;
+            }
+
+            public String getYieldName() {
+                return yieldName;
+            }
+
+            public void setYieldName(String yieldName) {
+                this.yieldName = yieldName;
+            }
+
+            public String getTip() {
+                return tip;
+            }
+
+            public void setTip(String tip) {
+                this.tip = tip;
+            }
+
+            public String getTipPopup() {
+                return tipPopup;
+            }
+
+            public void setTipPopup(String tipPopup) {
+                this.tipPopup = tipPopup;
+            }
+
+            public Integer getMinNum() {
+                return minNum;
+            }
+
+            public void setMinNum(Integer minNum) {
+                this.minNum = minNum;
+            }
+
+            public Integer getMaxNum() {
+                return maxNum;
+            }
+
+            public void setMaxNum(Integer maxNum) {
+                this.maxNum = maxNum;
+            }
+
+            public Integer getPackValIsHidden() {
+                return packValIsHidden;
+            }
+
+            public void setPackValIsHidden(Integer packValIsHidden) {
+                this.packValIsHidden = packValIsHidden;
+            }
+
+            public Integer getPackSpecValDef() {
+                return packSpecValDef;
+            }
+
+            public void setPackSpecValDef(Integer packSpecValDef) {
+                this.packSpecValDef = packSpecValDef;
+            }
+
+            public BigDecimal getYieldRateMin() {
+                return yieldRateMin;
+            }
+
+            public void setYieldRateMin(BigDecimal yieldRateMin) {
+                this.yieldRateMin = yieldRateMin;
+            }
+
+            public BigDecimal getYieldRateMax() {
+                return yieldRateMax;
+            }
+
+            public void setYieldRateMax(BigDecimal yieldRateMax) {
+                this.yieldRateMax = yieldRateMax;
+            }
+
+            public List<Integer> getPackSpecVals() {
+                return packSpecVals;
+            }
+
+            public void setPackSpecVals(List<Integer> packSpecVals) {
+                this.packSpecVals = packSpecVals;
+            }
+
+            public WrapSpec.SpecsBean.PacksBean.PackOptBean getPackQtyADose() {
+                return packQtyADose;
+            }
+
+            public void setPackQtyADose(WrapSpec.SpecsBean.PacksBean.PackOptBean packQtyADose) {
+                this.packQtyADose = packQtyADose;
+            }
+
+            public WrapSpec.SpecsBean.PacksBean.PackOptBean getTakeDoseADay() {
+                return takeDoseADay;
+            }
+
+            public void setTakeDoseADay(WrapSpec.SpecsBean.PacksBean.PackOptBean takeDoseADay) {
+                this.takeDoseADay = takeDoseADay;
+            }
+
+            public WrapSpec.SpecsBean.PacksBean.PackOptBean getTakeTimesADay() {
+                return takeTimesADay;
+            }
+
+            public void setTakeTimesADay(WrapSpec.SpecsBean.PacksBean.PackOptBean takeTimesADay) {
+                this.takeTimesADay = takeTimesADay;
+            }
+
+            public WrapSpec.SpecsBean.PacksBean.PackOptBean getTakeQtyATimes() {
+                return takeQtyATimes;
+            }
+
+            public void setTakeQtyATimes(WrapSpec.SpecsBean.PacksBean.PackOptBean takeQtyATimes) {
+                this.takeQtyATimes = takeQtyATimes;
+            }
+
+            public WrapSpec.SpecsBean.PacksBean.TakeDaysBean getTakeDays() {
+                return takeDays;
+            }
+
+            public void setTakeDays(WrapSpec.SpecsBean.PacksBean.TakeDaysBean takeDays) {
+                this.takeDays = takeDays;
+            }
+
+            public WrapSpec.SpecsBean.PacksBean.ExcipientsBean getExcipients() {
+                return excipients;
+            }
+
+            public void setExcipients(WrapSpec.SpecsBean.PacksBean.ExcipientsBean excipients) {
+                this.excipients = excipients;
+            }
+
+            /** How many days the medicine is taken: required 1 makes the expected days a must. */
+            public static class TakeDaysBean implements Serializable {
+                private Integer required;
+
+                public Integer getRequired() {
+                    return required;
+                }
+
+                public void setRequired(Integer required) {
+                    this.required = required;
+                }
+            }
+
 
             public String getPackSpecUnit() {
                 return packSpecUnit;
@@ -118,7 +304,7 @@ public class WrapSpec implements Serializable {
                 private List<Integer> opt;
                 private Integer def;
                 private String type;
-                private String val;
+                private Integer val;
 
                 public List<Integer> getOpt() {
                     return opt;
@@ -144,11 +330,11 @@ public class WrapSpec implements Serializable {
                     this.type = type;
                 }
 
-                public String getVal() {
+                public Integer getVal() {
                     return val;
                 }
 
-                public void setVal(String val) {
+                public void setVal(Integer val) {
                     this.val = val;
                 }
             }
