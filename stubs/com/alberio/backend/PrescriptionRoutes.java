@@ -211,6 +211,7 @@ public class PrescriptionRoutes {
             boolean granules = procTypeId == 2;
             Map<String, Object> pack = new LinkedHashMap<>();
             pack.put("packId", granules ? 21 : 31);
+            pack.put("isDefault", 1);
             pack.put("packName", granules ? "颗粒袋装" : "袋装");
             pack.put("packUnit", "袋");
             pack.put("takeUnit", "袋");
@@ -222,6 +223,7 @@ public class PrescriptionRoutes {
             pack.put("maxNum", 30);
             Map<String, Object> spec = new LinkedHashMap<>();
             spec.put("specId", granules ? 2 : 3);
+            spec.put("isDefault", 1);
             spec.put("specName", granules ? "颗粒" : "代煎");
             spec.put("packs", new ArrayList<>(List.of(pack)));
             specs.add(spec);

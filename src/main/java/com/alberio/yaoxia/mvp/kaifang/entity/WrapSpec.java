@@ -27,6 +27,15 @@ public class WrapSpec implements Serializable {
     public static class SpecsBean implements Serializable {
         private Integer specId;
         private String specName;
+        private Integer isDefault;
+
+        public Integer getIsDefault() {
+            return isDefault;
+        }
+
+        public void setIsDefault(Integer isDefault) {
+            this.isDefault = isDefault;
+        }
         private List<WrapSpec.SpecsBean.PacksBean> packs;
 
         public List<WrapSpec.SpecsBean.PacksBean> getPacks() {
@@ -57,6 +66,15 @@ public class WrapSpec implements Serializable {
             private String packSpecUnit;
             private int packId;
             private String packName;
+            private Integer isDefault;
+
+            public Integer getIsDefault() {
+                return isDefault;
+            }
+
+            public void setIsDefault(Integer isDefault) {
+                this.isDefault = isDefault;
+            }
             private String packUnit;
             private String takeUnit;
             private String yieldName;
