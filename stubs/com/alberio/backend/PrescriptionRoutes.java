@@ -64,6 +64,14 @@ public class PrescriptionRoutes {
             {110, "理气药", "苦、辛，温。归肺、脾经"},
     };
 
+    /** AI diagnosis: symptom words, syndrome, cause, mechanism, method of treatment, formula cid. */
+    private static final Object[][] SYNDROMES = {
+            {new String[]{"乏力", "气短", "食少", "便溏", "倦怠"}, "脾胃气虚证", "饮食劳倦", "脾胃气虚，运化乏力", "益气健脾", 1},
+            {new String[]{"面色萎黄", "头晕", "心悸", "月经", "唇甲色淡"}, "营血虚滞证", "失血或久病", "营血亏虚，血行不畅", "补血调血", 2},
+            {new String[]{"咳嗽", "痰多", "恶心", "胸闷"}, "湿痰证", "脾失健运", "湿聚成痰，肺失宣降", "燥湿化痰", 3},
+            {new String[]{"内脏下垂", "脱肛", "久泻", "发热"}, "脾虚气陷证", "中气不足", "清阳下陷", "补中益气", 4},
+    };
+
     private final LocalBackend backend;
     /** uid -> collected formulas (type 1) and goods (type 2) as "type:id". */
     private final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
@@ -88,6 +96,7 @@ public class PrescriptionRoutes {
         backend.route("/prescription/reviewRpList", c -> withDoctor(c, uid -> v2("200", "success", reviewList(c, uid))));
         backend.route("/prescription/revokeRp", c -> withDoctor(c, uid -> revoke(c, uid)));
         backend.route("/_backend/reviewRp", c -> review(c.param("uid"), c.param("id"), !"0".equals(c.param("pass"))));
+        backend.route("/AiPrescription/AiDiagnosis", c -> aiDiagnosis(c.param("patient_symptom")));
         backend.route("/proctype/wrapSpec", c -> v2("200", "success", wrapSpec((int) num(c.params.get("proctypeId")).longValue())));
         backend.route("/chinaMap/getProvinceList", c -> v2("200", "success", provinces()));
         backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
@@ -787,6 +796,56 @@ public class PrescriptionRoutes {
         m.put("collect_count", collected.getOrDefault(uid, new HashSet<>()).size());
         m.put("common_count", 0);
         return m;
+    }
+
+    // ------------------------------------------------------------------ AI diagnosis
+
+    /**
+     * AiDiagnosis: the syndromes whose symptom words occur in what the doctor wrote, most matches
+     * first, each with its classical formula; nothing matched is an error asking for more detail.
+     */
+    static String aiDiagnosis(String symptom) {
+        List<Object[]> hits = new ArrayList<>();
+        for (Object[] s : SYNDROMES) {
+            int n = 0;
+            for (String w : (String[]) s[0]) if (symptom.contains(w)) n++;
+            if (n > 0) hits.add(new Object[]{n, s});
+        }
+        if (hits.isEmpty()) return oldEnvelope("500", "未能识别症状，请补充描述", null);
+        hits.sort((a, b) -> (int) b[0] - (int) a[0]);
+        List<Object> vos = new ArrayList<>();
+        for (Object[] hit : hits) {
+            Object[] s = (Object[]) hit[1];
+            Object[] f = formula(String.valueOf(s[5]));
+            Map<String, Object> cause = new LinkedHashMap<>();
+            cause.put("disease", s[1]);
+            cause.put("bingyin", s[2]);
+            cause.put("bingji", s[3]);
+            cause.put("bingjifenxi", s[3]);
+            cause.put("zhenghou", s[1]);
+            List<Object> drugs = new ArrayList<>();
+            int[] d = (int[]) f[5];
+            for (int i = 0; i + 1 < d.length; i += 2) {
+                Map<String, Object> m = drugMap(drug(d[i]));
+                m.put("dose", d[i + 1]);
+                drugs.add(m);
+            }
+            Map<String, Object> fangji = new LinkedHashMap<>();
+            fangji.put("fangji", f[1]);
+            fangji.put("zhifa", s[4]);
+            fangji.put("zhenghou", s[1]);
+            fangji.put("yongfa", "水煎服，日一剂，分两次温服");
+            fangji.put("jiajian", "");
+            fangji.put("drugs", drugs);
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("bingyinbingji", cause);
+            vo.put("fangjiVo", new ArrayList<>(List.of(fangji)));
+            vos.add(vo);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("illness", ((Object[]) hits.get(0)[1])[1]);
+        m.put("illnessVos", vos);
+        return oldEnvelope("200", "成功", m);
     }
 
     // ------------------------------------------------------------------ helpers
