@@ -31,13 +31,17 @@ public class HomeProfileRoutes {
             {"CYCF", "常用处方"}, {"FBGG", "发布公告"}, {"JFSC", "积分商城"}, {"XDF", "协定方"},
     };
 
+    /** The departments a doctor picks from (User/GetConditionListByType type 0), in the platform's order. */
+    private static final String[] DEPARTMENTS = {"内科", "外科", "妇科", "儿科", "男科", "皮肤科", "骨伤科", "针灸推拿科",
+            "肿瘤科", "五官科", "康复科", "全科"};
+
     /** sysDict/list/{type}: the dictionaries the certification screens read. */
     private static final Map<String, String[][]> DICTS = new LinkedHashMap<>();
 
     static {
-        DICTS.put("id_card_type", new String[][]{{"居民身份证", "1"}, {"港澳居民来往内地通行证", "2"},
-                {"台湾居民来往大陆通行证", "3"}, {"护照", "4"}});
-        DICTS.put("doctor_occupation", new String[][]{{"医师", "1"}, {"助理医师", "2"}, {"乡村医生", "3"}});
+        // the values the certification screens switch on: 1 ID card, 2 Taiwan (台胞证), 3 HK/Macau (回乡证), 4 passport
+        DICTS.put("id_card_type", new String[][]{{"居民身份证", "1"}, {"台湾居民来往大陆通行证", "2"},
+                {"港澳居民来往内地通行证", "3"}, {"护照", "4"}});
     }
 
     private final LocalBackend backend;
@@ -72,8 +76,10 @@ public class HomeProfileRoutes {
         backend.route("/doctorMarket/marketTel", c -> v2("200", "success", System.getProperty("yaoxia.marketTel", "400-000-0000")));
         backend.route("/User/getHavingExitsMsg", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", unread(uid))));
         backend.route("/User/GetMessageList", c -> withOldDoctor(c, uid -> messageList(c, uid)));
-        backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freeClinic())));
-        backend.route("/PatientEdu/GetPatientEduEminent", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/_backend/purchase", c -> {
+            patientPurchase(c.param("uid"), Integer.parseInt(c.param("type")), c.param("name"), c.param("amount"));
+            return v2("200", "success", null);
+        });
         backend.route("/ucenter/paymentChannel", c -> oldEnvelope("200", "成功", paymentChannel()));
         // certification
         backend.route("/sysDict/list/", c -> v2("200", "success", dict(c.path.substring(c.path.lastIndexOf('/') + 1))));
@@ -81,6 +87,7 @@ public class HomeProfileRoutes {
         backend.route("/doctorAptitudes/register", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 1)));
         backend.route("/doctorAptitudes/update", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 1)));
         backend.route("/doctorAptitudes/realName", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 2)));
+        backend.route("/User/GetConditionListByType", c -> oldEnvelope("200", "成功", departments(c.param("type"))));
         backend.route("/doctorAptitudes/cardOCR", c -> v2("500", "证件识别服务不可用，请手动填写", null));
         backend.route("/_backend/aptitudes/review", c -> review(c.param("uid"), !"0".equals(c.param("pass")), c.param("reason")));
         // profile and announcements
@@ -90,7 +97,6 @@ public class HomeProfileRoutes {
         backend.route("/User/GetLatestAnnouncementV600", c -> withOldDoctor(c, uid -> announcementPage(c, uid)));
         backend.route("/User/SendAnnouncementV600", c -> withOldDoctor(c, uid -> sendAnnouncement(c, uid)));
         backend.route("/User/RecallAnnouncement", c -> withOldDoctor(c, uid -> recallAnnouncement(c, uid)));
-        backend.route("/Flag/GetDoctorReceiveFlags2", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", donates())));
         // add a patient
         backend.route("/WX/GetDoctorRelPatientQRCode", c -> withOldDoctor(c, uid -> qrCode(c)));
         // assistants
@@ -102,6 +108,15 @@ public class HomeProfileRoutes {
         backend.route("/wallet/walletInfo", c -> withDoctor(c, uid -> v2("200", "success", walletInfo(uid))));
         backend.route("/wallet/monthlyBill", c -> withDoctor(c, uid -> v2("200", "success", monthlyBill(c, uid))));
         backend.route("/Account/GetBillEchart", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", billEchart(uid))));
+        // the points mall's web front page that integralMall/indexUrl names (the mall itself is not rebuilt)
+        backend.context("/integralMall/", ex -> {
+            byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head>"
+                    + "<body><h3>积分商城</h3><p>本机后端不含商城商品。</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
     }
 
     // ------------------------------------------------------------------ who is asking
@@ -246,19 +261,6 @@ public class HomeProfileRoutes {
         addBill(uid, new BigDecimal(amount), type == 101 ? "处方订单收入" : "线上问诊收入");
     }
 
-    private Map<String, Object> freeClinic() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", 0);
-        m.put("active", false);
-        m.put("limitNum", 0);
-        m.put("currNum", 0);
-        m.put("beginTime", "");
-        m.put("interval", 0);
-        m.put("isCall", 0);
-        m.put("duration", 0);
-        return m;
-    }
-
     private Map<String, Object> paymentChannel() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("alipay", System.getProperty("yaoxia.pay.alipay", "1"));
@@ -287,6 +289,19 @@ public class HomeProfileRoutes {
         return list;
     }
 
+    private static List<Map<String, Object>> departments(String type) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!"0".equals(type)) return list;
+        for (int i = 0; i < DEPARTMENTS.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", i + 1);
+            m.put("name", DEPARTMENTS[i]);
+            m.put("isSelect", 0);
+            list.add(m);
+        }
+        return list;
+    }
+
     private Map<String, Object> aptitudesOf(LocalBackend.Call c, String uid) {
         Map<String, Object> a = aptitudes.get(uid);
         if (a != null) return a;
@@ -302,20 +317,28 @@ public class HomeProfileRoutes {
     /**
      * register / update (verifyType 1, qualification) and realName (verifyType 2): the doctor's
      * submission is kept and waits for review (verifyState 0); a qualification needs a real name,
-     * a hospital and a qualification certificate image, a real-name change an id card number.
+     * a hospital and the practice certificate pages (certLicenseList), a real-name change an id card number.
      */
     private String submitAptitudes(LocalBackend.Call c, String uid, int verifyType) {
         Map<String, Object> p = c.params;
         if (verifyType == 1) {
             if (str(p.get("realName")).isEmpty()) return v2("500", "请输入真实姓名", null);
             if (str(p.get("hospital")).isEmpty()) return v2("500", "请选择执业机构", null);
-            Object q = p.get("certQualificationList");
-            if (!(q instanceof List) || ((List<?>) q).isEmpty()) return v2("500", "请上传医师资格证", null);
+            Object q = p.get("certLicenseList");
+            if (!(q instanceof List) || ((List<?>) q).isEmpty()) return v2("500", "请上传执业证书", null);
         } else if (str(p.get("idCardNo")).isEmpty() || str(p.get("idCardName")).isEmpty()) {
             return v2("500", "请填写证件姓名和号码", null);
         }
         Map<String, Object> a = aptitudes.computeIfAbsent(uid, k -> new LinkedHashMap<>());
         a.putAll(p);
+        // the screens send the uploaded pictures by file name; they are shown again by url
+        if (p.containsKey("avatar")) a.put("avatar", oss.urlOf(str(p.get("avatar"))));
+        for (String list : new String[]{"idCardImageList", "certLicenseList", "certOtherList", "certQualificationList"}) {
+            if (!(p.get(list) instanceof List)) continue;
+            List<Object> urls = new ArrayList<>();
+            for (Object name : (List<?>) p.get(list)) urls.add(oss.urlOf(str(name)));
+            a.put(list, urls);
+        }
         a.put("doctorId", Integer.parseInt(uid));
         a.put("isPass", verifyType == 2 ? a.getOrDefault("isPass", 0) : 0);
         a.put("verifyState", 0);
@@ -327,6 +350,7 @@ public class HomeProfileRoutes {
             account.put("verify_state", "0");
             if (p.containsKey("realName")) account.put("realName", p.get("realName"));
             if (p.containsKey("hospital")) account.put("hospital", p.get("hospital"));
+            if (p.containsKey("avatar")) account.put("avatar", a.get("avatar"));
         }
         return v2("200", "success", null);
     }
@@ -413,7 +437,7 @@ public class HomeProfileRoutes {
         List<String> images = new ArrayList<>();
         String imgs = c.param("imgs");
         if (!imgs.isEmpty() && !"null".equals(imgs)) {
-            for (String s : imgs.split(",")) if (!s.trim().isEmpty()) images.add(s.trim());
+            for (String s : imgs.split(",")) if (!s.trim().isEmpty()) images.add(oss.urlOf(s.trim()));
         }
         int noticeId = c.param("noticeId").isEmpty() ? 0 : Integer.parseInt(c.param("noticeId"));
         Map<String, Object> a = null;
@@ -446,13 +470,6 @@ public class HomeProfileRoutes {
             }
         }
         return oldEnvelope("500", "公告不存在", null);
-    }
-
-    private Map<String, Object> donates() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("count", "0");
-        m.put("data", new ArrayList<>());
-        return m;
     }
 
     /** The link a patient's scan opens to follow this doctor (the app draws the QR code). */
