@@ -102,6 +102,15 @@ public class PrescriptionRoutes {
         backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
         backend.route("/AgreemtRecipe/AddAgreemt2", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
         backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
+        backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
+        backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
+        backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
+        backend.route("/AgreemtRecipe/GetTypetitle", c -> oldEnvelope("200", "成功", new ArrayList<>(List.of(title(1, "常用方"), title(2, "经典方")))));
+        backend.route("/AgreemtRecipe/GetSystemAgreements", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/AgreemtRecipe/GetAgreementCollect", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", collectedAgreements(uid))));
+        backend.route("/AgreemtRecipe/AddAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), true)));
+        backend.route("/AgreemtRecipe/DelAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), false)));
+        backend.route("/AgreemtRecipe/DelAgreemt2", c -> withDoctor(c, uid -> deleteAgreement(uid, c.param("id"))));
         backend.route("/AgreemtRecipe/GetAgreemt2s", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
         backend.route("/agreement/getRpAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, null))));
         backend.route("/PrescriptionV500/ClassicalInfoForNRC", c -> oldEnvelope("200", "成功", classicalSync()));
@@ -590,6 +599,54 @@ public class PrescriptionRoutes {
             if (key.isEmpty() || str(a.get("name")).contains(key)) all.add(a);
         }
         return page(all, c);
+    }
+
+    private Map<String, Object> agreement(String uid, String id) {
+        for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) if (str(a.get("id")).equals(id)) return a;
+        return null;
+    }
+
+    private static Map<String, Object> title(int id, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        return m;
+    }
+
+    private List<Object> collectedAgreements(String uid) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) if (Integer.valueOf(1).equals(a.get("is_collect"))) list.add(a);
+        return list;
+    }
+
+    private String collectAgreement(String uid, String id, boolean collect) {
+        Map<String, Object> a = agreement(uid, id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        a.put("is_collect", collect ? 1 : 0);
+        return oldEnvelope("200", collect ? "收藏成功" : "已取消收藏", null);
+    }
+
+    private String deleteAgreement(String uid, String id) {
+        Map<String, Object> a = agreement(uid, id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        agreements.get(uid).remove(a);
+        return oldEnvelope("200", "删除成功", null);
+    }
+
+    /** Recall: an unpaid prescription is taken back; a paid one can no longer be. */
+    private String recall(String id, String uid) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return oldEnvelope("500", "处方不存在", null);
+        if (num(rp.get("order_state")).intValue() != 1) return oldEnvelope("500", "患者已支付，不能撤回", null);
+        rp.put("recalled", true);
+        return oldEnvelope("200", "撤回成功", null);
+    }
+
+    private String deleteRp(String id, String uid) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return oldEnvelope("500", "处方不存在", null);
+        rps.get(uid).remove(rp);
+        return oldEnvelope("200", "删除成功", null);
     }
 
     /** Poster templates filled with the doctor's card (and the agreement's name when apid is given). */
