@@ -79,6 +79,8 @@ public class PrescriptionRoutes {
     private final Map<String, List<Map<String, Object>>> rps = new ConcurrentHashMap<>();
     /** uid -> agreement prescriptions (AgrtRp fields). */
     private final Map<String, List<Map<String, Object>>> agreements = new ConcurrentHashMap<>();
+    /** uid -> the doctor's own templates (FormRp fields). */
+    private final Map<String, List<Map<String, Object>>> templates = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public PrescriptionRoutes(LocalBackend backend) {
@@ -102,6 +104,14 @@ public class PrescriptionRoutes {
         backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
         backend.route("/AgreemtRecipe/AddAgreemt2", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
         backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
+        backend.route("/PrescriptionV500/AddLikedRpTemplateV468", c -> withDoctor(c, uid -> addTemplate(uid, c.param("name"), c.param("remark"), list(c.params.get("drugDetails")), "", "")));
+        backend.route("/PrescriptionV500/AddRpTemplete", c -> withDoctor(c, uid -> addTemplateFromRp(uid, c.params)));
+        backend.route("/PrescriptionV500/LikedRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", page(new ArrayList<>(templates.getOrDefault(uid, new ArrayList<>())), c))));
+        backend.route("/PrescriptionV500/SearchRpTemplatesV511", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", searchTemplates(uid, c))));
+        backend.route("/PrescriptionV500/LikedRpTemplate", c -> withDoctor(c, uid -> template(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> withDoctor(c, uid -> deleteTemplate(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/FormerRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
+        backend.route("/PrescriptionV500/FormerRpTemplate", c -> withDoctor(c, uid -> formerRp(uid, c.param("id"))));
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
         backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
         backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
@@ -631,6 +641,109 @@ public class PrescriptionRoutes {
         if (a == null) return oldEnvelope("500", "协定方不存在", null);
         agreements.get(uid).remove(a);
         return oldEnvelope("200", "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ templates
+
+    /** FormRp drugs from [{dic_id, weight or dose}]; null when a drug is unknown or has no weight. */
+    private static List<Object> templateDrugs(List<Map<String, Object>> given) {
+        List<Object> drugs = new ArrayList<>();
+        for (Map<String, Object> g : given) {
+            Object[] d = drug((int) num(g.get("dic_id")).longValue());
+            BigDecimal weight = num(g.containsKey("weight") ? g.get("weight") : g.get("dose"));
+            if (d == null || weight.signum() <= 0) return null;
+            Map<String, Object> m = drugMap(d);
+            m.put("weight", weight);
+            m.put("dose", weight);
+            drugs.add(m);
+        }
+        return drugs;
+    }
+
+    /** A template needs a name and at least one drug with its weight. */
+    private String addTemplate(String uid, String name, String remark, List<Map<String, Object>> given, String disease, String symptom) {
+        if (name.trim().isEmpty()) return oldEnvelope("500", "请输入模板名称", null);
+        List<Object> drugs = templateDrugs(given);
+        if (drugs == null || drugs.isEmpty()) return oldEnvelope("500", "请添加药材", null);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", nextId++);
+        t.put("name", name.trim());
+        t.put("remark", remark);
+        t.put("disease_name", disease);
+        t.put("symptom", symptom);
+        t.put("drugs", drugs);
+        t.put("drugs_total", drugs.size());
+        t.put("type", 1);
+        t.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        templates.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, t);
+        return oldEnvelope("200", "保存成功", t.get("id"));
+    }
+
+    /** AddRpTemplete: the first sub-prescription of a prescription, under template_name. */
+    private String addTemplateFromRp(String uid, Map<String, Object> p) {
+        List<Map<String, Object>> subs = list(p.get("sub_rps"));
+        return addTemplate(uid, str(p.get("template_name")), str(p.get("note")), subs.isEmpty() ? new ArrayList<>() : list(subs.get(0).get("drugs")),
+                str(p.get("disease_name")), str(p.get("sysptom")));
+    }
+
+    private Map<String, Object> findTemplate(String uid, String id) {
+        for (Map<String, Object> t : templates.getOrDefault(uid, new ArrayList<>())) if (str(t.get("id")).equals(id)) return t;
+        return null;
+    }
+
+    private String template(String uid, String id) {
+        Map<String, Object> t = findTemplate(uid, id);
+        return t == null ? oldEnvelope("500", "模板不存在", null) : oldEnvelope("200", "成功", t);
+    }
+
+    private String deleteTemplate(String uid, String id) {
+        Map<String, Object> t = findTemplate(uid, id);
+        if (t == null) return oldEnvelope("500", "模板不存在", null);
+        templates.get(uid).remove(t);
+        return oldEnvelope("200", "删除成功", null);
+    }
+
+    private List<Object> searchTemplates(String uid, LocalBackend.Call c) {
+        String key = c.param("keywords");
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> t : templates.getOrDefault(uid, new ArrayList<>())) {
+            if (key.isEmpty() || str(t.get("name")).contains(key) || str(t.get("disease_name")).contains(key)) all.add(t);
+        }
+        return page(all, c);
+    }
+
+    /** A prescription written before, as a template (its first sub-prescription's drugs). */
+    private static Map<String, Object> asTemplate(Map<String, Object> rp) {
+        List<Map<String, Object>> subs = list(rp.get("sub_rps"));
+        List<Object> drugs = subs.isEmpty() ? new ArrayList<>() : templateDrugs(list(subs.get(0).get("drugs")));
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", rp.get("id"));
+        t.put("name", str(rp.get("patient_name")) + " " + str(rp.get("disease_name")));
+        t.put("disease_name", str(rp.get("disease_name")));
+        t.put("symptom", str(rp.get("sysptom")));
+        t.put("create_time", rp.get("create_time"));
+        t.put("drugs", drugs == null ? new ArrayList<>() : drugs);
+        t.put("drugs_total", drugs == null ? 0 : drugs.size());
+        t.put("type", 2);
+        return t;
+    }
+
+    private List<Object> formerRps(String uid, LocalBackend.Call c) {
+        String key = c.param("keywords"), mobile = c.param("patient_mobile");
+        List<Object> all = new ArrayList<>();
+        List<Map<String, Object>> mine = rps.getOrDefault(uid, new ArrayList<>());
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            Map<String, Object> rp = mine.get(i);
+            if (!mobile.isEmpty() && !mobile.equals(str(rp.get("patient_mobile")))) continue;
+            if (!key.isEmpty() && !str(rp.get("patient_name")).contains(key) && !str(rp.get("disease_name")).contains(key)) continue;
+            all.add(asTemplate(rp));
+        }
+        return page(all, c);
+    }
+
+    private String formerRp(String uid, String id) {
+        Map<String, Object> rp = find(uid, id);
+        return rp == null ? oldEnvelope("500", "处方不存在", null) : oldEnvelope("200", "成功", asTemplate(rp));
     }
 
     /** Recall: an unpaid prescription is taken back; a paid one can no longer be. */
