@@ -112,6 +112,8 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> withDoctor(c, uid -> deleteTemplate(uid, c.param("id"))));
         backend.route("/PrescriptionV500/FormerRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
         backend.route("/PrescriptionV500/FormerRpTemplate", c -> withDoctor(c, uid -> formerRp(uid, c.param("id"))));
+        backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
+        backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
         backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
         backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
@@ -744,6 +746,34 @@ public class PrescriptionRoutes {
     private String formerRp(String uid, String id) {
         Map<String, Object> rp = find(uid, id);
         return rp == null ? oldEnvelope("500", "处方不存在", null) : oldEnvelope("200", "成功", asTemplate(rp));
+    }
+
+    // ------------------------------------------------------------------ payment
+
+    /**
+     * PaymentParamsV2: what the payment SDK needs to collect an unpaid prescription order (its sn
+     * and amount); the payment itself is not made here, the order stays unpaid until /_backend/payRp.
+     */
+    private String paymentParams(String uid, LocalBackend.Call c) {
+        Map<String, Object> rp = find(uid, c.param("order_id"));
+        if (rp == null || Boolean.TRUE.equals(rp.get("recalled"))) return oldEnvelope("500", "订单已失效", null);
+        if (num(rp.get("order_state")).intValue() != 1) return oldEnvelope("500", "订单已支付", null);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("orderSn", rp.get("order_sn"));
+        pay.put("amount", num(rp.get("total_price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        pay.put("tradeType", c.param("payment_trade_type"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("payPlatform", "UmsAliPayMiniPro");
+        m.put("payParams", LocalBackend.Json.write(pay));
+        return oldEnvelope("200", "成功", m);
+    }
+
+    /** The patient paid (operator side): the order goes on to the pharmacy. */
+    public synchronized String paid(String uid, String id) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return v2("500", "处方不存在", null);
+        rp.put("order_state", 2);
+        return v2("200", "success", null);
     }
 
     /** Recall: an unpaid prescription is taken back; a paid one can no longer be. */
