@@ -79,6 +79,8 @@ public class PrescriptionRoutes {
     private final Map<String, List<Map<String, Object>>> rps = new ConcurrentHashMap<>();
     /** uid -> agreement prescriptions (AgrtRp fields). */
     private final Map<String, List<Map<String, Object>>> agreements = new ConcurrentHashMap<>();
+    /** "note:uid" (doctor's advice) / "pharmacy:uid" (notes to the pharmacy) -> notes (YiZhuMssg / PharmacyNote fields). */
+    private final Map<String, List<Map<String, Object>>> notes = new ConcurrentHashMap<>();
     /** uid -> the doctor's own templates (FormRp fields). */
     private final Map<String, List<Map<String, Object>>> templates = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -112,6 +114,20 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> withDoctor(c, uid -> deleteTemplate(uid, c.param("id"))));
         backend.route("/PrescriptionV500/FormerRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
         backend.route("/PrescriptionV500/FormerRpTemplate", c -> withDoctor(c, uid -> formerRp(uid, c.param("id"))));
+        for (String[] kind : new String[][]{{"note", "/Note/GetNoteList", "/Note/AddNoteRecord", "/Note/MergeNote", "/Note/DelNot", "/Note/UptNot", "/Note/GetNoteById"},
+                {"pharmacy", "/PharmacyNote/GetPharmacyNoteList", "/PharmacyNote/AddPharmacyNote", "/PharmacyNote/ModifiedPharmacyNote",
+                        "/PharmacyNote/DelPharmacyNote", "/PharmacyNote/TopAndNotTop", "/PharmacyNote/GetPharmacyNoteById"}}) {
+            String k = kind[0];
+            backend.route(kind[1], c -> withDoctor(c, uid -> oldEnvelope("200", "成功", noteList(k + ":" + uid, c))));
+            backend.route(kind[2], c -> withDoctor(c, uid -> saveNote(k + ":" + uid, null, c)));
+            backend.route(kind[3], c -> withDoctor(c, uid -> saveNote(k + ":" + uid, c.param("id"), c)));
+            backend.route(kind[4], c -> withDoctor(c, uid -> deleteNote(k + ":" + uid, c.param("id"))));
+            backend.route(kind[5], c -> withDoctor(c, uid -> topNote(k + ":" + uid, c.param("id"))));
+            backend.route(kind[6], c -> withDoctor(c, uid -> {
+                Map<String, Object> n = note(k + ":" + uid, c.param("id"));
+                return n == null ? oldEnvelope("500", "内容不存在", null) : oldEnvelope("200", "成功", n);
+            }));
+        }
         backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
         backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
@@ -746,6 +762,68 @@ public class PrescriptionRoutes {
     private String formerRp(String uid, String id) {
         Map<String, Object> rp = find(uid, id);
         return rp == null ? oldEnvelope("500", "处方不存在", null) : oldEnvelope("200", "成功", asTemplate(rp));
+    }
+
+    // ------------------------------------------------------------------ doctor's advice / pharmacy notes
+
+    private Map<String, Object> note(String key, String id) {
+        for (Map<String, Object> n : notes.getOrDefault(key, new ArrayList<>())) if (str(n.get("id")).equals(id)) return n;
+        return null;
+    }
+
+    /** Pinned first, then newest first; keyword and drug_type filter; the page starts after lastId. */
+    private List<Object> noteList(String key, LocalBackend.Call c) {
+        String keyword = c.param("keyword");
+        int drugType = (int) num(c.params.get("drug_type")).longValue();
+        List<Map<String, Object>> sorted = new ArrayList<>(notes.getOrDefault(key, new ArrayList<>()));
+        sorted.sort((a, b) -> Boolean.TRUE.equals(a.get("is_top")) != Boolean.TRUE.equals(b.get("is_top"))
+                ? (Boolean.TRUE.equals(a.get("is_top")) ? -1 : 1) : num(b.get("id")).compareTo(num(a.get("id"))));
+        String lastId = c.param("lastId");
+        boolean started = lastId.isEmpty() || "0".equals(lastId);
+        int size = (int) num(c.params.get("pageSize")).longValue();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> n : sorted) {
+            if (!started) {
+                started = str(n.get("id")).equals(lastId);
+                continue;
+            }
+            if (drugType > 0 && num(n.get("drug_type")).intValue() != drugType) continue;
+            if (!keyword.isEmpty() && !str(n.get("content")).contains(keyword)) continue;
+            if (size > 0 && out.size() == size) break;
+            out.add(n);
+        }
+        return out;
+    }
+
+    private String saveNote(String key, String id, LocalBackend.Call c) {
+        String content = c.param("content").trim();
+        if (content.isEmpty()) return oldEnvelope("500", "请输入内容", null);
+        Map<String, Object> n = id == null ? null : note(key, id);
+        if (id != null && n == null) return oldEnvelope("500", "内容不存在", null);
+        if (n == null) {
+            n = new LinkedHashMap<>();
+            n.put("id", nextId++);
+            n.put("is_top", false);
+            n.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            notes.computeIfAbsent(key, k -> new ArrayList<>()).add(n);
+        }
+        n.put("content", content);
+        n.put("drug_type", num(c.params.get("drug_type")).intValue());
+        return oldEnvelope("200", "保存成功", n);
+    }
+
+    private String deleteNote(String key, String id) {
+        Map<String, Object> n = note(key, id);
+        if (n == null) return oldEnvelope("500", "内容不存在", null);
+        notes.get(key).remove(n);
+        return oldEnvelope("200", "删除成功", null);
+    }
+
+    private String topNote(String key, String id) {
+        Map<String, Object> n = note(key, id);
+        if (n == null) return oldEnvelope("500", "内容不存在", null);
+        n.put("is_top", !Boolean.TRUE.equals(n.get("is_top")));
+        return oldEnvelope("200", "成功", n);
     }
 
     // ------------------------------------------------------------------ payment
