@@ -89,6 +89,7 @@ public class PrescriptionRoutes {
         this.backend = backend;
         backend.route("/PrescriptionV500/ProcessTypes616", c -> oldEnvelope("200", "成功", processes()));
         backend.route("/PrescriptionV500/ProvidersV601", c -> oldEnvelope("200", "成功", providers(c)));
+        backend.route("/PrescriptionV500/ProviderDrugsV615", c -> oldEnvelope("200", "成功", providerDrugs(c)));
         backend.route("/PrescriptionV500/DrugsV615", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
         backend.route("/PrescriptionV500/RpDiseases", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "感冒", "咳嗽", "失眠", "胃痛", "月经不调")));
         backend.route("/PrescriptionV500/RpSymptoms", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "气虚", "血虚", "脾虚湿盛", "肝郁气滞")));
@@ -338,6 +339,59 @@ public class PrescriptionRoutes {
             list.add(m);
         }
         return list;
+    }
+
+    private static Object[] pharmacy(int id) {
+        for (Object[] p : PHARMACIES) if ((int) p[0] == id) return p;
+        return null;
+    }
+
+    private static boolean lacks(Object[] pharmacy, int dicId) {
+        for (int id : (int[]) pharmacy[4]) if (id == dicId) return true;
+        return drug(dicId) == null;
+    }
+
+    /**
+     * ProviderDrugsV615: the prescription's drugs as the pharmacy stocks them (pid 0 where it has
+     * none), and the pharmacies making the same process type that have every one of them.
+     */
+    private static Map<String, Object> providerDrugs(LocalBackend.Call c) {
+        Object[] pharmacy = pharmacy((int) num(c.params.get("providerId")).longValue());
+        int procTypeId = (int) num(c.params.get("proctypeId")).longValue();
+        List<Map<String, Object>> wanted = list(c.params.get("drugDetails"));
+        List<Object> drugs = new ArrayList<>();
+        for (Map<String, Object> w : wanted) {
+            int dicId = (int) num(w.get("dic_id")).longValue();
+            Object[] d = drug(dicId);
+            Map<String, Object> m = d == null ? new LinkedHashMap<>() : drugMap(d);
+            m.put("dic_id", dicId);
+            if (pharmacy == null || lacks(pharmacy, dicId)) m.put("pid", 0);
+            m.put("alts", new ArrayList<>());
+            drugs.add(m);
+        }
+        List<Object> complete = new ArrayList<>();
+        for (Object[] p : PHARMACIES) {
+            if (Arrays.stream((int[]) p[2]).noneMatch(t -> t == procTypeId)) continue;
+            BigDecimal each = BigDecimal.ZERO;
+            boolean all = true;
+            for (Map<String, Object> w : wanted) {
+                int dicId = (int) num(w.get("dic_id")).longValue();
+                if (lacks(p, dicId)) all = false;
+                else each = each.add(new BigDecimal((String) drug(dicId)[2]).multiply(num(w.get("weight"))));
+            }
+            if (!all) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p[0]);
+            m.put("name", p[1]);
+            m.put("drug_price_each", each.setScale(2, RoundingMode.HALF_UP));
+            m.put("sort", complete.size());
+            m.put("lackDrugs", "");
+            complete.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("drugs", drugs);
+        m.put("noShortage", complete);
+        return m;
     }
 
     private static BigDecimal procFee(int providerId) {
