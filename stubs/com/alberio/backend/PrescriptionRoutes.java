@@ -93,6 +93,17 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/DrugsV615", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
         backend.route("/PrescriptionV500/RpDiseases", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "感冒", "咳嗽", "失眠", "胃痛", "月经不调")));
         backend.route("/PrescriptionV500/RpSymptoms", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "气虚", "血虚", "脾虚湿盛", "肝郁气滞")));
+        // what the prescribing screen also asks while it opens: nothing stored yet answers empty
+        backend.route("/PrescriptionV500/MessageTip", c -> oldEnvelope("200", "成功", Map.of("msg", "")));
+        backend.route("/PrescriptionV500/GetOftenDrugsV615", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/User/GetOftenDrugDose", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/PrescriptionV500/ShopGiftList", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/PrescriptionV500/IsOrNoGift", c -> oldEnvelope("200", "成功", Map.of("givingState", 0, "giftState", 0)));
+        backend.route("/PrescriptionV500/GetPointDeadlineTime", c -> oldEnvelope("200", "成功", ""));
+        backend.route("/PrescriptionV500/NotifyUploadMedicalRecord", c -> oldEnvelope("200", "成功", null));
+        backend.route("/ConsultationDoctor/SettingAutoSaveDraft", c -> oldEnvelope("200", "成功", null));
+        backend.route("/ConsultationDoctor/GetCurrent", c -> oldEnvelope("200", "成功", null));
+        backend.route("/Patient/getPatientMedical", c -> v2("200", "success", new ArrayList<>()));
         backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
         backend.route("/PrescriptionV500/CreateFormRpV5115", c -> withDoctor(c, uid -> createRp(c.params, uid)));
         backend.route("/prescription/getRpList", c -> withDoctor(c, uid -> v2("200", "success", rpList(c, uid))));
