@@ -90,6 +90,7 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/ProcessTypes616", c -> oldEnvelope("200", "成功", processes()));
         backend.route("/PrescriptionV500/ProvidersV601", c -> oldEnvelope("200", "成功", providers(c)));
         backend.route("/PrescriptionV500/ProviderDrugsV615", c -> oldEnvelope("200", "成功", providerDrugs(c)));
+        backend.route("/PrescriptionV500/QuickPrescriptionV2", c -> quickPrescription(c.param("content")));
         backend.route("/PrescriptionV500/DrugsV615", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
         backend.route("/PrescriptionV500/RpDiseases", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "感冒", "咳嗽", "失眠", "胃痛", "月经不调")));
         backend.route("/PrescriptionV500/RpSymptoms", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "气虚", "血虚", "脾虚湿盛", "肝郁气滞")));
@@ -151,6 +152,7 @@ public class PrescriptionRoutes {
         backend.route("/AgreemtRecipe/AddAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), true)));
         backend.route("/AgreemtRecipe/DelAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), false)));
         backend.route("/AgreemtRecipe/DelAgreemt2", c -> withDoctor(c, uid -> deleteAgreement(uid, c.param("id"))));
+        backend.route("/agreementRecipe/GetAgreemt2ById", c -> withDoctor(c, uid -> agreementAsRp(uid, c.param("id"))));
         backend.route("/AgreemtRecipe/GetAgreemt2s", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
         backend.route("/agreement/getRpAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, null))));
         backend.route("/PrescriptionV500/ClassicalInfoForNRC", c -> oldEnvelope("200", "成功", classicalSync()));
@@ -231,6 +233,31 @@ public class PrescriptionRoutes {
             if (keywords.isEmpty() || ((String) d[1]).contains(keywords)) list.add(drugMap(d));
         }
         return list;
+    }
+
+    /**
+     * QuickPrescriptionV2: reads "name weight" pairs out of dictated or typed text (e.g. "黄芪15g，
+     * 党参9克"); a name the catalogue has comes back as that drug, any other with dic_id 0 for the
+     * doctor to look up.
+     */
+    static String quickPrescription(String content) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([\\u4e00-\\u9fa5]{1,8}?)\\s*(\\d+(?:\\.\\d+)?)\\s*(?:g|克)?").matcher(content);
+        List<Object> drugs = new ArrayList<>();
+        while (m.find()) {
+            String name = m.group(1);
+            Object[] found = null;
+            for (Object[] d : DRUGS) if (name.endsWith((String) d[1])) found = d;
+            Map<String, Object> item = found == null ? new LinkedHashMap<>() : drugMap(found);
+            if (found == null) {
+                item.put("dic_id", 0);
+                item.put("dic_name", name);
+            }
+            item.put("weight", new BigDecimal(m.group(2)));
+            item.put("identifySource", name);
+            drugs.add(item);
+        }
+        if (drugs.isEmpty()) return oldEnvelope("500", "未识别到药材和用量", null);
+        return oldEnvelope("200", "成功", drugs);
     }
 
     private static List<Object> suggest(String keywords, String... words) {
@@ -682,6 +709,7 @@ public class PrescriptionRoutes {
         a.put("share_img", str(p.get("share_img")));
         a.put("share_img_small", str(p.get("share_img_small")));
         a.put("agreed_type", 0);
+        a.put("rp", new LinkedHashMap<>(p));
         return oldEnvelope("200", "成功", id);
     }
 
@@ -697,6 +725,17 @@ public class PrescriptionRoutes {
     private Map<String, Object> agreement(String uid, String id) {
         for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) if (str(a.get("id")).equals(id)) return a;
         return null;
+    }
+
+    /** GetAgreemt2ById: the agreement as the prescription it was saved from, to edit it again. */
+    @SuppressWarnings("unchecked")
+    private String agreementAsRp(String uid, String id) {
+        Map<String, Object> a = agreement(uid, id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        Map<String, Object> rp = new LinkedHashMap<>((Map<String, Object>) a.get("rp"));
+        rp.put("id", a.get("id"));
+        rp.put("agreemtId", a.get("id"));
+        return oldEnvelope("200", "成功", rp);
     }
 
     private static Map<String, Object> title(int id, String name) {
