@@ -81,6 +81,10 @@ public class PrescriptionRoutes {
     private final Map<String, List<Map<String, Object>>> agreements = new ConcurrentHashMap<>();
     /** "note:uid" (doctor's advice) / "pharmacy:uid" (notes to the pharmacy) -> notes (YiZhuMssg / PharmacyNote fields). */
     private final Map<String, List<Map<String, Object>>> notes = new ConcurrentHashMap<>();
+    /** "drug:uid" (often used drugs, MyOftenDrug), "dose:uid" (often used grams, MyOftenDose), "mach:uid" (processing requests, MachiningEntity). */
+    private final Map<String, List<Map<String, Object>>> settings = new ConcurrentHashMap<>();
+    /** uid -> the doctor's default pharmacy id. */
+    private final Map<String, Object> defaultProvider = new ConcurrentHashMap<>();
     /** uid -> the doctor's own templates (FormRp fields). */
     private final Map<String, List<Map<String, Object>>> templates = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -97,7 +101,6 @@ public class PrescriptionRoutes {
         // what the prescribing screen also asks while it opens: nothing stored yet answers empty
         backend.route("/PrescriptionV500/MessageTip", c -> oldEnvelope("200", "成功", Map.of("msg", "")));
         backend.route("/PrescriptionV500/GetOftenDrugsV615", c -> oldEnvelope("200", "成功", new ArrayList<>()));
-        backend.route("/User/GetOftenDrugDose", c -> oldEnvelope("200", "成功", new ArrayList<>()));
         backend.route("/PrescriptionV500/ShopGiftList", c -> oldEnvelope("200", "成功", new ArrayList<>()));
         backend.route("/PrescriptionV500/IsOrNoGift", c -> oldEnvelope("200", "成功", Map.of("givingState", 0, "giftState", 0)));
         backend.route("/PrescriptionV500/GetPointDeadlineTime", c -> oldEnvelope("200", "成功", ""));
@@ -141,6 +144,27 @@ public class PrescriptionRoutes {
                 return n == null ? oldEnvelope("500", "内容不存在", null) : oldEnvelope("200", "成功", n);
             }));
         }
+        // prescription settings: often used drugs and grams, processing requests
+        backend.route("/User/GetMyOftenDrug", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", settings.getOrDefault("drug:" + uid, new ArrayList<>()))));
+        backend.route("/User/AddOftenDrug", c -> withDoctor(c, uid -> addOftenDrugs(uid, c.param("dic_ids"))));
+        backend.route("/User/DelOftenDrug", c -> withDoctor(c, uid -> removeSetting("drug:" + uid, "id", c.param("id"))));
+        backend.route("/User/GetOftenDrugDose", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", settings.getOrDefault("dose:" + uid, new ArrayList<>()))));
+        backend.route("/User/AddOftenDrugDose", c -> withDoctor(c, uid -> saveSetting("dose:" + uid, "id", null, "gram", c.param("gram"), false)));
+        backend.route("/User/UpOftenDrugDose", c -> withDoctor(c, uid -> saveSetting("dose:" + uid, "id", c.param("id"), "gram", c.param("gram"), false)));
+        backend.route("/User/DelOftenDrugDose", c -> withDoctor(c, uid -> removeSetting("dose:" + uid, "id", c.param("id"))));
+        backend.route("/Ucenter/GetMachiningList", c -> withDoctor(c, uid -> v2("200", "success", settings.getOrDefault("mach:" + uid, new ArrayList<>()))));
+        backend.route("/UCenter/CreateMachining", c -> withDoctor(c, uid -> saveSetting("mach:" + uid, "mid", null, "name", c.param("name"), true)));
+        backend.route("/UCenter/UpMachining", c -> withDoctor(c, uid -> saveSetting("mach:" + uid, "mid", c.param("mid"), "name", c.param("name"), true)));
+        backend.route("/Ucenter/DeleteMachining", c -> withDoctor(c, uid -> removeSetting("mach:" + uid, "mid", c.param("mid"))));
+        backend.route("/PrescriptionV500/AddDefaultProvider", c -> withDoctor(c, uid -> {
+            if (pharmacy((int) num(c.params.get("providerId")).longValue()) == null) return oldEnvelope("500", "药房不存在", null);
+            defaultProvider.put(uid, num(c.params.get("providerId")).intValue());
+            return oldEnvelope("200", "设置成功", null);
+        }));
+        backend.route("/PrescriptionV500/GetDefaultProvider", c -> withDoctor(c, uid -> {
+            Object[] p = pharmacy(((Number) defaultProvider.getOrDefault(uid, 0)).intValue());
+            return oldEnvelope("200", "成功", p == null ? null : Map.of("id", p[0], "name", p[1]));
+        }));
         backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
         backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
@@ -928,6 +952,52 @@ public class PrescriptionRoutes {
         if (n == null) return oldEnvelope("500", "内容不存在", null);
         n.put("is_top", !Boolean.TRUE.equals(n.get("is_top")));
         return oldEnvelope("200", "成功", n);
+    }
+
+    // ------------------------------------------------------------------ prescription settings
+
+    /** AddOftenDrug: the drugs of dic_ids ("101,102") not yet in the list. */
+    private String addOftenDrugs(String uid, String dicIds) {
+        List<Map<String, Object>> mine = settings.computeIfAbsent("drug:" + uid, k -> new ArrayList<>());
+        int added = 0;
+        for (String id : dicIds.split(",")) {
+            Object[] d = id.trim().matches("\\d+") ? drug(Integer.parseInt(id.trim())) : null;
+            if (d == null || mine.stream().anyMatch(m -> d[0].equals(m.get("dic_id")))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", nextId++);
+            m.put("dic_id", d[0]);
+            m.put("name", d[1]);
+            m.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            mine.add(m);
+            added++;
+        }
+        return added == 0 ? oldEnvelope("500", "请选择要添加的药材", null) : oldEnvelope("200", "添加成功", null);
+    }
+
+    /** Adds (id null) or renames one entry; a gram must be a positive number, a name not empty. */
+    private String saveSetting(String key, String idField, String id, String field, String value, boolean v2) {
+        String v = value.trim();
+        boolean ok = "gram".equals(field) ? num(v).signum() > 0 : !v.isEmpty();
+        if (!ok) return v2 ? v2("500", "请输入内容", null) : oldEnvelope("500", "请输入正确的克数", null);
+        List<Map<String, Object>> list = settings.computeIfAbsent(key, k -> new ArrayList<>());
+        Map<String, Object> entry = null;
+        for (Map<String, Object> m : list) if (str(m.get(idField)).equals(id)) entry = m;
+        if (id != null && entry == null) return v2 ? v2("500", "内容不存在", null) : oldEnvelope("500", "内容不存在", null);
+        if (entry == null) {
+            entry = new LinkedHashMap<>();
+            entry.put(idField, nextId++);
+            list.add(entry);
+        }
+        entry.put(field, v);
+        return v2 ? v2("200", "success", entry) : oldEnvelope("200", "保存成功", entry);
+    }
+
+    private String removeSetting(String key, String idField, String id) {
+        List<Map<String, Object>> list = settings.getOrDefault(key, new ArrayList<>());
+        boolean removed = list.removeIf(m -> str(m.get(idField)).equals(id));
+        boolean v2 = key.startsWith("mach:");
+        if (!removed) return v2 ? v2("500", "内容不存在", null) : oldEnvelope("500", "内容不存在", null);
+        return v2 ? v2("200", "success", null) : oldEnvelope("200", "删除成功", null);
     }
 
     // ------------------------------------------------------------------ payment
