@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * J22 (the price of an e-prescription) and J58 (the classical book), through the app's screens
+ * J22 (the price of an e-prescription), J26 (resuming a draft) and J58 (the classical book), through the app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -77,6 +77,31 @@ public class PrescriptionJobsTest {
         TextView drugPrice = a.findViewById(R.id.goods_sum);
         assertTrue("price: " + drugPrice.getText(), until(() -> "31.71元".equals(drugPrice.getText().toString())));
         assertEquals("每剂：¥4.5300", ((TextView) a.findViewById(R.id.num_price)).getText().toString());
+    }
+
+    @Test
+    public void j26_draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.RpDraftActivity");
+        int uid = logIn("13800000126");
+        RpDraft draft = new RpDraft();
+        draft.setDoctor_uid(uid);
+        draft.setPatient_name("李四");
+        draft.setDisease_name("感冒");
+        draft.setRpWay(1);
+        draft.setModifyTime(System.currentTimeMillis());
+        draft.setSub_rps(new ArrayList<>());
+        com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(app()).rpDraftDao().insert(draft);
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rlv_rp);
+        assertTrue(until(() -> list.getChildCount() == 1));
+        assertEquals("【辨病内容】感冒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_draft_disease)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent editor = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.alberio.yaoxia.mvp.kaifang.DianziActivity2", editor.getComponent().getClassName());
+        assertEquals(22, editor.getIntExtra("from", 0));
+        assertEquals("李四", ((RpDraft) editor.getSerializableExtra("rpDraft")).getPatient_name());
     }
 
     @Test
@@ -121,8 +146,8 @@ public class PrescriptionJobsTest {
         return list;
     }
 
-    /** A doctor account made by an SMS login on the backend, stored as the app keeps a login. */
-    private void logIn(String mobile) throws Exception {
+    /** A doctor account made by an SMS login on the backend, stored as the app keeps a login; its uid. */
+    private int logIn(String mobile) throws Exception {
         backend = LocalBackend.start(0);
         System.setProperty("yaoxia.backend", backend.baseUrl());
         call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
@@ -136,6 +161,7 @@ public class PrescriptionJobsTest {
                 .putString("token", token.group(1)).putString("token_name", LocalBackend.TOKEN_NAME)
                 .putString("access_token", token.group(1)).commit();
         app().getClass().getMethod("initSdk").invoke(app());
+        return Integer.parseInt(uid.group(1));
     }
 
     private String call(String path, String json) throws Exception {
