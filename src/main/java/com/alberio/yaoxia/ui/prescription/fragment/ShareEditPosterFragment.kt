@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.ui.prescription.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -77,6 +78,8 @@ class ShareEditPosterFragment : BaseKtFragment<ShareEditPosterViewModel, Fragmen
             if (patientUid > 0) {
                 mViewModel.shareSystemAgreedRp(agrtRp.id, uid, patientUid.toString(), is_Send = 1, shareImgSmall = small, shareImg = big) {
                     Tip.tiplong(requireContext(), "已发送给患者", false)
+                    // As the agreed-prescription list does after a share to a patient.
+                    requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 }
             } else {
