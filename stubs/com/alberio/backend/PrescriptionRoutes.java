@@ -85,6 +85,10 @@ public class PrescriptionRoutes {
     private final Map<String, List<Map<String, Object>>> settings = new ConcurrentHashMap<>();
     /** uid -> the doctor's default pharmacy id. */
     private final Map<String, Object> defaultProvider = new ConcurrentHashMap<>();
+    /** uid -> buy-limit reasons the doctor added (BuyLimitOption fields). */
+    private final Map<String, List<Map<String, Object>>> buyLimits = new ConcurrentHashMap<>();
+    /** "uid:rpId" -> shipment (RouteEntity fields), given by the operator. */
+    private final Map<String, Map<String, Object>> shipments = new ConcurrentHashMap<>();
     /** uid -> the doctor's own templates (FormRp fields). */
     private final Map<String, List<Map<String, Object>>> templates = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -165,6 +169,10 @@ public class PrescriptionRoutes {
             Object[] p = pharmacy(((Number) defaultProvider.getOrDefault(uid, 0)).intValue());
             return oldEnvelope("200", "成功", p == null ? null : Map.of("id", p[0], "name", p[1]));
         }));
+        backend.route("/AgreemtRecipe/GetAgreemt2BuyLimits", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", buyLimits.getOrDefault(uid, new ArrayList<>()))));
+        backend.route("/AgreemtRecipe/AddAgreemt2BuyLimit", c -> withDoctor(c, uid -> addBuyLimit(uid, c.param("option"))));
+        backend.route("/Ship/OrderExpressTracking", c -> withDoctor(c, uid -> tracking(uid, c.param("orderId"))));
+        backend.route("/_backend/shipRp", c -> ship(c.param("uid"), c.param("id"), c.param("company"), c.param("shipNo"), c.param("event")));
         backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
         backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
@@ -998,6 +1006,44 @@ public class PrescriptionRoutes {
         boolean v2 = key.startsWith("mach:");
         if (!removed) return v2 ? v2("500", "内容不存在", null) : oldEnvelope("500", "内容不存在", null);
         return v2 ? v2("200", "success", null) : oldEnvelope("200", "删除成功", null);
+    }
+
+    private String addBuyLimit(String uid, String option) {
+        if (option.trim().isEmpty()) return oldEnvelope("500", "请输入限购原因", null);
+        List<Map<String, Object>> mine = buyLimits.computeIfAbsent(uid, k -> new ArrayList<>());
+        Map<String, Object> m = new LinkedHashMap<>();
+        int id = nextId++;
+        m.put("id", id);
+        m.put("uid", Integer.parseInt(uid));
+        m.put("option", option.trim());
+        m.put("isCheck", 0);
+        mine.add(m);
+        return oldEnvelope("200", "添加成功", id);
+    }
+
+    /** OrderExpressTracking: the shipment of a paid prescription, with its events newest first. */
+    private String tracking(String uid, String rpId) {
+        if (find(uid, rpId) == null) return oldEnvelope("500", "订单不存在", null);
+        Map<String, Object> s = shipments.get(uid + ":" + rpId);
+        return oldEnvelope("200", "成功", s == null ? new ArrayList<>() : new ArrayList<>(List.of(s)));
+    }
+
+    /** The pharmacy ships or the carrier reports (operator side): adds an event to the shipment. */
+    @SuppressWarnings("unchecked")
+    public synchronized String ship(String uid, String rpId, String company, String shipNo, String event) {
+        Map<String, Object> rp = find(uid, rpId);
+        if (rp == null) return v2("500", "处方不存在", null);
+        Map<String, Object> s = shipments.computeIfAbsent(uid + ":" + rpId, k -> new LinkedHashMap<>());
+        if (!company.isEmpty()) s.put("shipCompanyName", company);
+        if (!shipNo.isEmpty()) s.put("shipNo", shipNo);
+        s.put("shipState", "运输中");
+        List<Object> detail = (List<Object>) s.computeIfAbsent("detail", k -> new ArrayList<>());
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        e.put("content", event.isEmpty() ? "已发货" : event);
+        detail.add(0, e);
+        rp.put("order_state", 4);
+        return v2("200", "success", s);
     }
 
     // ------------------------------------------------------------------ payment
