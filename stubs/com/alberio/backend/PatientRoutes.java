@@ -617,12 +617,20 @@ public class PatientRoutes {
         }
         f.put("active", active);
         f.put("limitNum", quota);
-        f.put("beginTime", begin.equals("null") ? "" : begin);
+        f.put("beginTime", serverTime(begin));
         f.put("interval", num(in.get("interval")));
         f.put("isCall", num(in.get("isCall")));
         f.put("duration", num(in.get("duration")));
         f.put("money", str(in.get("money")));
         return oldEnvelope("200", "成功", null);
+    }
+
+    /** The server's time form, "yyyy-MM-ddTHH:mm:ss", of "yyyy-MM-dd HH:mm[:ss]" (the app sends minutes). */
+    private static String serverTime(String text) {
+        String t = str(text).trim().replace('T', ' ');
+        if (t.isEmpty() || t.equals("null")) return "";
+        if (t.length() == 16) t += ":00";
+        return t.replace(' ', 'T');
     }
 
     private String joinFreeClinic(String uid, String pid) {
