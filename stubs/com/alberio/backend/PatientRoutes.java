@@ -462,12 +462,19 @@ public class PatientRoutes {
         f.put("treatment", str(in.get("treatment")));
         f.put("analysis", str(in.get("analysis")));
         f.put("uid", num(uid));
-        List<String> imgs = new ArrayList<>();
-        for (String s : str(in.get("imgs")).split(",")) if (!s.trim().isEmpty() && !s.equals("null")) imgs.add(s.trim());
-        f.put("imgs", imgs);
+        f.put("imgs", names(str(in.get("imgs"))));
         f.put("patientUid", num(in.get("patientUid")));
         f.put("pid", num(in.get("pid")));
         return oldEnvelope("200", "成功", f.get("id"));
+    }
+
+    /** File names sent as a JSON array ("[\"a.jpg\"]") or a comma list ("a.jpg,b.jpg"). */
+    private static List<String> names(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : str(text).replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!s.trim().isEmpty() && !s.trim().equals("null")) out.add(s.trim());
+        }
+        return out;
     }
 
     private Map<String, Object> caseFileOf(String uid, Object id) {
@@ -491,9 +498,7 @@ public class PatientRoutes {
     private String updateMedicalRecords(String uid, String pid, String imgs) {
         Map<String, Object> p = patient(uid, pid);
         if (p == null) return oldEnvelope("500", "患者不存在", null);
-        List<String> list = new ArrayList<>();
-        for (String s : str(imgs).split(",")) if (!s.trim().isEmpty()) list.add(s.trim());
-        p.put("medicalRecords", list);
+        p.put("medicalRecords", names(imgs));
         return oldEnvelope("200", "成功", null);
     }
 

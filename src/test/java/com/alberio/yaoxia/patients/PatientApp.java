@@ -1,0 +1,183 @@
+package com.alberio.yaoxia.patients;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the patient job tests share: the app started as its launcher starts it (App with consent, pointed at the
+ * local backend), a doctor logged in through the login screen, patients and consultations given to the backend
+ * as the patients' side would, screens opened by class name (a test is skipped until App and its screens are in
+ * the build), taps, and waiting for the network.
+ */
+final class PatientApp {
+    static final String APP = "com.alberio.yaoxia.App";
+    static final String LOGIN = "com.alberio.yaoxia.ui.login.activity.LoginV2Activity";
+
+    private PatientApp() {
+    }
+
+    static void assumeInBuild(String... classes) {
+        assumeTrue(APP + " is not the application yet", app().getClass().getName().equals(APP));
+        for (String c : classes) assumeTrue(c + " is not in the build yet", cls(c) != null);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static Class<?> cls(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    static SharedPreferences prefs() {
+        return app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
+    }
+
+    static LocalBackend startApp() throws Exception {
+        LocalBackend backend = LocalBackend.start(0);
+        System.setProperty("yaoxia.backend", backend.baseUrl());
+        prefs().edit().putInt("sp_isFist", 1).commit();
+        app().getClass().getMethod("initSdk").invoke(app());
+        return backend;
+    }
+
+    static void stop(LocalBackend backend) {
+        System.clearProperty("yaoxia.backend");
+        if (backend != null) backend.stop();
+    }
+
+    /** Logs the doctor in on the login screen with an SMS code (J2). */
+    static void logIn(LocalBackend backend, String mobile) throws Exception {
+        Activity login = open(LOGIN, null);
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.get_yanzhengma);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView web = dialog.findViewById(R.id.wv_captcha);
+        Object js = shadowOf(web).getJavascriptInterface("GrobJsInterface");
+        js.getClass().getMethod("getCaptcha", String.class).invoke(js, "captcha-solved");
+        if (!until(() -> backend.smsCode(mobile) != null)) throw new AssertionError("no SMS code sent");
+        type(login, R.id.et_code, backend.smsCode(mobile));
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.bt_login);
+        if (!until(() -> prefs().getBoolean("isLogin", false))) throw new AssertionError("not logged in: " + toast());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(String name, Intent intent) {
+        Class<? extends Activity> c = (Class<? extends Activity>) cls(name);
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(app(), c);
+        Activity a = Robolectric.buildActivity(c, i).setup().get();
+        idle();
+        return (T) a;
+    }
+
+    /** The next activity the app started of class name (others skipped), or null. */
+    static Intent startedOf(String name) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            Intent i = shadowOf(app()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && name.equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** A tap, more than 500 ms after the last one (the screens drop a click that follows another sooner). */
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static void click(View v) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper(550, TimeUnit.MILLISECONDS);
+        v.performClick();
+        idle();
+    }
+
+    /** Taps a button of the latest dialog. */
+    static void clickDialog(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits up to 10 s (main looper run between tries) for a network answer to show. */
+    static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    static String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A form POST to the backend, as the patients' side or the platform gives its input. */
+    static String post(LocalBackend backend, String path, String token, String... keyValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
