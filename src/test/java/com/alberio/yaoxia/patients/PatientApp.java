@@ -79,6 +79,16 @@ final class PatientApp {
         if (backend != null) backend.stop();
     }
 
+    /** An account for mobile, made by an SMS login to the backend; returns its token. */
+    static String doctorAccount(LocalBackend backend, String mobile) throws Exception {
+        post(backend, "/app/d/api/sms/sendMsgV2", null, "mobile", mobile);
+        String auth = post(backend, "/app/d/auth/login", null, "grantType", "SMS_CODE", "mobile", mobile,
+                "password", backend.smsCode(mobile));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
+        if (!m.find()) throw new IllegalStateException(auth);
+        return m.group(1);
+    }
+
     /** Logs the doctor in on the login screen with an SMS code (J2). */
     static void logIn(LocalBackend backend, String mobile) throws Exception {
         Activity login = open(LOGIN, null);
