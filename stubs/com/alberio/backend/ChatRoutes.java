@@ -1,26 +1,39 @@
 // Stand-in for the app's servers, chat part (see LocalBackend): the doctor's quick replies (the texts the
-// chat's quick-reply action offers), kept in memory per doctor uid in the doctor's order.
+// chat's quick-reply action offers), kept in memory per doctor uid in the doctor's order; and, over the
+// patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
+// the patient's current one, whether a message may be sent in it (the doctor's first message marks it
+// replied), ending it, and the patient's details.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.oldEnvelope;
 import static com.alberio.backend.LocalBackend.str;
 import static com.alberio.backend.LocalBackend.v2;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatRoutes {
 
     private final LocalBackend backend;
+    private final PatientRoutes patients;
     /** doctor uid -> quick replies (QuickReply fields: id, content) in display order. */
     private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
     private int nextId = 1;
 
-    public ChatRoutes(LocalBackend backend) {
+    public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
         this.backend = backend;
+        this.patients = patients;
+        backend.route("/ConsultationDoctor/GetCurrent",
+                c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
+        backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
+        backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
+        backend.route("/User/GetPatientDetail", c -> withOldDoctor(c, uid -> patientDetail(uid, c.param("patient_uid"))));
         backend.route("/app/d/api/ConsultationDoctor/GetQuickReplyList",
                 c -> withDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
         backend.route("/ConsultationDoctor/quickReplySort", c -> withDoctor(c, uid -> sortQuickReplies(uid, c.params.get("ids"))));
@@ -53,6 +66,93 @@ public class ChatRoutes {
             return call.handle(str(user.get("uid")));
         }
     }
+
+    // ------------------------------------------------------------------ consultations
+
+    private static int num(Object o) {
+        try {
+            return (int) Double.parseDouble(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Map<String, Object> patientByUid(String uid, String patientUid) {
+        for (Map<String, Object> p : patients.patientsOf(uid)) {
+            if (num(p.get("patient_uid")) == num(patientUid)) return p;
+        }
+        return null;
+    }
+
+    /** The patient's latest consultation (ChatGetOne fields), or null when the patient never consulted. */
+    private Map<String, Object> current(String uid, String patientUid) {
+        synchronized (patients) {
+            Map<String, Object> latest = null;
+            for (Map<String, Object> c : patients.consultationsOf(uid)) {
+                if (num(c.get("patient_uid")) == num(patientUid)) latest = c;
+            }
+            if (latest == null) return null;
+            Map<String, Object> one = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "state", "form_state", "consult_type", "money_payable", "create_time"}) {
+                one.put(k, latest.get(k));
+            }
+            one.put("type", latest.get("consult_type"));
+            return one;
+        }
+    }
+
+    private Map<String, Object> consultation(String uid, String id) {
+        for (Map<String, Object> c : patients.consultationsOf(uid)) {
+            if (str(c.get("id")).equals(id)) return c;
+        }
+        return null;
+    }
+
+    /** id: the consultation (0 = none open); a finished or cancelled one takes no more messages. */
+    private String sendMsgCheck(String uid, LocalBackend.Call call) {
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, call.param("patient_uid"));
+            if (p == null) return oldEnvelope("0", "患者不存在", null);
+            if (num(p.get("blackstate")) == 1) return oldEnvelope("0", "该患者已被您拉黑", null);
+            if ("text".equals(call.param("msg_type")) && call.param("msg_text").trim().isEmpty()) {
+                return oldEnvelope("0", "不能发送空白消息", null);
+            }
+            Map<String, Object> c = consultation(uid, call.param("id"));
+            if (c != null) {
+                int state = num(c.get("state"));
+                if (state == 2 || state == -1) return oldEnvelope("0", "本次问诊已结束", null);
+                if (c.get("doctor_first_msg_time") == null) c.put("doctor_first_msg_time", now());
+            }
+            return oldEnvelope("200", "成功", null);
+        }
+    }
+
+    private String finish(String uid, String id) {
+        synchronized (patients) {
+            Map<String, Object> c = consultation(uid, id);
+            if (c == null) return oldEnvelope("0", "问诊不存在", null);
+            if (num(c.get("state")) == 2 || num(c.get("state")) == -1) return oldEnvelope("0", "本次问诊已结束", null);
+            c.put("state", 2);
+            c.put("finishReason", "医生结束问诊");
+            return oldEnvelope("200", "成功", new ArrayList<>());
+        }
+    }
+
+    private String patientDetail(String uid, String patientUid) {
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, patientUid);
+            if (p == null) return oldEnvelope("0", "患者不存在", null);
+            Map<String, Object> copy = new LinkedHashMap<>(p);
+            copy.remove("mtime");
+            return oldEnvelope("200", "成功", copy);
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    // ------------------------------------------------------------------ quick replies
 
     private List<Map<String, Object>> listOf(String uid) {
         return quickReplies.computeIfAbsent(uid, k -> new ArrayList<>());

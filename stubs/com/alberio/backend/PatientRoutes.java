@@ -158,6 +158,15 @@ public class PatientRoutes {
         }
     }
 
+    /** For the chat part (ChatRoutes): a doctor's patients and consultations, the live lists; lock this first. */
+    public List<Map<String, Object>> patientsOf(String uid) {
+        return listOf(patients, uid);
+    }
+
+    public List<Map<String, Object>> consultationsOf(String uid) {
+        return listOf(consultations, uid);
+    }
+
     private Map<String, Object> patient(String uid, Object pid) {
         for (Map<String, Object> p : listOf(patients, uid)) if (num(p.get("pid")) == num(pid)) return p;
         return null;
