@@ -2,12 +2,16 @@
 // chat's quick-reply action offers), kept in memory per doctor uid in the doctor's order; and, over the
 // patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
 // the patient's current one, whether a message may be sent in it (the doctor's first message marks it
-// replied), ending it, and the patient's details.
+// replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
+// the platform sends it) and the refund's details, and the patient's details.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.oldEnvelope;
 import static com.alberio.backend.LocalBackend.str;
 import static com.alberio.backend.LocalBackend.v2;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,6 +28,8 @@ public class ChatRoutes {
     private final PatientRoutes patients;
     /** doctor uid -> quick replies (QuickReply fields: id, content) in display order. */
     private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
+    /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
+    private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
@@ -33,6 +39,8 @@ public class ChatRoutes {
                 c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
         backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
         backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
+        backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
+        backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
         backend.route("/User/GetPatientDetail", c -> withOldDoctor(c, uid -> patientDetail(uid, c.param("patient_uid"))));
         backend.route("/app/d/api/ConsultationDoctor/GetQuickReplyList",
                 c -> withDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
@@ -136,6 +144,46 @@ public class ChatRoutes {
             c.put("finishReason", "医生结束问诊");
             return oldEnvelope("200", "成功", new ArrayList<>());
         }
+    }
+
+    /** Refunds the patient's open consultation with the doctor's reason and tells the chat. */
+    private String refund(String uid, LocalBackend.Call call) {
+        String reason = call.param("reason").trim();
+        if (reason.isEmpty()) return oldEnvelope("0", "请输入退款原因", null);
+        Map<String, Object> r = new LinkedHashMap<>();
+        String patientUid;
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, call.param("patientUid"));
+            if (p == null) return oldEnvelope("0", "患者不存在", null);
+            Map<String, Object> open = null;
+            for (Map<String, Object> c : patients.consultationsOf(uid)) {
+                if (num(c.get("patient_uid")) == num(p.get("patient_uid")) && num(c.get("state")) == 1) open = c;
+            }
+            if (open == null) return oldEnvelope("0", "当前没有正在进行的问诊", null);
+            open.put("state", -1);
+            open.put("refundReason", reason);
+            Map<String, Object> doctor = backend.accountOfUid(uid);
+            r.put("refundId", nextId++);
+            r.put("crid", open.get("id"));
+            r.put("patient_name", p.get("realname"));
+            r.put("time", now());
+            r.put("reason", reason);
+            r.put("doctor_name", doctor != null ? str(doctor.get("name")) : "");
+            r.put("refund_money", str(open.get("money_payable")));
+            patientUid = str(p.get("patient_uid"));
+        }
+        refunds.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);
+        NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, "退款成功",
+                "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid") + "\",\"content\":\"医生已为您退款\","
+                        + "\"detail\":{\"refundId\":" + r.get("refundId") + "}}");
+        return oldEnvelope("200", "退款成功", null);
+    }
+
+    private String refundInfo(String uid, String refundId) {
+        for (Map<String, Object> r : refunds.computeIfAbsent(uid, k -> new ArrayList<>())) {
+            if (str(r.get("refundId")).equals(refundId)) return oldEnvelope("200", "成功", r);
+        }
+        return oldEnvelope("0", "找不到退款信息", null);
     }
 
     private String patientDetail(String uid, String patientUid) {
