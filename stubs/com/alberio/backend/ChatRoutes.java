@@ -28,6 +28,8 @@ public class ChatRoutes {
     private final PatientRoutes patients;
     /** doctor uid -> quick replies (QuickReply fields: id, content) in display order. */
     private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
+    /** channelName -> video room (doctorId, patientId, pid, crid, cid, token, taskId, recordings, closed once deleted). */
+    private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
     private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -41,6 +43,16 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
         backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
+        backend.route("/ConsultationVideo/DoctorCreateRoom", c -> withOldDoctor(c, uid -> createRoom(uid, c)));
+        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_VIDEO_REQUEST", "视频问诊邀请")));
+        backend.route("/ConsultationVideo/GetNeteaseToken", c -> withOldDoctor(c, uid -> roomToken(c.param("channelName"))));
+        backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> withOldDoctor(c, uid -> startRecording(c.param("channelName"))));
+        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_IN_VIDEO_CALLBACK_FAIL", "医生加入视频失败")));
+        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_OUT_VIDEO_CALLBACK_FAIL", "医生关闭视频失败")));
+        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_VIDEO_OVER", "视频问诊已结束")));
+        backend.route("/ConsultationVideo/DelRoom", c -> withOldDoctor(c, uid -> deleteRoom(c.param("channelName"))));
+        backend.route("/ConsultationVideo/NeteaseVideoList", c -> withOldDoctor(c, uid -> recordings(c.param("crid"))));
+        backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> withOldDoctor(c, uid -> bookVideo(uid, c)));
         backend.route("/User/GetPatientDetail", c -> withOldDoctor(c, uid -> patientDetail(uid, c.param("patient_uid"))));
         backend.route("/app/d/api/ConsultationDoctor/GetQuickReplyList",
                 c -> withDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
@@ -184,6 +196,87 @@ public class ChatRoutes {
             if (str(r.get("refundId")).equals(refundId)) return oldEnvelope("200", "成功", r);
         }
         return oldEnvelope("0", "找不到退款信息", null);
+    }
+
+    // ------------------------------------------------------------------ video consultation
+
+    private String createRoom(String uid, LocalBackend.Call call) {
+        if (num(call.param("patientId")) == 0) return oldEnvelope("0", "患者不存在", null);
+        Map<String, Object> room = new LinkedHashMap<>();
+        int cid = nextId++;
+        String channel = "vc" + call.param("crid") + "_" + cid;
+        room.put("channelName", channel);
+        room.put("cid", cid);
+        for (String k : new String[]{"doctorId", "patientId", "pid", "crid"}) room.put(k, call.param(k));
+        room.put("recordings", new ArrayList<Map<String, Object>>());
+        rooms.put(channel, room);
+        Map<String, Object> vc = new LinkedHashMap<>();
+        vc.put("channelName", channel);
+        vc.put("cid", cid);
+        return oldEnvelope("200", "成功", vc);
+    }
+
+    private String roomToken(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        if (room == null || room.containsKey("closed")) return oldEnvelope("0", "房间不存在", null);
+        if (room.get("token") == null) room.put("token", channel + "-" + Long.toHexString(System.nanoTime()));
+        return oldEnvelope("200", "成功", room.get("token"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private String startRecording(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        if (room == null) return oldEnvelope("0", "房间不存在", null);
+        String taskId = "task" + nextId++;
+        room.put("taskId", taskId);
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("url", "https://vod.example/" + channel + "/" + taskId + ".mp4");
+        rec.put("createTime", System.currentTimeMillis());
+        ((List<Map<String, Object>>) room.get("recordings")).add(rec);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("taskId", taskId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("record", bean);
+        return oldEnvelope("200", "成功", out);
+    }
+
+    private String deleteRoom(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        if (room == null || room.containsKey("closed")) return oldEnvelope("0", "房间不存在", null);
+        room.put("closed", true);
+        return oldEnvelope("200", "成功", null);
+    }
+
+    /** The notices the platform sends into the patient's chat (patientId is the patient's uid). */
+    private String videoNotice(LocalBackend.Call call, String type, String text) {
+        String patientUid = call.param("patientId");
+        if (num(patientUid) == 0) return oldEnvelope("0", "患者不存在", null);
+        String channel = call.param("channelName");
+        if (!channel.isEmpty() && !rooms.containsKey(channel)) return oldEnvelope("0", "房间不存在", null);
+        String detail = channel.isEmpty() ? "" : ",\"detail\":{\"channelName\":\"" + channel + "\"}";
+        NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, text,
+                "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
+        return oldEnvelope("200", "成功", null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private String recordings(String crid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            if (str(room.get("crid")).equals(crid)) list.addAll((List<Map<String, Object>>) room.get("recordings"));
+        }
+        return oldEnvelope("200", "成功", list);
+    }
+
+    private String bookVideo(String uid, LocalBackend.Call call) {
+        String begin = call.param("beginTime");
+        if (begin.isEmpty()) return oldEnvelope("0", "请选择视频时间", null);
+        synchronized (patients) {
+            Map<String, Object> c = consultation(uid, call.param("crid"));
+            if (c == null) return oldEnvelope("0", "问诊不存在", null);
+            c.put("video_begin_time", begin);
+            return oldEnvelope("200", "成功", null);
+        }
     }
 
     private String patientDetail(String uid, String patientUid) {
