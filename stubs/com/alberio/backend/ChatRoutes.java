@@ -44,12 +44,12 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
         backend.route("/ConsultationVideo/DoctorCreateRoom", c -> withOldDoctor(c, uid -> createRoom(uid, c)));
-        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_VIDEO_REQUEST", "视频问诊邀请")));
+        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Request", "视频问诊邀请")));
         backend.route("/ConsultationVideo/GetNeteaseToken", c -> withOldDoctor(c, uid -> roomToken(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> withOldDoctor(c, uid -> startRecording(c.param("channelName"))));
-        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_IN_VIDEO_CALLBACK_FAIL", "医生加入视频失败")));
-        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_OUT_VIDEO_CALLBACK_FAIL", "医生关闭视频失败")));
-        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(c, "DOCTOR_VIDEO_OVER", "视频问诊已结束")));
+        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
+        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
+        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Over", "视频问诊已结束")));
         backend.route("/ConsultationVideo/DelRoom", c -> withOldDoctor(c, uid -> deleteRoom(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoList", c -> withOldDoctor(c, uid -> recordings(c.param("crid"))));
         backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> withOldDoctor(c, uid -> bookVideo(uid, c)));
