@@ -1,0 +1,349 @@
+// Stand-in for the app's servers, chat part (see LocalBackend): the doctor's quick replies (the texts the
+// chat's quick-reply action offers), kept in memory per doctor uid in the doctor's order; and, over the
+// patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
+// the patient's current one, whether a message may be sent in it (the doctor's first message marks it
+// replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
+// the platform sends it) and the refund's details, and the patient's details.
+package com.alberio.backend;
+
+import static com.alberio.backend.LocalBackend.oldEnvelope;
+import static com.alberio.backend.LocalBackend.str;
+import static com.alberio.backend.LocalBackend.v2;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ChatRoutes {
+
+    private final LocalBackend backend;
+    private final PatientRoutes patients;
+    /** doctor uid -> quick replies (QuickReply fields: id, content) in display order. */
+    private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
+    /** channelName -> video room (doctorId, patientId, pid, crid, cid, token, taskId, recordings, closed once deleted). */
+    private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
+    /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
+    private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
+        this.backend = backend;
+        this.patients = patients;
+        backend.route("/ConsultationDoctor/GetCurrent",
+                c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
+        backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
+        backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
+        backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
+        backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
+        backend.route("/ConsultationVideo/DoctorCreateRoom", c -> withOldDoctor(c, uid -> createRoom(uid, c)));
+        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Request", "视频问诊邀请")));
+        backend.route("/ConsultationVideo/GetNeteaseToken", c -> withOldDoctor(c, uid -> roomToken(c.param("channelName"))));
+        backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> withOldDoctor(c, uid -> startRecording(c.param("channelName"))));
+        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
+        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
+        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Over", "视频问诊已结束")));
+        backend.route("/ConsultationVideo/DelRoom", c -> withOldDoctor(c, uid -> deleteRoom(c.param("channelName"))));
+        backend.route("/ConsultationVideo/NeteaseVideoList", c -> withOldDoctor(c, uid -> recordings(c.param("crid"))));
+        backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> withOldDoctor(c, uid -> bookVideo(uid, c)));
+        backend.route("/User/GetPatientDetail", c -> withOldDoctor(c, uid -> patientDetail(uid, c.param("patient_uid"))));
+        backend.route("/app/d/api/ConsultationDoctor/GetQuickReplyList",
+                c -> withDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
+        backend.route("/ConsultationDoctor/quickReplySort", c -> withDoctor(c, uid -> sortQuickReplies(uid, c.params.get("ids"))));
+        backend.route("/ConsultationDoctor/AddQuickReply", c -> withOldDoctor(c, uid -> addQuickReply(uid, c.param("content"))));
+        backend.route("/ConsultationDoctor/UpdateQuickReply",
+                c -> withOldDoctor(c, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
+        backend.route("/ConsultationDoctor/DeleteQuickReply", c -> withOldDoctor(c, uid -> deleteQuickReply(uid, c.param("id"))));
+    }
+
+    private interface DoctorCall {
+        String handle(String uid);
+    }
+
+    private String withDoctor(LocalBackend.Call c, DoctorCall call) {
+        Map<String, Object> user = backend.userOf(c.token);
+        if (user == null) {
+            c.status(401);
+            return "{\"resultMsg\":\"登录失效\"}";
+        }
+        synchronized (this) {
+            return call.handle(str(user.get("uid")));
+        }
+    }
+
+    /** Old API: the token's doctor, or ResultCode -99 (forced logout). */
+    private String withOldDoctor(LocalBackend.Call c, DoctorCall call) {
+        Map<String, Object> user = backend.userOf(c.token);
+        if (user == null) return oldEnvelope("-99", "登录失效", null);
+        synchronized (this) {
+            return call.handle(str(user.get("uid")));
+        }
+    }
+
+    // ------------------------------------------------------------------ consultations
+
+    private static int num(Object o) {
+        try {
+            return (int) Double.parseDouble(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Map<String, Object> patientByUid(String uid, String patientUid) {
+        for (Map<String, Object> p : patients.patientsOf(uid)) {
+            if (num(p.get("patient_uid")) == num(patientUid)) return p;
+        }
+        return null;
+    }
+
+    /** The patient's latest consultation (ChatGetOne fields), or null when the patient never consulted. */
+    private Map<String, Object> current(String uid, String patientUid) {
+        synchronized (patients) {
+            Map<String, Object> latest = null;
+            for (Map<String, Object> c : patients.consultationsOf(uid)) {
+                if (num(c.get("patient_uid")) == num(patientUid)) latest = c;
+            }
+            if (latest == null) return null;
+            Map<String, Object> one = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "state", "form_state", "consult_type", "money_payable", "create_time"}) {
+                one.put(k, latest.get(k));
+            }
+            one.put("type", latest.get("consult_type"));
+            return one;
+        }
+    }
+
+    private Map<String, Object> consultation(String uid, String id) {
+        for (Map<String, Object> c : patients.consultationsOf(uid)) {
+            if (str(c.get("id")).equals(id)) return c;
+        }
+        return null;
+    }
+
+    /** id: the consultation (0 = none open); a finished or cancelled one takes no more messages. */
+    private String sendMsgCheck(String uid, LocalBackend.Call call) {
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, call.param("patient_uid"));
+            if (p == null) return oldEnvelope("0", "患者不存在", null);
+            if (num(p.get("blackstate")) == 1) return oldEnvelope("0", "该患者已被您拉黑", null);
+            if ("text".equals(call.param("msg_type")) && call.param("msg_text").trim().isEmpty()) {
+                return oldEnvelope("0", "不能发送空白消息", null);
+            }
+            Map<String, Object> c = consultation(uid, call.param("id"));
+            if (c != null) {
+                int state = num(c.get("state"));
+                if (state == 2 || state == -1) return oldEnvelope("0", "本次问诊已结束", null);
+                if (c.get("doctor_first_msg_time") == null) c.put("doctor_first_msg_time", now());
+            }
+            return oldEnvelope("200", "成功", null);
+        }
+    }
+
+    private String finish(String uid, String id) {
+        synchronized (patients) {
+            Map<String, Object> c = consultation(uid, id);
+            if (c == null) return oldEnvelope("0", "问诊不存在", null);
+            if (num(c.get("state")) == 2 || num(c.get("state")) == -1) return oldEnvelope("0", "本次问诊已结束", null);
+            c.put("state", 2);
+            c.put("finishReason", "医生结束问诊");
+            return oldEnvelope("200", "成功", new ArrayList<>());
+        }
+    }
+
+    /** Refunds the patient's open consultation with the doctor's reason and tells the chat. */
+    private String refund(String uid, LocalBackend.Call call) {
+        String reason = call.param("reason").trim();
+        if (reason.isEmpty()) return oldEnvelope("0", "请输入退款原因", null);
+        Map<String, Object> r = new LinkedHashMap<>();
+        String patientUid;
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, call.param("patientUid"));
+            if (p == null) return oldEnvelope("0", "患者不存在", null);
+            Map<String, Object> open = null;
+            for (Map<String, Object> c : patients.consultationsOf(uid)) {
+                if (num(c.get("patient_uid")) == num(p.get("patient_uid")) && num(c.get("state")) == 1) open = c;
+            }
+            if (open == null) return oldEnvelope("0", "当前没有正在进行的问诊", null);
+            open.put("state", -1);
+            open.put("refundReason", reason);
+            Map<String, Object> doctor = backend.accountOfUid(uid);
+            r.put("refundId", nextId++);
+            r.put("crid", open.get("id"));
+            r.put("patient_name", p.get("realname"));
+            r.put("time", now());
+            r.put("reason", reason);
+            r.put("doctor_name", doctor != null ? str(doctor.get("name")) : "");
+            r.put("refund_money", str(open.get("money_payable")));
+            patientUid = str(p.get("patient_uid"));
+        }
+        refunds.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);
+        NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, "退款成功",
+                "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid") + "\",\"content\":\"医生已为您退款\","
+                        + "\"detail\":{\"refundId\":" + r.get("refundId") + "}}");
+        return oldEnvelope("200", "退款成功", null);
+    }
+
+    private String refundInfo(String uid, String refundId) {
+        for (Map<String, Object> r : refunds.computeIfAbsent(uid, k -> new ArrayList<>())) {
+            if (str(r.get("refundId")).equals(refundId)) return oldEnvelope("200", "成功", r);
+        }
+        return oldEnvelope("0", "找不到退款信息", null);
+    }
+
+    // ------------------------------------------------------------------ video consultation
+
+    private String createRoom(String uid, LocalBackend.Call call) {
+        if (num(call.param("patientId")) == 0) return oldEnvelope("0", "患者不存在", null);
+        Map<String, Object> room = new LinkedHashMap<>();
+        int cid = nextId++;
+        String channel = "vc" + call.param("crid") + "_" + cid;
+        room.put("channelName", channel);
+        room.put("cid", cid);
+        for (String k : new String[]{"doctorId", "patientId", "pid", "crid"}) room.put(k, call.param(k));
+        room.put("recordings", new ArrayList<Map<String, Object>>());
+        rooms.put(channel, room);
+        Map<String, Object> vc = new LinkedHashMap<>();
+        vc.put("channelName", channel);
+        vc.put("cid", cid);
+        return oldEnvelope("200", "成功", vc);
+    }
+
+    private String roomToken(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        if (room == null || room.containsKey("closed")) return oldEnvelope("0", "房间不存在", null);
+        if (room.get("token") == null) room.put("token", channel + "-" + Long.toHexString(System.nanoTime()));
+        return oldEnvelope("200", "成功", room.get("token"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private String startRecording(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        if (room == null) return oldEnvelope("0", "房间不存在", null);
+        String taskId = "task" + nextId++;
+        room.put("taskId", taskId);
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("url", "https://vod.example/" + channel + "/" + taskId + ".mp4");
+        rec.put("createTime", System.currentTimeMillis());
+        ((List<Map<String, Object>>) room.get("recordings")).add(rec);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("taskId", taskId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("record", bean);
+        return oldEnvelope("200", "成功", out);
+    }
+
+    private String deleteRoom(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        if (room == null || room.containsKey("closed")) return oldEnvelope("0", "房间不存在", null);
+        room.put("closed", true);
+        return oldEnvelope("200", "成功", null);
+    }
+
+    /** The notices the platform sends into the patient's chat (patientId is the patient's uid). */
+    private String videoNotice(LocalBackend.Call call, String type, String text) {
+        String patientUid = call.param("patientId");
+        if (num(patientUid) == 0) return oldEnvelope("0", "患者不存在", null);
+        String channel = call.param("channelName");
+        if (!channel.isEmpty() && !rooms.containsKey(channel)) return oldEnvelope("0", "房间不存在", null);
+        String detail = channel.isEmpty() ? "" : ",\"detail\":{\"channelName\":\"" + channel + "\"}";
+        NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, text,
+                "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
+        return oldEnvelope("200", "成功", null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private String recordings(String crid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            if (str(room.get("crid")).equals(crid)) list.addAll((List<Map<String, Object>>) room.get("recordings"));
+        }
+        return oldEnvelope("200", "成功", list);
+    }
+
+    private String bookVideo(String uid, LocalBackend.Call call) {
+        String begin = call.param("beginTime");
+        if (begin.isEmpty()) return oldEnvelope("0", "请选择视频时间", null);
+        synchronized (patients) {
+            Map<String, Object> c = consultation(uid, call.param("crid"));
+            if (c == null) return oldEnvelope("0", "问诊不存在", null);
+            c.put("video_begin_time", begin);
+            return oldEnvelope("200", "成功", null);
+        }
+    }
+
+    private String patientDetail(String uid, String patientUid) {
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, patientUid);
+            if (p == null) return oldEnvelope("0", "患者不存在", null);
+            Map<String, Object> copy = new LinkedHashMap<>(p);
+            copy.remove("mtime");
+            return oldEnvelope("200", "成功", copy);
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    // ------------------------------------------------------------------ quick replies
+
+    private List<Map<String, Object>> listOf(String uid) {
+        return quickReplies.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private Map<String, Object> find(String uid, String id) {
+        for (Map<String, Object> r : listOf(uid)) {
+            if (str(r.get("id")).equals(id)) return r;
+        }
+        return null;
+    }
+
+    private String addQuickReply(String uid, String content) {
+        if (content.trim().isEmpty()) return oldEnvelope("0", "请输入回复内容", null);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", nextId++);
+        r.put("content", content);
+        listOf(uid).add(r);
+        return oldEnvelope("200", "添加成功", r.get("id"));
+    }
+
+    private String updateQuickReply(String uid, String id, String content) {
+        Map<String, Object> r = find(uid, id);
+        if (r == null) return oldEnvelope("0", "快捷回复不存在", null);
+        if (content.trim().isEmpty()) return oldEnvelope("0", "请输入回复内容", null);
+        r.put("content", content);
+        return oldEnvelope("200", "修改成功", null);
+    }
+
+    private String deleteQuickReply(String uid, String id) {
+        Map<String, Object> r = find(uid, id);
+        if (r == null) return oldEnvelope("0", "快捷回复不存在", null);
+        listOf(uid).remove(r);
+        return oldEnvelope("200", "删除成功", 1);
+    }
+
+    /** ids: the doctor's replies in their new order; ids not named keep their place after them. */
+    private String sortQuickReplies(String uid, Object ids) {
+        if (!(ids instanceof List)) return v2("400", "ids 不能为空", null);
+        List<Map<String, Object>> list = listOf(uid);
+        List<Map<String, Object>> sorted = new ArrayList<>();
+        for (Object id : (List<?>) ids) {
+            Map<String, Object> r = find(uid, str(id instanceof Number ? ((Number) id).intValue() : id));
+            if (r != null && !sorted.contains(r)) sorted.add(r);
+        }
+        for (Map<String, Object> r : list) {
+            if (!sorted.contains(r)) sorted.add(r);
+        }
+        list.clear();
+        list.addAll(sorted);
+        return v2("200", "success", null);
+    }
+}
