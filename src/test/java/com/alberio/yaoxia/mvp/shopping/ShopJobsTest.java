@@ -1,0 +1,118 @@
+package com.alberio.yaoxia.mvp.shopping;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.alberio.yaoxia.mvp.shopping.ShopJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J45 browse goods, J46 cart and order (stays unpaid), J47 cancel an order, J48 share earnings. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    private LocalBackend backend;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        assumeInBuild("shopping.ShoppingGoodsDetailActivity", "shopping.ShoppingCartActivity");
+        backend = LocalBackend.start(0);
+        token = start(backend, "13800000045");
+    }
+
+    @After
+    public void tearDown() {
+        stop(backend);
+    }
+
+    @Test
+    public void searchedGoods_openTheirDetail() throws Exception {
+        assumeInBuild("shopping.SearchGoodsActivity");
+        goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        goods(backend, "护肝片", "保健", "59", 10, "5");
+
+        Activity search = open("shopping.SearchGoodsActivity", null);
+        type(search, R.id.search_et_input, "安神");
+        click(search, R.id.im_search);
+        assertTrue(toast(), until(() -> rows(search, R.id.rlv_goods) == 1));
+
+        Intent detail = new Intent();
+        detail.putExtra("spuId", 1L);
+        Activity page = open("shopping.ShoppingGoodsDetailActivity", detail);
+        assertTrue(toast(), until(() -> text(page, R.id.tv_goods_name).equals("安神茶")));
+        assertEquals("¥29.9", text(page, R.id.tv_goods_price));
+    }
+
+    @Test
+    public void cartToOrder_leavesTheOrderUnpaid() throws Exception {
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        call(backend, "POST", "/shop/d/api2/cartItems", "{\"itemId\":" + tea[1] + ",\"num\":2}", token);
+        call(backend, "POST", "/app/d/api/address/addDeliveryAddress", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\","
+                + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"house_number\":\"1号\",\"is_default\":1,\"patientUid\":0}", token);
+
+        Activity cart = open("shopping.ShoppingCartActivity", null);
+        assertTrue(toast(), until(() -> rows(cart, R.id.rlv_cart) == 1));
+        click(cart, R.id.ll_cart_all);
+        assertEquals("¥59.80", text(cart, R.id.tv_cart_zprice));
+        click(cart, R.id.bt_cart_confirm);
+        Intent fill = startedOf("shopping.FillOrderActivity");
+        assertNotNull(fill);
+
+        Activity order = open("shopping.FillOrderActivity", fill);
+        assertTrue(toast(), until(() -> text(order, R.id.tv_order_real_price).equals("¥69.8")));
+        click(order, R.id.bt_order_pay);
+        assertTrue(until(() -> {
+            try {
+                return call(backend, "GET", "/shop/d/api2/orders?filter=1", "", token).contains("\"state\":\"created\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void unpaidOrder_canBeCancelled() throws Exception {
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
+                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", token);
+        long id = Long.parseLong(made.replaceAll("\\D", ""));
+
+        Intent intent = new Intent();
+        intent.putExtra("orderId", id);
+        Activity detail = open("shopping.GoodsOrderDetailActivity", intent);
+        assertTrue(toast(), until(() -> detail.findViewById(R.id.bt_order_cancel).isShown()));
+        click(detail, R.id.bt_order_cancel);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertTrue(until(() -> {
+            try {
+                return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"state\":\"canceled\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void finishedOrder_showsItsShareBonus() throws Exception {
+        assumeInBuild("shopping.ShareEarningsActivity");
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
+                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":2}]}", token);
+        call(backend, "POST", "/shop/d/api2/_backend/orders/" + made.replaceAll("\\D", "") + "/state", "{\"state\":\"finished\"}", null);
+
+        Activity earnings = open("shopping.ShareEarningsActivity", null);
+        assertTrue(toast(), until(() -> text(earnings, R.id.tv_share_earning).equals("4")));
+        assertEquals(1, rows(earnings, R.id.rlv_share));
+    }
+}
