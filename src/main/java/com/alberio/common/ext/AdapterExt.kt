@@ -22,13 +22,13 @@ fun SmartRefreshLayout.loadMore(loadMoreAction: () -> Unit = {}): SmartRefreshLa
 
 fun <T> BaseQuickAdapter<T, *>.loadListSuccess(
     isRefresh: Boolean,
-    baseList: MutableList<T>,
+    baseList: List<T>,
     smartRefreshLayout: SmartRefreshLayout,
     emptyView: View? = null
 ) {
     smartRefreshLayout.finishRefresh()
     if (isRefresh) {//刷新成功
-        setNewInstance(baseList)
+        setNewInstance(baseList.toMutableList())
         // A refresh starts paging over, so an earlier no-more-data state is cleared.
         smartRefreshLayout.setNoMoreData(false)
     } else {
@@ -121,7 +121,7 @@ fun <T> BaseQuickAdapter<T, *>.loadError(
 /** loadListSuccess with the adapter passed first. */
 @JvmName("loadListSuccessOf")
 fun <T> loadListSuccess(
-    adapter: BaseQuickAdapter<T, *>, isRefresh: Boolean, baseList: MutableList<T>,
+    adapter: BaseQuickAdapter<T, *>, isRefresh: Boolean, baseList: List<T>,
     smartRefreshLayout: SmartRefreshLayout, emptyView: View? = null
 ) = adapter.loadListSuccess(isRefresh, baseList, smartRefreshLayout, emptyView)
 

@@ -131,3 +131,12 @@ fun calculateMonthDifference(startDate: Date, endDate: Date): Int {
     // result.
     return (endYear - startYear) * 12 + (endMonth - startMonth)
 }
+
+// The callers use these in both forms: dateToYMDStr(date) and date.dateToYMDStr().
+fun Date.dateToYMDStr(): String = dateToYMDStr(this)
+
+fun Date.dateToYMDStr2(): String = dateToYMDStr2(this)
+
+fun Date.dateToWeek(): String = dateToWeek(this)
+
+fun monthEndNum(date: Date): Int = date.monthEndNum()

@@ -54,6 +54,12 @@ fun CustomToolBar.initBack(
     return this
 }
 
+/** The toolbar-first form some screens call: initBack(toolbar, title, backImg, rightImg, rightText, finish, viewclick). */
+fun initBack(
+    toolBar: CustomToolBar, titleStr: String, backImg: Int, rightImg: Int, rightText: String,
+    finish: (CustomToolBar) -> Unit, viewclick: (View) -> Unit = {}
+): CustomToolBar = toolBar.initBack(titleStr, backImg, rightImg, rightText, finish, viewclick)
+
 /**
  * 带有判断登录的设置点击监听
  */

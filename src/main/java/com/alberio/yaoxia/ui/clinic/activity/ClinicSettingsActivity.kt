@@ -245,9 +245,9 @@ class ClinicSettingsActivity : BaseKtActivity<ClinicSettingsViewModel, ActivityC
     }
 
     override fun initToolBar() {
-        mToolbar.initBack(getToolBarTitle(), right = "分享", onBack = {
+        mToolbar.initBack(getToolBarTitle(), rightText = "分享", onBack = {
             finish()
-        }, rightClickListener = {
+        }, onClick = {
         if (it.id == R.id.tv_title_right) {
             // The user id is appended straight after the base share URL with no separator of its
             // own.

@@ -178,7 +178,7 @@ class ClinicSittingSettingsActivity :
     }
 
     override fun initToolBar() {
-        mToolbar.initBack("编辑坐诊", title2 = "门诊说明", backClick = { finish() }) {
+        mToolbar.initBack("编辑坐诊", rightText = "门诊说明", onBack = { finish() }) {
             if (it.id == R.id.tv_title_right) {
                 toStartActivity(HostitalH5Activity::class.java)
             }

@@ -134,11 +134,11 @@ class AllCouponListActivity : BaseKtActivity<BaseViewModel, ActivityAllCouponLis
     override fun initToolBar() {
         mToolbar.initBack(
             getToolBarTitle(),
-            rightStr = "赠送记录",
+            rightText = "赠送记录",
             onBack = {
                 finish()
             },
-            onRight = {
+            onClick = {
                 when (it.id) {
                     R.id.tv_title_right -> { //赠送记录
                         toStartActivity(CouponGiveRecordActivity::class.java)

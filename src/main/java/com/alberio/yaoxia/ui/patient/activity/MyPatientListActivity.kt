@@ -378,7 +378,7 @@ class MyPatientListActivity : BaseKtActivity<MyPatientListViewModel, ActivityMyP
 
     override fun initToolBar() {
         mToolbar.initBack(
-            title = "我的患者",
+            titleStr = "我的患者",
             rightImg = R.mipmap.search,
             onBack = { finish() }) {
             if (it.id == R.id.im_title_right) {
