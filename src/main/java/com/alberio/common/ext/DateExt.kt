@@ -133,10 +133,14 @@ fun calculateMonthDifference(startDate: Date, endDate: Date): Int {
 }
 
 // The callers use these in both forms: dateToYMDStr(date) and date.dateToYMDStr().
+@JvmName("dateToYMDStrOf")
 fun Date.dateToYMDStr(): String = dateToYMDStr(this)
 
+@JvmName("dateToYMDStr2Of")
 fun Date.dateToYMDStr2(): String = dateToYMDStr2(this)
 
+@JvmName("dateToWeekOf")
 fun Date.dateToWeek(): String = dateToWeek(this)
 
+@JvmName("monthEndNumOf")
 fun monthEndNum(date: Date): Int = date.monthEndNum()
