@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * J22 (the price of an e-prescription), J26 (resuming a draft) and J58 (the classical book), through the app's screens
+ * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J26 (resuming a draft) and J58 (the classical
+ * book), through the app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -77,6 +79,30 @@ public class PrescriptionJobsTest {
         TextView drugPrice = a.findViewById(R.id.goods_sum);
         assertTrue("price: " + drugPrice.getText(), until(() -> "31.71元".equals(drugPrice.getText().toString())));
         assertEquals("每剂：¥4.5300", ((TextView) a.findViewById(R.id.num_price)).getText().toString());
+    }
+
+    @Test
+    public void j24_aiDiagnosis_opensTheSyndromesWithTheirFormulas_orAsksForMoreWhenNothingMatches() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.AIAssistActivity");
+        logIn("13800000124");
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        ((TextView) a.findViewById(R.id.et_patient_name)).setText("王五");
+        ((TextView) a.findViewById(R.id.tv_patient_gender)).setText("男");
+        ((TextView) a.findViewById(R.id.et_patient_age)).setText("45");
+
+        ((TextView) a.findViewById(R.id.et_symptom)).setText("牙疼");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(until(() -> "未能识别症状，请补充描述".equals(ShadowToast.getTextOfLatestToast())));
+
+        ((TextView) a.findViewById(R.id.et_symptom)).setText("近来乏力气短，食少便溏");
+        a.findViewById(R.id.tv_confirm).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals("com.alberio.yaoxia.mvp.kaifang.AIDiagnoseActivity", next[0].getComponent().getClassName());
+        com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose result =
+                (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next[0].getSerializableExtra("aiDiagnose");
+        assertEquals("脾胃气虚证", result.getIllness());
+        assertEquals("四君子汤", result.getIllnessVos().get(0).getFangjiVo().get(0).getFangji());
     }
 
     @Test
