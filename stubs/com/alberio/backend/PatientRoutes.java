@@ -158,6 +158,15 @@ public class PatientRoutes {
         }
     }
 
+    /** For the chat part (ChatRoutes): a doctor's patients and consultations, the live lists; lock this first. */
+    public List<Map<String, Object>> patientsOf(String uid) {
+        return listOf(patients, uid);
+    }
+
+    public List<Map<String, Object>> consultationsOf(String uid) {
+        return listOf(consultations, uid);
+    }
+
     private Map<String, Object> patient(String uid, Object pid) {
         for (Map<String, Object> p : listOf(patients, uid)) if (num(p.get("pid")) == num(pid)) return p;
         return null;
@@ -462,12 +471,19 @@ public class PatientRoutes {
         f.put("treatment", str(in.get("treatment")));
         f.put("analysis", str(in.get("analysis")));
         f.put("uid", num(uid));
-        List<String> imgs = new ArrayList<>();
-        for (String s : str(in.get("imgs")).split(",")) if (!s.trim().isEmpty() && !s.equals("null")) imgs.add(s.trim());
-        f.put("imgs", imgs);
+        f.put("imgs", names(str(in.get("imgs"))));
         f.put("patientUid", num(in.get("patientUid")));
         f.put("pid", num(in.get("pid")));
         return oldEnvelope("200", "成功", f.get("id"));
+    }
+
+    /** File names sent as a JSON array ("[\"a.jpg\"]") or a comma list ("a.jpg,b.jpg"). */
+    private static List<String> names(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : str(text).replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!s.trim().isEmpty() && !s.trim().equals("null")) out.add(s.trim());
+        }
+        return out;
     }
 
     private Map<String, Object> caseFileOf(String uid, Object id) {
@@ -491,9 +507,7 @@ public class PatientRoutes {
     private String updateMedicalRecords(String uid, String pid, String imgs) {
         Map<String, Object> p = patient(uid, pid);
         if (p == null) return oldEnvelope("500", "患者不存在", null);
-        List<String> list = new ArrayList<>();
-        for (String s : str(imgs).split(",")) if (!s.trim().isEmpty()) list.add(s.trim());
-        p.put("medicalRecords", list);
+        p.put("medicalRecords", names(imgs));
         return oldEnvelope("200", "成功", null);
     }
 
@@ -617,12 +631,20 @@ public class PatientRoutes {
         }
         f.put("active", active);
         f.put("limitNum", quota);
-        f.put("beginTime", begin.equals("null") ? "" : begin);
+        f.put("beginTime", serverTime(begin));
         f.put("interval", num(in.get("interval")));
         f.put("isCall", num(in.get("isCall")));
         f.put("duration", num(in.get("duration")));
         f.put("money", str(in.get("money")));
         return oldEnvelope("200", "成功", null);
+    }
+
+    /** The server's time form, "yyyy-MM-ddTHH:mm:ss", of "yyyy-MM-dd HH:mm[:ss]" (the app sends minutes). */
+    private static String serverTime(String text) {
+        String t = str(text).trim().replace('T', ' ');
+        if (t.isEmpty() || t.equals("null")) return "";
+        if (t.length() == 16) t += ":00";
+        return t.replace(' ', 'T');
     }
 
     private String joinFreeClinic(String uid, String pid) {
