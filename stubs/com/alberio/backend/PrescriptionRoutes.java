@@ -113,6 +113,7 @@ public class PrescriptionRoutes {
         backend.route("/ConsultationDoctor/GetCurrent", c -> oldEnvelope("200", "成功", null));
         backend.route("/Patient/getPatientMedical", c -> v2("200", "success", new ArrayList<>()));
         backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
+        backend.route("/PrescriptionV500/SubmitImageRp", c -> withDoctor(c, uid -> submitImageRp(c.params, uid)));
         backend.route("/PrescriptionV500/CreateFormRpV5115", c -> withDoctor(c, uid -> createRp(c.params, uid)));
         backend.route("/prescription/getRpList", c -> withDoctor(c, uid -> v2("200", "success", rpList(c, uid))));
         backend.route("/prescription/getRpCount", c -> withDoctor(c, uid -> v2("200", "success", rpCount(uid))));
@@ -607,6 +608,32 @@ public class PrescriptionRoutes {
         return oldEnvelope("200", "成功", out);
     }
 
+    /**
+     * SubmitImageRp: a photographed prescription (its image and the pharmacy and process type it
+     * goes to); the pharmacy prices it, so it waits under 划价中. Answers the prescription's id.
+     */
+    @SuppressWarnings("unchecked")
+    String submitImageRp(Map<String, Object> p, String uid) {
+        List<Object> images = p.get("images") instanceof List ? (List<Object>) p.get("images") : new ArrayList<>();
+        if (images.isEmpty()) return oldEnvelope("500", "请上传处方照片", null);
+        List<Map<String, Object>> remarks = list(p.get("image_remarks"));
+        Map<String, Object> remark = remarks.isEmpty() ? new LinkedHashMap<>() : remarks.get(0);
+        if (pharmacy((int) num(remark.get("provider_id")).longValue()) == null) return oldEnvelope("500", "请选择药房", null);
+        Map<String, Object> rp = new LinkedHashMap<>(p);
+        int id = nextId++;
+        rp.put("id", id);
+        rp.put("oid", id);
+        rp.put("order_sn", "RP" + (100000 + id));
+        rp.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        rp.put("is_image", true);
+        rp.put("image_urls", images);
+        rp.put("order_state", 1);
+        rp.put("reviewed", false);
+        rp.put("recalled", false);
+        rps.computeIfAbsent(uid, k -> new ArrayList<>()).add(rp);
+        return oldEnvelope("200", "成功", id);
+    }
+
     private Map<String, Object> find(String uid, String id) {
         for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
             if (str(rp.get("id")).equals(id)) return rp;
@@ -672,12 +699,18 @@ public class PrescriptionRoutes {
         return m;
     }
 
-    /** reviewRpList: tabType 0 = waiting for the pharmacist, 1 = reviewed. */
+    /**
+     * reviewRpList, by the message tabs: 1 待确认 (waiting for the pharmacist), 2 已确认 (passed),
+     * 3 划价中 (a photographed prescription being priced), 4 已取消 (revoked or not passed).
+     */
     private List<Object> reviewList(LocalBackend.Call c, String uid) {
-        boolean reviewed = num(c.params.get("tabType")).intValue() == 1;
+        int tab = num(c.params.get("tabType")).intValue();
         List<Object> all = new ArrayList<>();
         for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
-            if (Boolean.TRUE.equals(rp.get("recalled")) || Boolean.TRUE.equals(rp.get("reviewed")) != reviewed) continue;
+            boolean cancelled = Boolean.TRUE.equals(rp.get("recalled")) || Boolean.TRUE.equals(rp.get("reviewed")) && !Boolean.TRUE.equals(rp.get("is_pass"));
+            boolean image = Boolean.TRUE.equals(rp.get("is_image"));
+            int rpTab = cancelled ? 4 : Boolean.TRUE.equals(rp.get("reviewed")) ? 2 : image ? 3 : 1;
+            if (rpTab != tab) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ptId", rp.get("id"));
             m.put("patientName", str(rp.get("patient_name")));
