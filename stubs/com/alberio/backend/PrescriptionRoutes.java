@@ -1,11 +1,14 @@
-// Stand-in for the app's servers, prescription part (see LocalBackend): the process types, the
-// pharmacies that make them (with the drugs each lacks), the drug search, the price of a
-// prescription computed from the drugs, doses and fees the app sends, submitting it (it then waits
-// for the pharmacist's review, given through /_backend/reviewRp), the doctor's prescription list,
-// detail, review messages and revoking, agreement prescriptions with their poster templates, and
-// the classical formulas / materia medica book (lists, details, the doctor's collection) with the
-// classical templates the prescribing screens copy drugs from.
-// The catalogue below is this stand-in's own small sample; state is kept in memory per doctor uid.
+// Stand-in for the app's servers, prescription part (see LocalBackend): the process types and how
+// each is packed, the pharmacies that make them (with the drugs each lacks), the drug search and
+// quick entry from text, the price of a prescription computed from the drugs, doses and fees the
+// app sends, submitting it (written or photographed; it then waits for the pharmacist, given
+// through /_backend/reviewRp), the doctor's prescription list, detail, review messages, revoking,
+// recalling, payment parameters (the order stays unpaid until /_backend/payRp) and shipment
+// (/_backend/shipRp), templates, agreement prescriptions with their poster templates, prescription
+// settings (advice, pharmacy notes, often used drugs and grams, processing requests, default
+// pharmacy), the classical formulas / materia medica book, and an AI diagnosis that matches the
+// symptom words against a few syndromes. The drug and formula catalogue below is this stand-in's
+// own small sample; state is kept in memory per doctor uid.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.oldEnvelope;
