@@ -111,9 +111,7 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/ShopGiftList", c -> oldEnvelope("200", "成功", new ArrayList<>()));
         backend.route("/PrescriptionV500/IsOrNoGift", c -> oldEnvelope("200", "成功", Map.of("givingState", 0, "giftState", 0)));
         backend.route("/PrescriptionV500/GetPointDeadlineTime", c -> oldEnvelope("200", "成功", ""));
-        backend.route("/PrescriptionV500/NotifyUploadMedicalRecord", c -> oldEnvelope("200", "成功", null));
         backend.route("/ConsultationDoctor/SettingAutoSaveDraft", c -> oldEnvelope("200", "成功", null));
-        backend.route("/ConsultationDoctor/GetCurrent", c -> oldEnvelope("200", "成功", null));
         backend.route("/Patient/getPatientMedical", c -> v2("200", "success", new ArrayList<>()));
         backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
         backend.route("/PrescriptionV500/SubmitImageRp", c -> withDoctor(c, uid -> submitImageRp(c.params, uid)));
