@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.alberio.yaoxia.R;
-import com.flyco.tablayout.CommonTabLayout;
+import com.alberio.yaoxia.widget.flyco.SlidingTabLayout2;
 
 public abstract class ActivityAllCouponListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llCouponMall;
 
   @NonNull
-  public final CommonTabLayout tbCoupon;
+  public final SlidingTabLayout2 tbCoupon;
 
   @NonNull
   public final TextView tvConfirm;
@@ -29,7 +29,7 @@ public abstract class ActivityAllCouponListBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpCoupon;
 
-  protected ActivityAllCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCouponMall, CommonTabLayout tbCoupon, TextView tvConfirm, TextView tvTitleRight, ViewPager2 vpCoupon) {
+  protected ActivityAllCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCouponMall, SlidingTabLayout2 tbCoupon, TextView tvConfirm, TextView tvTitleRight, ViewPager2 vpCoupon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llCouponMall = llCouponMall;
     this.tbCoupon = tbCoupon;

@@ -34,7 +34,7 @@ public class ActivityAllCouponListBindingImpl extends ActivityAllCouponListBindi
     private ActivityAllCouponListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (com.flyco.tablayout.CommonTabLayout) bindings[2]
+            , (com.alberio.yaoxia.widget.flyco.SlidingTabLayout2) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
 import com.alberio.yaoxia.R;
 
 public abstract class ItemArticleBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvImg;
+  public final ImageView rvImg;
 
   @NonNull
   public final TextView tvNum;
@@ -24,7 +24,7 @@ public abstract class ItemArticleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvImg, TextView tvNum, TextView tvTime, TextView tvTitle) {
+  protected ItemArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView rvImg, TextView tvNum, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvImg = rvImg;
     this.tvNum = tvNum;

@@ -30,6 +30,8 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
 
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Drawn under the selected tab instead of the plain indicator once a screen has given it colours. */
+    private final android.graphics.drawable.GradientDrawable indicatorDrawable = new android.graphics.drawable.GradientDrawable();
     private ViewPager2 viewPager;
     private OnTabSelectListener listener;
     private int currentTab;
@@ -151,6 +153,10 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
         this.listener = listener;
     }
 
+    public android.graphics.drawable.GradientDrawable getIndicatorDrawable() {
+        return indicatorDrawable;
+    }
+
     public LinearLayout getmTabsContainer() {
         return tabsContainer;
     }
@@ -168,6 +174,11 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
         }
         float w = indicatorWidth > 0 ? indicatorWidth : tab.getWidth() - 2 * tabPadding;
         float left = tab.getLeft() + (tab.getWidth() - w) / 2;
-        canvas.drawRect(left, getHeight() - indicatorHeight, left + w, getHeight(), indicatorPaint);
+        if (indicatorDrawable.getColors() != null) {
+            indicatorDrawable.setBounds((int) left, (int) (getHeight() - indicatorHeight), (int) (left + w), getHeight());
+            indicatorDrawable.draw(canvas);
+        } else {
+            canvas.drawRect(left, getHeight() - indicatorHeight, left + w, getHeight(), indicatorPaint);
+        }
     }
 }

@@ -38,7 +38,7 @@ class ArticleActivity : BaseKtActivity<ArticleViewModel, ActivityArticleBinding>
             mBind.tvHot.isSelected = false
             mBind.tvNew.isSelected = true
         }
-        mViewModel.getArticleList(sortHeat = isSortHeat, loadingType = 1)
+        mViewModel.getArticleList(isSortHeat = isSortHeat, loading = 1)
     }
 
     override fun initObserver() {
@@ -46,7 +46,7 @@ class ArticleActivity : BaseKtActivity<ArticleViewModel, ActivityArticleBinding>
         mBind.refreshView.refresh {
             // Pull-to-refresh passes no loadingType, unlike the first load and tab switches, which
             // pass 1.
-            mViewModel.getArticleList(sortHeat = isSortHeat)
+            mViewModel.getArticleList(isSortHeat = isSortHeat)
         }.loadMore {
             mViewModel.getArticleList(false, isSortHeat)
         }

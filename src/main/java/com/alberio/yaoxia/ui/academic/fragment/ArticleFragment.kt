@@ -46,7 +46,7 @@ class ArticleFragment :  BaseKtFragment<ArticleViewModel,FragmentArticleBinding>
         // Pull-to-refresh keeps the current sort mode, so refreshing never changes the order
         // shown.
         mBind.refresh.refresh {
-            mViewModel.getArticleList(sortHeat = isSortHeat)
+            mViewModel.getArticleList(isSortHeat = isSortHeat)
         }
         // Tab switches pass true to reload from page 1; false here continues the current list with
         // the same sort mode.
@@ -116,13 +116,13 @@ class ArticleFragment :  BaseKtFragment<ArticleViewModel,FragmentArticleBinding>
     }
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.getArticleList(sortHeat = isSortHeat, page = 2)
+        mViewModel.getArticleList(isSortHeat = isSortHeat, loading = 2)
     }
 
 
     override fun onLoadRetry() {
         super.onLoadRetry()
-        mViewModel.getArticleList(sortHeat = isSortHeat, page = 2)
+        mViewModel.getArticleList(isSortHeat = isSortHeat, loading = 2)
     }
 
     override fun onRequestSuccess() {

@@ -125,7 +125,7 @@ class ClinicSettingsActivity : BaseKtActivity<ClinicSettingsViewModel, ActivityC
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.clinicList.observe(this, Observer {
-            processClinicList(it)
+            processClinicList(it.toMutableList())
         })
     }
 

@@ -154,8 +154,7 @@ class FormDetailSettingsActivity :
         formExampleDialog?.show()
     }
 
-    override val toolBarTitle: String
-        get() = ""
+    override fun getToolBarTitle(): String = ""
 
     @Override
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +170,7 @@ class FormDetailSettingsActivity :
     }
 
     override fun initToolBar() {
-        initBack(mToolbar, toolBarTitle, 0, 0, "删除", {
+        initBack(mToolbar, getToolBarTitle(), 0, 0, "删除", {
             finish()
         }, {
             if (it.id == R.id.tv_title_right) {

@@ -103,8 +103,7 @@ class FormSettingsActivity : BaseKtActivity<BaseViewModel, ActivityFormSettingsB
         }
     }
 
-    override val toolBarTitle: String
-        get() {
+    override fun getToolBarTitle(): String {
             return "问诊单管理"
         }
 }

@@ -67,7 +67,6 @@ class FormTemplateDetailActivity :
         }
     }
 
-    override val toolBarTitle: String
-        get() =
+    override fun getToolBarTitle(): String =
             "问诊单详情"
 }

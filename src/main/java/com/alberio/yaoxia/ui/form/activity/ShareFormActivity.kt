@@ -104,6 +104,5 @@ class ShareFormActivity : BaseKtActivity<BaseViewModel, ActivityShareFormBinding
 
     }
 
-    override val toolBarTitle: String
-        get() = "分享"
+    override fun getToolBarTitle(): String = "分享"
 }

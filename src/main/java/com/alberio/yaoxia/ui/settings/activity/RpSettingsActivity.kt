@@ -155,7 +155,7 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
         launch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 setResult(-1)
-                homeViewModel.getUserInfo_2()
+                homeViewModel.getUserInfo()
             }
         }
     }

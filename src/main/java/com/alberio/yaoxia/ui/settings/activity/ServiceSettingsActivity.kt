@@ -38,7 +38,7 @@ class ServiceSettingsActivity :
                 // Tells the caller that a setting changed, so it can refresh when this screen
                 // closes.
                 setResult(RESULT_OK)
-                homeViewModel.getUserInfo_2();//获取最新数据
+                homeViewModel.getUserInfo();//获取最新数据
             }
         }
         launchFree = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -53,7 +53,7 @@ class ServiceSettingsActivity :
                 // The greeting screen can return OK with no data; user info is refetched only when
                 // data comes back.
                 if (it.data!=null){
-                    homeViewModel.getUserInfo_2();//获取最新数据
+                    homeViewModel.getUserInfo();//获取最新数据
                 }
             }
         }
