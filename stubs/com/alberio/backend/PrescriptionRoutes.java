@@ -668,16 +668,25 @@ public class PrescriptionRoutes {
         return m;
     }
 
-    /** getRpList: the doctor's prescriptions, newest first, by status (0 all, 1 unpaid) and key, paged from 1. */
+    /**
+     * getRpList: the doctor's prescriptions, newest first, by status (0 all, 1 unpaid, 2 paid, 3
+     * recalled), tab (0 ordinary, 1 from an agreement prescription), process type and key, paged from 1.
+     */
     private List<Object> rpList(LocalBackend.Call c, String uid) {
         String key = c.param("key");
-        int status = (int) num(c.params.get("status")).longValue();
+        int status = num(c.params.get("status")).intValue();
+        int tab = num(c.params.get("tab")).intValue();
+        int procTypeId = num(c.params.get("procTypeId")).intValue();
         List<Object> all = new ArrayList<>();
         List<Map<String, Object>> mine = rps.getOrDefault(uid, new ArrayList<>());
         for (int i = mine.size() - 1; i >= 0; i--) {
             Map<String, Object> rp = mine.get(i);
-            if (Boolean.TRUE.equals(rp.get("recalled")) && status != 0) continue;
-            if (status > 0 && num(rp.get("order_state")).intValue() != status) continue;
+            boolean recalled = Boolean.TRUE.equals(rp.get("recalled"));
+            int state = num(rp.get("order_state")).intValue();
+            if (status == 1 && (recalled || state != 1) || status == 2 && (recalled || state < 2) || status == 3 && !recalled) continue;
+            if ((num(rp.get("agreemtId")).intValue() > 0) != (tab == 1)) continue;
+            List<Map<String, Object>> subs = list(rp.get("sub_rps"));
+            if (procTypeId > 0 && (subs.isEmpty() || num(subs.get(0).get("proctype_id")).intValue() != procTypeId)) continue;
             if (!key.isEmpty() && !str(rp.get("patient_name")).contains(key) && !str(rp.get("disease_name")).contains(key)) continue;
             all.add(row(rp));
         }
