@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J26 (resuming a draft) and J58 (the classical
- * book), through the app's screens
+ * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J26 (resuming a draft), J30 (review messages)
+ * and J58 (the classical book), through the app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -48,6 +48,7 @@ public class PrescriptionJobsTest {
     private static final String APP = "com.alberio.yaoxia.App";
 
     private LocalBackend backend;
+    private String token;
 
     @After
     public void tearDown() {
@@ -131,6 +132,28 @@ public class PrescriptionJobsTest {
     }
 
     @Test
+    public void j30_reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.PrescriptionMessageActivity");
+        logIn("13800000130");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
+                + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        assertTrue(until(() -> hasText(a.getWindow().getDecorView(), "辨病：咳嗽")));
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
     public void j58_classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
         Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.book_medicine.BookMedicineActivity");
         logIn("13800000158");
@@ -182,6 +205,7 @@ public class PrescriptionJobsTest {
         Matcher token = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
         Matcher uid = Pattern.compile("\"id\":(\\d+)").matcher(auth);
         assertTrue(auth, token.find() && uid.find());
+        this.token = token.group(1);
         SharedPreferences prefs = app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
         prefs.edit().putInt("sp_isFist", 1).putBoolean("isLogin", true).putInt("uid", Integer.parseInt(uid.group(1)))
                 .putString("token", token.group(1)).putString("token_name", LocalBackend.TOKEN_NAME)
@@ -195,6 +219,7 @@ public class PrescriptionJobsTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
