@@ -84,6 +84,7 @@ public class PatientRoutes {
         // consultations
         backend.route("/ConsultationDoctor/ConsultationListV600", c -> withOldDoctor(c, uid -> consultationList(uid, c, null)));
         backend.route("/ConsultationDoctor/SearchConsultationListV600", c -> withOldDoctor(c, uid -> consultationList(uid, c, c.param("keywords"))));
+        backend.route("/ConsultationDoctor/DiseaseDescV616", c -> withOldDoctor(c, uid -> diseaseDesc(uid, c.param("crid"))));
         backend.route("/ConsultationDoctor/getConsultationCount", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", consultationCount(uid))));
         // free clinic (GetByIdFeeClinic answers here, from the doctor's settings)
         backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", runningFreeClinic(uid))));
@@ -586,6 +587,45 @@ public class PatientRoutes {
         m.put("treatingCount", n[2]);
         m.put("cancelCount", n[3]);
         return m;
+    }
+
+    /** DiseaseDescV616: a consultation's record (ConsultForm) as the patient filled it in. */
+    private String diseaseDesc(String uid, String crid) {
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : listOf(consultations, uid)) if (num(x.get("id")) == num(crid)) c = x;
+        if (c == null) return oldEnvelope("500", "问诊不存在", null);
+        Map<String, Object> p = patient(uid, c.get("pid"));
+        Map<String, Object> basis = new LinkedHashMap<>();
+        basis.put("id", c.get("id"));
+        basis.put("name", c.get("patient_name"));
+        basis.put("gender", c.get("patient_gender"));
+        basis.put("age", c.get("patient_age"));
+        basis.put("patientMoonsAge", c.get("patientMoonsAge"));
+        basis.put("provName", "");
+        basis.put("cityName", "");
+        basis.put("districtName", "");
+        basis.put("desc", c.get("presentation"));
+        basis.put("consult_type", c.get("consult_type"));
+        basis.put("state", c.get("state"));
+        basis.put("form_state", c.get("form_state"));
+        basis.put("iscall", num(c.get("consult_type")) == 1);
+        basis.put("doctorName", p == null ? "" : str(backend.accountOfUid(uid).get("realName")));
+        Map<String, Object> images = new LinkedHashMap<>();
+        images.put("tongueImgs", new ArrayList<>());
+        images.put("faceImgs", new ArrayList<>());
+        List<Map<String, Object>> other = new ArrayList<>();
+        for (Object url : (List<?>) c.get("pics")) {
+            Map<String, Object> img = new LinkedHashMap<>();
+            img.put("name", "");
+            img.put("url", url);
+            other.add(img);
+        }
+        images.put("otherImgs", other);
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("basisInfoData", basis);
+        form.put("imagesInfoData", images);
+        form.put("medicalRecords", new ArrayList<>());
+        return oldEnvelope("200", "成功", form);
     }
 
     // ------------------------------------------------------------------ free clinic
