@@ -185,9 +185,8 @@ public class ChatRoutes {
             patientUid = str(p.get("patient_uid"));
         }
         refunds.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);
-        NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, "退款成功",
-                "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid") + "\",\"content\":\"医生已为您退款\","
-                        + "\"detail\":{\"refundId\":" + r.get("refundId") + "}}");
+        notifyChat(patientUid, "退款成功", "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid")
+                + "\",\"content\":\"医生已为您退款\",\"detail\":{\"refundId\":" + r.get("refundId") + "}}");
         return oldEnvelope("200", "退款成功", null);
     }
 
@@ -254,8 +253,7 @@ public class ChatRoutes {
         String channel = call.param("channelName");
         if (!channel.isEmpty() && !rooms.containsKey(channel)) return oldEnvelope("0", "房间不存在", null);
         String detail = channel.isEmpty() ? "" : ",\"detail\":{\"channelName\":\"" + channel + "\"}";
-        NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, text,
-                "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
+        notifyChat(patientUid, text, "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
         return oldEnvelope("200", "成功", null);
     }
 
@@ -276,6 +274,18 @@ public class ChatRoutes {
             if (c == null) return oldEnvelope("0", "问诊不存在", null);
             c.put("video_begin_time", begin);
             return oldEnvelope("200", "成功", null);
+        }
+    }
+
+    /**
+     * A platform notice into the patient's chat (session "p" + patient uid) through the IM stand-in. The IM lives
+     * in the app's process: a backend started on its own (main) has none, and the notice is then dropped.
+     */
+    private static void notifyChat(String patientUid, String text, String attachJson) {
+        try {
+            NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, text, attachJson);
+        } catch (RuntimeException | LinkageError noAndroid) {
+            System.out.println("[LocalBackend] no IM in this process; chat notice dropped: " + attachJson);
         }
     }
 
