@@ -3,6 +3,7 @@ package com.alberio.yaoxia.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -37,6 +39,7 @@ public class ChatJobsTest {
     private static final String P2P = "com.alberio.yaoxia.mvp.netease.session.activity.P2PChatActivity";
 
     private LocalBackend backend;
+    private String session;
 
     @After
     public void tearDown() {
@@ -47,38 +50,87 @@ public class ChatJobsTest {
     @Test
     public void j33_patientMessageInTheChatTab_opensTheChat_andTheReplyIsSent() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN, P2P);
+        Activity chat = openChatWithPatient("13800000131", "医生您好，我咳嗽一周了");
+        ((EditText) chat.findViewById(R.id.stubs_sdk_input_edit)).setText("请问有没有发烧？");
+        chat.findViewById(R.id.stubs_sdk_send_button).performClick();
+        assertTrue("the reply was not sent: " + Jobs.toast(), Jobs.until(() -> lastSent("请问有没有发烧？")));
+        assertTrue(requested("/ConsultationDoctor/SendMsgCheck"));
+    }
+
+    /** J35: a quick reply written from the chat's quick-reply action is picked and sent. */
+    @Test
+    public void j35_quickReplyAddedThenPickedIsSent() throws Exception {
+        String select = "com.alberio.yaoxia.mvp.chat.activity.SelectQuickActivity";
+        String manage = "com.alberio.yaoxia.mvp.chat.activity.AawyQucklyActivity";
+        String edit = "com.alberio.yaoxia.mvp.chat.activity.EduitQucklyActivity";
+        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN, P2P, select, manage, edit);
+        Activity chat = openChatWithPatient("13800000132", "医生您好");
+        rowShowing(chat.findViewById(R.id.stubs_sdk_action_panel), chat.getString(R.string.fast_reply)).performClick();
+        Intent pick = Jobs.startedOf(select);
+        Jobs.click(Jobs.open(select, pick), R.id.eduit);
+        Jobs.click(Jobs.open(manage, Jobs.startedOf(manage)), R.id.add);
+        Activity editor = Jobs.open(edit, Jobs.startedOf(edit));
+        Jobs.type(editor, R.id.note_et, "多喝温水，注意休息");
+        Jobs.click(editor, R.id.save);
+        assertTrue(Jobs.until(editor::isFinishing));
+
+        Activity list = Jobs.open(select, pick);
+        assertTrue(Jobs.until(() -> rowShowing(list.getWindow().getDecorView(), "多喝温水，注意休息") != null));
+        rowShowing(list.getWindow().getDecorView(), "多喝温水，注意休息").performClick();
+        org.robolectric.shadows.ShadowActivity picked = shadowOf(list);
+        shadowOf(chat).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        assertTrue(Jobs.until(() -> lastSent("多喝温水，注意休息")));
+    }
+
+    /** J38: the doctor refunds the consultation; the refund notice in the chat opens the refund's details. */
+    @Test
+    public void j38_refundNoticeOpensTheRefundDetails() throws Exception {
+        String detail = "com.alberio.yaoxia.mvp.chat.activity.RefundDetailActivity";
+        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN, P2P, detail);
+        Activity chat = openChatWithPatient("13800000133", "我想退款");
+        rowShowing(chat.findViewById(R.id.stubs_sdk_action_panel), chat.getString(R.string.refund)).performClick();
+        assertTrue(Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.add_mymethod)).setText("患者临时有事");
+        dialog.findViewById(R.id.yes).performClick();
+        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "问诊结束，查看退款详情") != null));
+        rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "问诊结束，查看退款详情").performClick();
+        Activity refund = Jobs.open(detail, Jobs.startedOf(detail));
+        assertTrue(Jobs.until(() -> rowShowing(refund.getWindow().getDecorView(), "患者临时有事") != null));
+    }
+
+    /** A certified doctor logged in, a patient with an open consultation whose message arrived; the chat opened from the chat tab. */
+    private Activity openChatWithPatient(String mobile, String patientSays) throws Exception {
         backend = Jobs.startApp();
         // a certified doctor (certification is its own job): the home screen then logs in to IM
         Map<String, Object> doctor = backend.accountOfUid(String.valueOf(
-                backend.userOf(Jobs.doctor(backend, "13800000131", null)).get("uid")));
+                backend.userOf(Jobs.doctor(backend, mobile, null)).get("uid")));
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
-        Jobs.logIn(backend, "13800000131");
+        Jobs.logIn(backend, mobile);
         String patient = Jobs.call(backend, "/_backend/patient",
-                "{\"doctor\":\"13800000131\",\"realname\":\"王五\",\"gender\":1,\"age\":40}", null);
-        String session = "p" + field(patient, "patient_uid");
-        Jobs.call(backend, "/_backend/consultation", "{\"doctor\":\"13800000131\",\"pid\":" + field(patient, "pid") + "}", null);
+                "{\"doctor\":\"" + mobile + "\",\"realname\":\"王五\",\"gender\":1,\"age\":40}", null);
+        session = "p" + field(patient, "patient_uid");
+        Jobs.call(backend, "/_backend/consultation", "{\"doctor\":\"" + mobile + "\",\"pid\":" + field(patient, "pid") + "}", null);
 
-        NIMClient.receiveMessage(session, SessionTypeEnum.P2P, session, "医生您好，我咳嗽一周了", null);
+        NIMClient.receiveMessage(session, SessionTypeEnum.P2P, session, patientSays, null);
         Activity main = Jobs.open(Jobs.MAIN, null);
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Jobs.idle();
-        View row = rowShowing(main.getWindow().getDecorView(), "医生您好，我咳嗽一周了");
+        View row = rowShowing(main.getWindow().getDecorView(), patientSays);
         assertNotNull("the message is not in the chat tab", row);
         row.performClick();
         Intent chatIntent = Jobs.startedOf(P2P);
         assertEquals(session, chatIntent.getStringExtra("account"));
-
         Activity chat = Jobs.open(P2P, chatIntent);
         assertTrue(Jobs.until(() -> requested("/ConsultationDoctor/GetCurrent")));
-        ((EditText) chat.findViewById(R.id.stubs_sdk_input_edit)).setText("请问有没有发烧？");
-        chat.findViewById(R.id.stubs_sdk_send_button).performClick();
-        assertTrue("the reply was not sent: " + Jobs.toast(), Jobs.until(() -> {
-            List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
-            IMMessage last = h.get(h.size() - 1);
-            return last.getDirect() == MsgDirectionEnum.Out && "请问有没有发烧？".equals(last.getContent());
-        }));
-        assertTrue(requested("/ConsultationDoctor/SendMsgCheck"));
+        return chat;
+    }
+
+    private boolean lastSent(String text) {
+        List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
+        IMMessage last = h.get(h.size() - 1);
+        return last.getDirect() == MsgDirectionEnum.Out && text.equals(last.getContent());
     }
 
     private boolean requested(String path) {
