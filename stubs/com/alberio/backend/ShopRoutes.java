@@ -28,6 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ShopRoutes {
 
     private static final String API = "/shop/d/api2/";
+    /** An order not paid within 30 minutes is cancelled. */
+    static final long UNPAID_MILLIS = 30 * 60 * 1000L;
 
     private final LocalBackend backend;
     /** product id -> product as seeded (+ id, shareCount, items with ids and paidCount). */
@@ -137,6 +139,11 @@ public class ShopRoutes {
                     if (str(o.get("id")).equals(p[2])) {
                         for (String k : new String[]{"state", "refundState", "shipCompanyName", "shipNo"}) {
                             if (c.params.containsKey(k)) o.put(k, c.param(k));
+                        }
+                        if (c.param("state").equals("shipping")) {
+                            SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+                            o.put("shipTime", time.format(new Date()));
+                            o.put("autoReceiveTime", time.format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
                         }
                         return json(o);
                     }
@@ -387,6 +394,12 @@ public class ShopRoutes {
     @SuppressWarnings("unchecked")
     private String order(LocalBackend.Call c, String uid, String[] p, String m) {
         List<Map<String, Object>> list = orders.computeIfAbsent(uid, k -> new ArrayList<>());
+        for (Map<String, Object> o : list) {
+            if (str(o.get("state")).equals("created") && System.currentTimeMillis() - num(o.get("createdAt")).longValue() > UNPAID_MILLIS) {
+                o.put("state", "canceled");
+                o.put("cancelReason", "超时未支付");
+            }
+        }
         if (p.length == 2 && p[1].equals("calPrice")) {
             Object priced = price(c, (List<Object>) c.params.get("details"));
             return priced instanceof String ? (String) priced : json(priced);
@@ -517,13 +530,15 @@ public class ShopRoutes {
                     "image", str(prod.get("image")), "skuSpec", spec((Map<String, Object>) it.get("skuSpecs")),
                     "unitPrice", dec(it.get("sharePrice")), "num", n));
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        String now = time.format(new Date());
         Map<String, Object> o = map("id", id, "osn", "SP" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + id,
                 "state", "created", "refundState", "", "isComment", 0, "details", rows,
                 "productPrice", str(sum.get("productPrice")), "shipPrice", sum.get("shipPrice"), "payablePrice", str(sum.get("payablePrice")),
                 "consignee", c.param("consignee"), "consigneeMobile", c.param("mobile"), "consigneeAddress", c.param("address"),
-                "userRemark", c.param("remark"), "createTime", now, "shipCompanyName", "", "shipNo", "", "payTime", "",
+                "userRemark", c.param("remark"), "createTime", now, "autoCancelTime", time.format(new Date(System.currentTimeMillis() + UNPAID_MILLIS)), "shipCompanyName", "", "shipNo", "", "payTime", "",
                 "payPlatformCode", "", "cancelReason", "");
+        o.put("createdAt", System.currentTimeMillis());
         list.add(0, o);
         carts.getOrDefault(uid, new ArrayList<>()).removeIf(ci -> itemIds.contains(str(ci.get("itemId"))));
         return json(map("id", id));
@@ -623,7 +638,8 @@ public class ShopRoutes {
         for (String k : new String[]{"patientUid", "alias", "consignee", "mobile", "phone", "is_default", "province", "city", "district",
                 "province_code", "city_code", "district_code", "lng", "lat", "poi_address", "house_number"}) {
             Object v = c.params.get(k);
-            a.put(k, k.endsWith("_code") || k.equals("is_default") || k.equals("patientUid") ? num(v).intValue() : str(v));
+            a.put(k, k.endsWith("_code") || k.equals("is_default") || k.equals("patientUid") ? (Object) num(v).intValue()
+                    : k.equals("lng") || k.equals("lat") ? (Object) num(v).doubleValue() : str(v));
         }
         a.put("uid", num(uid).intValue());
         a.put("address", str(a.get("province")) + str(a.get("city")) + str(a.get("district")) + str(a.get("poi_address")) + str(a.get("house_number")));

@@ -15,8 +15,8 @@ public class NewCosignEntity implements Serializable {
     private String province;
     private String city;
     private String district;
-    private String lng;
-    private String lat;
+    private double lng;
+    private double lat;
     private String poi_address;
     private String house_number;
     private int patientUid;
@@ -118,19 +118,19 @@ public class NewCosignEntity implements Serializable {
         this.district = district;
     }
 
-    public String getLng() {
+    public double getLng() {
         return lng;
     }
 
-    public void setLng(String lng) {
+    public void setLng(double lng) {
         this.lng = lng;
     }
 
-    public String getLat() {
+    public double getLat() {
         return lat;
     }
 
-    public void setLat(String lat) {
+    public void setLat(double lat) {
         this.lat = lat;
     }
 
