@@ -7,5 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 /**
  * Fixes the holder to a data-binding holder of BD; subclasses supply convert().
  */
-abstract class MyBaseAdapter<T, BD : ViewDataBinding>(     layout: Int  ): BaseQuickAdapter<T, BaseDataBindingHolder< BD>>(layout) {
+abstract class MyBaseAdapter<T, BD : ViewDataBinding>(     layoutResId: Int  ): BaseQuickAdapter<T, BaseDataBindingHolder< BD>>(layoutResId) {
+
+    /** The screens hand in read-only lists; the adapter keeps a mutable copy. */
+    @JvmName("setNewInstanceOf")
+    fun setNewInstance(list: List<T>?) = setNewInstance(list?.toMutableList())
 }

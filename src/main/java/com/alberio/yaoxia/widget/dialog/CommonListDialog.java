@@ -96,6 +96,7 @@ public class CommonListDialog<T> extends BaseDialog<DialogCommonListBinding> {
                 commonListAdapter.notifyDataSetChanged();
                 if (null != onCommonListListener) {
                     onCommonListListener.onSelect(commonListAdapter.getItem(position));
+                    onCommonListListener.onCommonListSelect(position, commonListAdapter.getItem(position));
                 }
             }
         });
@@ -149,10 +150,13 @@ public class CommonListDialog<T> extends BaseDialog<DialogCommonListBinding> {
     }
 
     public interface OnCommonListListener<T> {
-        void onConfirm(T data);
+        default void onConfirm(T data) {}
 
-        void onCancel();
+        default void onCancel() {}
 
-        void onSelect(T data);
+        default void onSelect(T data) {}
+
+        /** The same tap as onSelect, with the row's position, for listeners that need it. */
+        default void onCommonListSelect(int position, T data) {}
     }
 }

@@ -673,7 +673,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
     }
 
     private val schedulingAdapter by lazy {
-        VideoSchedulingAdapter()
+        VideoSchedulingAdapter(R.layout.item_video_scheduling, null)
     }
 
     private var updateVideoConsultStateDialog: UpdateVideoConsultStateDialog? = null
@@ -711,10 +711,10 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
      */
     private var prices = ArrayList(mutableListOf("10元", "20元", "30元", "40元", "自定义"))
 
-    private var video_consultation_fee_first = "0"
-    private var video_consultation_fee = "0"
+    var video_consultation_fee_first = "0"
+    var video_consultation_fee = "0"
 
-    private var video_consultation = 0
+    var video_consultation = 0
 
     // 弹出新患者价格列表
     private fun showNewPriceDialog() {
@@ -805,7 +805,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
     /**
      * This opens with the current new-patient video fee filled in. Only digits can be typed.
      */
-    private fun showUpdateNewPriceDialog() {
+    fun showUpdateNewPriceDialog() {
         inputDialog?.takeIf {
             it.isShowing
         }?.dismiss()
@@ -841,7 +841,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
     /**
      * This is the same as for the new-patient price, but for the returning-patient video fee.
      */
-    private fun showUpdateOldPriceDialog() {
+    fun showUpdateOldPriceDialog() {
         inputDialog?.takeIf {
             it.isShowing
         }?.dismiss()

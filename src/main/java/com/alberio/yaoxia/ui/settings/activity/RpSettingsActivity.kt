@@ -242,29 +242,29 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getHideConsultFeeActivate().observe(this, { aBoolean: Boolean ->
+        mViewModel.hideConsultFeeActivate.observe(this, {
             toast("修改成功")
             // Each successful update sets RESULT_OK (-1) so the calling screen can tell settings
             // changed.
             setResult(-1)
         })
-        mViewModel.getDrugServiceFeeSetting().observe(this, { aBoolean: Boolean ->
+        mViewModel.drugServiceFeeSetting.observe(this, {
             toast("修改成功")
             selfDialog?.dismiss()
             mBind.tvPrescriptionFees.text = drugServiceFee.toString() + "%"
             setResult(-1)
         })
-        mViewModel.getQAActivate().observe(this, { aBoolean: Boolean ->
+        mViewModel.qAActivate.observe(this, {
             toast("修改成功")
             setResult(-1)
         })
-        mViewModel.getQAGiveSetting().observe(this, { aBoolean: Boolean ->
+        mViewModel.qAGiveSetting.observe(this, {
             toast("修改成功")
             quizDialog?.dismiss()
             mBind.tvGiveQuizNum.text = "$rpFreeQaNum" + "次"
             setResult(-1)
         })
-        mViewModel.getDefaultProviders().observe(this, { list: MutableList<DefaultProvider>? ->
+        mViewModel.defaultProviders.observe(this, { list ->
             if(!list.isNullOrEmpty()) {
                 // Index 0 is the decoction-piece (饮片) pharmacy and index 1 is the granule (颗粒剂)
                 // pharmacy.
@@ -281,29 +281,29 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
                 }
             }
         })
-        mViewModel.getSProviders().observe(this, { list: MutableList<SProvider> ->
-            showDefaultPharmacyDialog(list)
+        mViewModel.sProviders.observe(this, { list ->
+            showDefaultPharmacyDialog(list.toMutableList())
         })
-        mViewModel.getDefaultProviderSetting().observe(this, {
+        mViewModel.defaultProviderSetting.observe(this, {
             toast("修改成功")
             // 修改成功后，刷新默认方设置
             mViewModel.getDefaultProvider()
             setResult(-1)
         })
-        mViewModel.getDarftActivate().observe(this, {
+        mViewModel.darftActivate.observe(this, {
             toast("修改成功")
             setResult(-1)
         })
-        mViewModel.getUpdKlAutoConvertResult().observe(this, {
+        mViewModel.updKlAutoConvertResult.observe(this, {
             toast("修改成功")
             setResult(-1)
         })
-        mViewModel.getUpdDoctorSettingResult().observe(this, {
+        mViewModel.updDoctorSettingResult.observe(this, {
             toast("修改成功")
             setResult(-1)
         })
         // 拿取userInfo
-        homeViewModel.getUserInfo().observe(this, {
+        homeViewModel.userInfo.observe(this, {
             userInfoEntity = it
             // 已开启	去设置
             mBind.tvCyy.text = if(userInfoEntity.enableDrug == 1) "已开启" else "去设置"

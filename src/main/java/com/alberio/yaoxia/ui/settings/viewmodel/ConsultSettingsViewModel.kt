@@ -241,4 +241,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
             loadingType = 1
         }
     }
+
+    /** The settings screen's one call for both: type 1 saves the reception time, type 2 the consultation duration. */
+    fun updateReceptionConsultTime(time: String, type: Int) = if (type == 1) updReceptionTime(time) else updConsultTime(time)
 }
