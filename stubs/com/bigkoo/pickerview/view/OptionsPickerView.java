@@ -56,7 +56,9 @@ public class OptionsPickerView<T> extends BasePickerView {
         refresh();
     }
 
-    public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
+    // Raw lists, as the callers hand in lists of any item type to a picker of any type.
+    @SuppressWarnings("unchecked")
+    public void setNPicker(List options1Items, List options2Items, List options3Items) {
         linked = false;
         items1 = options1Items;
         plain2 = options2Items;

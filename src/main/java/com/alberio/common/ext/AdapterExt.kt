@@ -86,11 +86,11 @@ fun BaseQuickAdapter<*, *>.loadListError(
  * 加载列表成功
  */
 fun <T> BaseQuickAdapter<T, *>.loadSuccess(
-    baseList: MutableList<T>,
+    baseList: List<T>,
     emptyView: View? = null
 ) {
     // Replaces the whole list; no paging state is kept.
-    setNewInstance(baseList)
+    setNewInstance(baseList.toMutableList())
     if (emptyView != null) {
         if (itemCount > 0) {
             recyclerView.visible()

@@ -20,6 +20,10 @@ val gson: Gson by lazy { Gson() }
 
 fun Any?.toJsonStr(): String = gson.toJson(this)
 
+/** The form some screens call: toJsonStr(data). */
+@JvmName("toJsonStrOf")
+fun toJsonStr(any: Any?): String = any.toJsonStr()
+
 fun getColorExt(color: Int): Int = ContextCompat.getColor(appContext, color)
 
 @JvmName("getColorExtOf")

@@ -142,5 +142,8 @@ fun Date.dateToYMDStr2(): String = dateToYMDStr2(this)
 @JvmName("dateToWeekOf")
 fun Date.dateToWeek(): String = dateToWeek(this)
 
+@JvmName("strToYMDDateOf")
+fun String.strToYMDDate(): Date? = strToYMDDate(this)
+
 @JvmName("monthEndNumOf")
 fun monthEndNum(date: Date): Int = date.monthEndNum()

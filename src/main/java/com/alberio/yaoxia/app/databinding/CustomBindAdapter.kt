@@ -52,6 +52,10 @@ object CustomBindAdapter {
 
         @BindingAdapter("noRepeatClick")
         @JvmStatic
+        /** The form some screens call: CustomBindAdapter.afterTextChanged(editText) { }. */
+        @JvmName("afterTextChangedOf")
+        fun afterTextChanged(view: EditText, action: (String) -> Unit) = view.afterTextChanged(action)
+
         fun setOnClick(view: View, clickListener: () -> Unit) {
             // Each bound view keeps its own two-slot history; rebinding starts a fresh one.
             var ls: LongArray = LongArray(2)

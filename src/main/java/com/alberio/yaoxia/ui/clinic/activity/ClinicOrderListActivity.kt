@@ -161,7 +161,8 @@ class ClinicOrderListActivity : BaseKtActivity<ClinicApptViewModel, ActivityClin
 
         // A "全部" entry with id 0 is put first and selected, so the default clinicId of 0 matches
         // an entry in the dialog.
-        mViewModel.clinicList.observe(this){data->
+        mViewModel.clinicList.observe(this){list->
+            val data = list.toMutableList()
             val clinic = Clinic(id = 0, name = "全部")
             data.add(0,clinic)
             selectClinic = clinic
@@ -208,7 +209,7 @@ class ClinicOrderListActivity : BaseKtActivity<ClinicApptViewModel, ActivityClin
                 mBind.tvClinicName.text = item.name
                 selectClinic = item
                 clinicId = item.id
-                clinicOrderAdapter.setClinicId(item.id)
+                clinicOrderAdapter.clinicId = item.id
 
                 loadData(true,1)
                 commonListDialog.dismiss()

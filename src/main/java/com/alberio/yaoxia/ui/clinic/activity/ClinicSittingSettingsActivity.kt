@@ -64,16 +64,16 @@ class ClinicSittingSettingsActivity :
         }
         clinicSittingAdapter.run {
             setOnClinicSittingListener(
-                selectMorning = { clickItem(it) },
-                selectAfternoon = { clickItem(it) },
-                selectNight = { clickItem(it) })
+                onClickForeNoon = { clickItem(it) },
+                onClickAfterNoon = { clickItem(it) },
+                onClickNight = { clickItem(it) })
         }
     }
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.clinicSittingList.observe(this) {
-            processClinicSittingList(it)
+            processClinicSittingList(it.toMutableList())
         }
     }
 
@@ -154,7 +154,7 @@ class ClinicSittingSettingsActivity :
                     startActivityForResult(intent, REQUEST_CLINIC_SITTING)
                 }
             },
-            onFailed = {
+            onFail = {
                 val intent = Intent(
                     this@ClinicSittingSettingsActivity, EditClinicSittingActivity::class.java
                 )

@@ -100,7 +100,7 @@ class AvailableCouponListActivity : BaseKtActivity<AvailableCouponListViewModel,
         mViewModel.couponList.observe(this) {
             // The incoming couponId is given to the adapter again on every list emission, before
             // the rows are loaded.
-            availableCouponAdapter.setCouponId(couponId)
+            availableCouponAdapter.couponId = couponId
             availableCouponAdapter.loadListSuccess(mViewModel.isReFresh, it, mBind.refreshView, mBind.noData)
         }
     }

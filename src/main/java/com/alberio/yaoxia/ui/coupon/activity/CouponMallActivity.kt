@@ -70,7 +70,7 @@ class CouponMallActivity : BaseKtActivity<CouponMallViewModel, ActivityCouponMal
         mViewModel.couponMall.observe(this) {
             points = it.points
             mBind.tvPoints.text = it.points.toString()
-            couponGoodsAdapter.setPoints(points)
+            couponGoodsAdapter.points = points
             couponGoodsAdapter.loadListSuccess(
                 mViewModel.isReFresh,
                 it.list,
@@ -117,7 +117,7 @@ class CouponMallActivity : BaseKtActivity<CouponMallViewModel, ActivityCouponMal
                     // affordable.
                     points -= item.exchangePoints * it
                     item.alreadyExchangeNum += it
-                    couponGoodsAdapter.setPoints(points)
+                    couponGoodsAdapter.points = points
                     couponGoodsAdapter.notifyDataSetChanged()
                     mBind.tvPoints.text = points.toString()
                     setResult(Activity.RESULT_OK)
