@@ -11,13 +11,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import static com.alberio.yaoxia.mvp.shopping.ShopJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J45 browse goods, J46 cart and order (stays unpaid), J47 cancel an order, J48 share earnings. */
+/**
+ * J45 browse goods, J46 cart and order (stays unpaid), J47 cancel an order and ask a refund, J48 share goods to a
+ * patient and share earnings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -93,7 +100,7 @@ public class ShopJobsTest {
         Activity detail = open("shopping.GoodsOrderDetailActivity", intent);
         assertTrue(toast(), until(() -> detail.findViewById(R.id.bt_order_cancel).isShown()));
         click(detail, R.id.bt_order_cancel);
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         assertTrue(until(() -> {
             try {
                 return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"state\":\"canceled\"");
@@ -101,6 +108,61 @@ public class ShopJobsTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void paidOrder_refundNeedsAReason() throws Exception {
+        assumeInBuild("shopping.ApplyRefundActivity", "shopping.RefundCauseActivity");
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
+                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", token);
+        long id = Long.parseLong(made.replaceAll("\\D", ""));
+        call(backend, "POST", "/shop/d/api2/_backend/orders/" + id + "/state", "{\"state\":\"paid\"}", null);
+        com.alberio.yaoxia.mvp.shopping.entity.OrderBean bean = new com.alberio.yaoxia.mvp.shopping.entity.OrderBean();
+        bean.setId(id);
+        bean.setState("paid");
+        bean.setPayablePrice("39.9");
+        Intent intent = new Intent();
+        intent.putExtra("order", bean);
+        Activity refund = open("shopping.ApplyRefundActivity", intent);
+
+        click(refund, R.id.bt_confirm);
+        assertEquals("请选择退款原因", toast());
+        click(refund, R.id.rl_cause);
+        Intent pick = startedOf("shopping.RefundCauseActivity");
+        Activity causes = open("shopping.RefundCauseActivity", pick);
+        RecyclerView list = causes.findViewById(R.id.rlv_cause);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(causes, R.id.bt_confirm);
+        Intent chosen = shadowOf(causes).getResultIntent();
+        shadowOf(refund).receiveResult(pick, Activity.RESULT_OK, chosen);
+        click(refund, R.id.bt_confirm);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertTrue(until(() -> {
+            try {
+                return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"refundState\":\"refunding\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void goodsSharedFromChat_reachThePatient() throws Exception {
+        assumeInBuild("shopping.ShareMallGoodsActivity");
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        com.alberio.yaoxia.entity.IncrPatient patient = new com.alberio.yaoxia.entity.IncrPatient();
+        patient.setPatient_uid(7);
+        patient.setPid2(3);
+        Intent intent = new Intent();
+        intent.putExtra("huanzhe", patient);
+        Activity mall = open("shopping.ShareMallGoodsActivity", intent);
+        assertTrue(toast(), until(() -> rows(mall, R.id.rlv_goods) == 1));
+        RecyclerView list = mall.findViewById(R.id.rlv_goods);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_share));
+        assertTrue(until(() -> "发送成功".equals(toast())));
+        assertTrue(backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("/products/" + tea[0] + "/shareToPatients")
+                && String.valueOf(r.get("params")).contains("patientUid=7")));
     }
 
     @Test
