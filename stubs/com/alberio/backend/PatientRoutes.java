@@ -84,6 +84,7 @@ public class PatientRoutes {
         // consultations
         backend.route("/ConsultationDoctor/ConsultationListV600", c -> withOldDoctor(c, uid -> consultationList(uid, c, null)));
         backend.route("/ConsultationDoctor/SearchConsultationListV600", c -> withOldDoctor(c, uid -> consultationList(uid, c, c.param("keywords"))));
+        backend.route("/ConsultationDoctor/DiseaseDescV616", c -> withOldDoctor(c, uid -> diseaseDesc(uid, c.param("crid"))));
         backend.route("/ConsultationDoctor/getConsultationCount", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", consultationCount(uid))));
         // free clinic (GetByIdFeeClinic answers here, from the doctor's settings)
         backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", runningFreeClinic(uid))));
@@ -156,6 +157,15 @@ public class PatientRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** For the chat part (ChatRoutes): a doctor's patients and consultations, the live lists; lock this first. */
+    public List<Map<String, Object>> patientsOf(String uid) {
+        return listOf(patients, uid);
+    }
+
+    public List<Map<String, Object>> consultationsOf(String uid) {
+        return listOf(consultations, uid);
     }
 
     private Map<String, Object> patient(String uid, Object pid) {
@@ -462,12 +472,19 @@ public class PatientRoutes {
         f.put("treatment", str(in.get("treatment")));
         f.put("analysis", str(in.get("analysis")));
         f.put("uid", num(uid));
-        List<String> imgs = new ArrayList<>();
-        for (String s : str(in.get("imgs")).split(",")) if (!s.trim().isEmpty() && !s.equals("null")) imgs.add(s.trim());
-        f.put("imgs", imgs);
+        f.put("imgs", names(str(in.get("imgs"))));
         f.put("patientUid", num(in.get("patientUid")));
         f.put("pid", num(in.get("pid")));
         return oldEnvelope("200", "成功", f.get("id"));
+    }
+
+    /** File names sent as a JSON array ("[\"a.jpg\"]") or a comma list ("a.jpg,b.jpg"). */
+    private static List<String> names(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : str(text).replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!s.trim().isEmpty() && !s.trim().equals("null")) out.add(s.trim());
+        }
+        return out;
     }
 
     private Map<String, Object> caseFileOf(String uid, Object id) {
@@ -491,9 +508,7 @@ public class PatientRoutes {
     private String updateMedicalRecords(String uid, String pid, String imgs) {
         Map<String, Object> p = patient(uid, pid);
         if (p == null) return oldEnvelope("500", "患者不存在", null);
-        List<String> list = new ArrayList<>();
-        for (String s : str(imgs).split(",")) if (!s.trim().isEmpty()) list.add(s.trim());
-        p.put("medicalRecords", list);
+        p.put("medicalRecords", names(imgs));
         return oldEnvelope("200", "成功", null);
     }
 
@@ -574,6 +589,45 @@ public class PatientRoutes {
         return m;
     }
 
+    /** DiseaseDescV616: a consultation's record (ConsultForm) as the patient filled it in. */
+    private String diseaseDesc(String uid, String crid) {
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : listOf(consultations, uid)) if (num(x.get("id")) == num(crid)) c = x;
+        if (c == null) return oldEnvelope("500", "问诊不存在", null);
+        Map<String, Object> p = patient(uid, c.get("pid"));
+        Map<String, Object> basis = new LinkedHashMap<>();
+        basis.put("id", c.get("id"));
+        basis.put("name", c.get("patient_name"));
+        basis.put("gender", c.get("patient_gender"));
+        basis.put("age", c.get("patient_age"));
+        basis.put("patientMoonsAge", c.get("patientMoonsAge"));
+        basis.put("provName", "");
+        basis.put("cityName", "");
+        basis.put("districtName", "");
+        basis.put("desc", c.get("presentation"));
+        basis.put("consult_type", c.get("consult_type"));
+        basis.put("state", c.get("state"));
+        basis.put("form_state", c.get("form_state"));
+        basis.put("iscall", num(c.get("consult_type")) == 1);
+        basis.put("doctorName", p == null ? "" : str(backend.accountOfUid(uid).get("realName")));
+        Map<String, Object> images = new LinkedHashMap<>();
+        images.put("tongueImgs", new ArrayList<>());
+        images.put("faceImgs", new ArrayList<>());
+        List<Map<String, Object>> other = new ArrayList<>();
+        for (Object url : (List<?>) c.get("pics")) {
+            Map<String, Object> img = new LinkedHashMap<>();
+            img.put("name", "");
+            img.put("url", url);
+            other.add(img);
+        }
+        images.put("otherImgs", other);
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("basisInfoData", basis);
+        form.put("imagesInfoData", images);
+        form.put("medicalRecords", new ArrayList<>());
+        return oldEnvelope("200", "成功", form);
+    }
+
     // ------------------------------------------------------------------ free clinic
 
     private Map<String, Object> freeClinicOf(String uid) {
@@ -617,12 +671,20 @@ public class PatientRoutes {
         }
         f.put("active", active);
         f.put("limitNum", quota);
-        f.put("beginTime", begin.equals("null") ? "" : begin);
+        f.put("beginTime", serverTime(begin));
         f.put("interval", num(in.get("interval")));
         f.put("isCall", num(in.get("isCall")));
         f.put("duration", num(in.get("duration")));
         f.put("money", str(in.get("money")));
         return oldEnvelope("200", "成功", null);
+    }
+
+    /** The server's time form, "yyyy-MM-ddTHH:mm:ss", of "yyyy-MM-dd HH:mm[:ss]" (the app sends minutes). */
+    private static String serverTime(String text) {
+        String t = str(text).trim().replace('T', ' ');
+        if (t.isEmpty() || t.equals("null")) return "";
+        if (t.length() == 16) t += ":00";
+        return t.replace(' ', 'T');
     }
 
     private String joinFreeClinic(String uid, String pid) {

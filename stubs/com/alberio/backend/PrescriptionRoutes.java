@@ -1,11 +1,14 @@
-// Stand-in for the app's servers, prescription part (see LocalBackend): the process types, the
-// pharmacies that make them (with the drugs each lacks), the drug search, the price of a
-// prescription computed from the drugs, doses and fees the app sends, submitting it (it then waits
-// for the pharmacist's review, given through /_backend/reviewRp), the doctor's prescription list,
-// detail, review messages and revoking, agreement prescriptions with their poster templates, and
-// the classical formulas / materia medica book (lists, details, the doctor's collection) with the
-// classical templates the prescribing screens copy drugs from.
-// The catalogue below is this stand-in's own small sample; state is kept in memory per doctor uid.
+// Stand-in for the app's servers, prescription part (see LocalBackend): the process types and how
+// each is packed, the pharmacies that make them (with the drugs each lacks), the drug search and
+// quick entry from text, the price of a prescription computed from the drugs, doses and fees the
+// app sends, submitting it (written or photographed; it then waits for the pharmacist, given
+// through /_backend/reviewRp), the doctor's prescription list, detail, review messages, revoking,
+// recalling, payment parameters (the order stays unpaid until /_backend/payRp) and shipment
+// (/_backend/shipRp), templates, agreement prescriptions with their poster templates, prescription
+// settings (advice, pharmacy notes, often used drugs and grams, processing requests, default
+// pharmacy), the classical formulas / materia medica book, and an AI diagnosis that matches the
+// symptom words against a few syndromes. The drug and formula catalogue below is this stand-in's
+// own small sample; state is kept in memory per doctor uid.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.oldEnvelope;
@@ -64,6 +67,14 @@ public class PrescriptionRoutes {
             {110, "理气药", "苦、辛，温。归肺、脾经"},
     };
 
+    /** AI diagnosis: symptom words, syndrome, cause, mechanism, method of treatment, formula cid. */
+    private static final Object[][] SYNDROMES = {
+            {new String[]{"乏力", "气短", "食少", "便溏", "倦怠"}, "脾胃气虚证", "饮食劳倦", "脾胃气虚，运化乏力", "益气健脾", 1},
+            {new String[]{"面色萎黄", "头晕", "心悸", "月经", "唇甲色淡"}, "营血虚滞证", "失血或久病", "营血亏虚，血行不畅", "补血调血", 2},
+            {new String[]{"咳嗽", "痰多", "恶心", "胸闷"}, "湿痰证", "脾失健运", "湿聚成痰，肺失宣降", "燥湿化痰", 3},
+            {new String[]{"内脏下垂", "脱肛", "久泻", "发热"}, "脾虚气陷证", "中气不足", "清阳下陷", "补中益气", 4},
+    };
+
     private final LocalBackend backend;
     /** uid -> collected formulas (type 1) and goods (type 2) as "type:id". */
     private final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
@@ -71,16 +82,39 @@ public class PrescriptionRoutes {
     private final Map<String, List<Map<String, Object>>> rps = new ConcurrentHashMap<>();
     /** uid -> agreement prescriptions (AgrtRp fields). */
     private final Map<String, List<Map<String, Object>>> agreements = new ConcurrentHashMap<>();
+    /** "note:uid" (doctor's advice) / "pharmacy:uid" (notes to the pharmacy) -> notes (YiZhuMssg / PharmacyNote fields). */
+    private final Map<String, List<Map<String, Object>>> notes = new ConcurrentHashMap<>();
+    /** "drug:uid" (often used drugs, MyOftenDrug), "dose:uid" (often used grams, MyOftenDose), "mach:uid" (processing requests, MachiningEntity). */
+    private final Map<String, List<Map<String, Object>>> settings = new ConcurrentHashMap<>();
+    /** uid -> the doctor's default pharmacy id. */
+    private final Map<String, Object> defaultProvider = new ConcurrentHashMap<>();
+    /** uid -> buy-limit reasons the doctor added (BuyLimitOption fields). */
+    private final Map<String, List<Map<String, Object>>> buyLimits = new ConcurrentHashMap<>();
+    /** "uid:rpId" -> shipment (RouteEntity fields), given by the operator. */
+    private final Map<String, Map<String, Object>> shipments = new ConcurrentHashMap<>();
+    /** uid -> the doctor's own templates (FormRp fields). */
+    private final Map<String, List<Map<String, Object>>> templates = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public PrescriptionRoutes(LocalBackend backend) {
         this.backend = backend;
         backend.route("/PrescriptionV500/ProcessTypes616", c -> oldEnvelope("200", "成功", processes()));
         backend.route("/PrescriptionV500/ProvidersV601", c -> oldEnvelope("200", "成功", providers(c)));
+        backend.route("/PrescriptionV500/ProviderDrugsV615", c -> oldEnvelope("200", "成功", providerDrugs(c)));
+        backend.route("/PrescriptionV500/QuickPrescriptionV2", c -> quickPrescription(c.param("content")));
         backend.route("/PrescriptionV500/DrugsV615", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
         backend.route("/PrescriptionV500/RpDiseases", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "感冒", "咳嗽", "失眠", "胃痛", "月经不调")));
         backend.route("/PrescriptionV500/RpSymptoms", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "气虚", "血虚", "脾虚湿盛", "肝郁气滞")));
+        // what the prescribing screen also asks while it opens: nothing stored yet answers empty
+        backend.route("/PrescriptionV500/MessageTip", c -> oldEnvelope("200", "成功", Map.of("msg", "")));
+        backend.route("/PrescriptionV500/GetOftenDrugsV615", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/PrescriptionV500/ShopGiftList", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/PrescriptionV500/IsOrNoGift", c -> oldEnvelope("200", "成功", Map.of("givingState", 0, "giftState", 0)));
+        backend.route("/PrescriptionV500/GetPointDeadlineTime", c -> oldEnvelope("200", "成功", ""));
+        backend.route("/ConsultationDoctor/SettingAutoSaveDraft", c -> oldEnvelope("200", "成功", null));
+        backend.route("/Patient/getPatientMedical", c -> v2("200", "success", new ArrayList<>()));
         backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
+        backend.route("/PrescriptionV500/SubmitImageRp", c -> withDoctor(c, uid -> submitImageRp(c.params, uid)));
         backend.route("/PrescriptionV500/CreateFormRpV5115", c -> withDoctor(c, uid -> createRp(c.params, uid)));
         backend.route("/prescription/getRpList", c -> withDoctor(c, uid -> v2("200", "success", rpList(c, uid))));
         backend.route("/prescription/getRpCount", c -> withDoctor(c, uid -> v2("200", "success", rpCount(uid))));
@@ -88,10 +122,71 @@ public class PrescriptionRoutes {
         backend.route("/prescription/reviewRpList", c -> withDoctor(c, uid -> v2("200", "success", reviewList(c, uid))));
         backend.route("/prescription/revokeRp", c -> withDoctor(c, uid -> revoke(c, uid)));
         backend.route("/_backend/reviewRp", c -> review(c.param("uid"), c.param("id"), !"0".equals(c.param("pass"))));
+        backend.route("/AiPrescription/AiDiagnosis", c -> aiDiagnosis(c.param("patient_symptom")));
+        backend.route("/proctype/wrapSpec", c -> v2("200", "success", wrapSpec((int) num(c.params.get("proctypeId")).longValue())));
         backend.route("/chinaMap/getProvinceList", c -> v2("200", "success", provinces()));
         backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
         backend.route("/AgreemtRecipe/AddAgreemt2", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
         backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
+        backend.route("/PrescriptionV500/AddLikedRpTemplateV468", c -> withDoctor(c, uid -> addTemplate(uid, c.param("name"), c.param("remark"), list(c.params.get("drugDetails")), "", "")));
+        backend.route("/PrescriptionV500/AddRpTemplete", c -> withDoctor(c, uid -> addTemplateFromRp(uid, c.params)));
+        backend.route("/PrescriptionV500/LikedRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", page(new ArrayList<>(templates.getOrDefault(uid, new ArrayList<>())), c))));
+        backend.route("/PrescriptionV500/SearchRpTemplatesV511", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", searchTemplates(uid, c))));
+        backend.route("/PrescriptionV500/LikedRpTemplate", c -> withDoctor(c, uid -> template(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> withDoctor(c, uid -> deleteTemplate(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/FormerRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
+        backend.route("/PrescriptionV500/FormerRpTemplate", c -> withDoctor(c, uid -> formerRp(uid, c.param("id"))));
+        for (String[] kind : new String[][]{{"note", "/Note/GetNoteList", "/Note/AddNoteRecord", "/Note/MergeNote", "/Note/DelNot", "/Note/UptNot", "/Note/GetNoteById"},
+                {"pharmacy", "/PharmacyNote/GetPharmacyNoteList", "/PharmacyNote/AddPharmacyNote", "/PharmacyNote/ModifiedPharmacyNote",
+                        "/PharmacyNote/DelPharmacyNote", "/PharmacyNote/TopAndNotTop", "/PharmacyNote/GetPharmacyNoteById"}}) {
+            String k = kind[0];
+            backend.route(kind[1], c -> withDoctor(c, uid -> oldEnvelope("200", "成功", noteList(k + ":" + uid, c))));
+            backend.route(kind[2], c -> withDoctor(c, uid -> saveNote(k + ":" + uid, null, c)));
+            backend.route(kind[3], c -> withDoctor(c, uid -> saveNote(k + ":" + uid, c.param("id"), c)));
+            backend.route(kind[4], c -> withDoctor(c, uid -> deleteNote(k + ":" + uid, c.param("id"))));
+            backend.route(kind[5], c -> withDoctor(c, uid -> topNote(k + ":" + uid, c.param("id"))));
+            backend.route(kind[6], c -> withDoctor(c, uid -> {
+                Map<String, Object> n = note(k + ":" + uid, c.param("id"));
+                return n == null ? oldEnvelope("500", "内容不存在", null) : oldEnvelope("200", "成功", n);
+            }));
+        }
+        // prescription settings: often used drugs and grams, processing requests
+        backend.route("/User/GetMyOftenDrug", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", settings.getOrDefault("drug:" + uid, new ArrayList<>()))));
+        backend.route("/User/AddOftenDrug", c -> withDoctor(c, uid -> addOftenDrugs(uid, c.param("dic_ids"))));
+        backend.route("/User/DelOftenDrug", c -> withDoctor(c, uid -> removeSetting("drug:" + uid, "id", c.param("id"))));
+        backend.route("/User/GetOftenDrugDose", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", settings.getOrDefault("dose:" + uid, new ArrayList<>()))));
+        backend.route("/User/AddOftenDrugDose", c -> withDoctor(c, uid -> saveSetting("dose:" + uid, "id", null, "gram", c.param("gram"), false)));
+        backend.route("/User/UpOftenDrugDose", c -> withDoctor(c, uid -> saveSetting("dose:" + uid, "id", c.param("id"), "gram", c.param("gram"), false)));
+        backend.route("/User/DelOftenDrugDose", c -> withDoctor(c, uid -> removeSetting("dose:" + uid, "id", c.param("id"))));
+        backend.route("/Ucenter/GetMachiningList", c -> withDoctor(c, uid -> v2("200", "success", settings.getOrDefault("mach:" + uid, new ArrayList<>()))));
+        backend.route("/UCenter/CreateMachining", c -> withDoctor(c, uid -> saveSetting("mach:" + uid, "mid", null, "name", c.param("name"), true)));
+        backend.route("/UCenter/UpMachining", c -> withDoctor(c, uid -> saveSetting("mach:" + uid, "mid", c.param("mid"), "name", c.param("name"), true)));
+        backend.route("/Ucenter/DeleteMachining", c -> withDoctor(c, uid -> removeSetting("mach:" + uid, "mid", c.param("mid"))));
+        backend.route("/PrescriptionV500/AddDefaultProvider", c -> withDoctor(c, uid -> {
+            if (pharmacy((int) num(c.params.get("providerId")).longValue()) == null) return oldEnvelope("500", "药房不存在", null);
+            defaultProvider.put(uid, num(c.params.get("providerId")).intValue());
+            return oldEnvelope("200", "设置成功", null);
+        }));
+        backend.route("/PrescriptionV500/GetDefaultProvider", c -> withDoctor(c, uid -> {
+            Object[] p = pharmacy(((Number) defaultProvider.getOrDefault(uid, 0)).intValue());
+            return oldEnvelope("200", "成功", p == null ? null : Map.of("id", p[0], "name", p[1]));
+        }));
+        backend.route("/AgreemtRecipe/GetAgreemt2BuyLimits", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", buyLimits.getOrDefault(uid, new ArrayList<>()))));
+        backend.route("/AgreemtRecipe/AddAgreemt2BuyLimit", c -> withDoctor(c, uid -> addBuyLimit(uid, c.param("option"))));
+        backend.route("/Ship/OrderExpressTracking", c -> withDoctor(c, uid -> tracking(uid, c.param("orderId"))));
+        backend.route("/_backend/shipRp", c -> ship(c.param("uid"), c.param("id"), c.param("company"), c.param("shipNo"), c.param("event")));
+        backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
+        backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
+        backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
+        backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
+        backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
+        backend.route("/AgreemtRecipe/GetTypetitle", c -> oldEnvelope("200", "成功", new ArrayList<>(List.of(title(1, "常用方"), title(2, "经典方")))));
+        backend.route("/AgreemtRecipe/GetSystemAgreements", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        backend.route("/AgreemtRecipe/GetAgreementCollect", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", collectedAgreements(uid))));
+        backend.route("/AgreemtRecipe/AddAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), true)));
+        backend.route("/AgreemtRecipe/DelAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), false)));
+        backend.route("/AgreemtRecipe/DelAgreemt2", c -> withDoctor(c, uid -> deleteAgreement(uid, c.param("id"))));
+        backend.route("/agreementRecipe/GetAgreemt2ById", c -> withDoctor(c, uid -> agreementAsRp(uid, c.param("id"))));
         backend.route("/AgreemtRecipe/GetAgreemt2s", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
         backend.route("/agreement/getRpAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, null))));
         backend.route("/PrescriptionV500/ClassicalInfoForNRC", c -> oldEnvelope("200", "成功", classicalSync()));
@@ -174,6 +269,31 @@ public class PrescriptionRoutes {
         return list;
     }
 
+    /**
+     * QuickPrescriptionV2: reads "name weight" pairs out of dictated or typed text (e.g. "黄芪15g，
+     * 党参9克"); a name the catalogue has comes back as that drug, any other with dic_id 0 for the
+     * doctor to look up.
+     */
+    static String quickPrescription(String content) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([\\u4e00-\\u9fa5]{1,8}?)\\s*(\\d+(?:\\.\\d+)?)\\s*(?:g|克)?").matcher(content);
+        List<Object> drugs = new ArrayList<>();
+        while (m.find()) {
+            String name = m.group(1);
+            Object[] found = null;
+            for (Object[] d : DRUGS) if (name.endsWith((String) d[1])) found = d;
+            Map<String, Object> item = found == null ? new LinkedHashMap<>() : drugMap(found);
+            if (found == null) {
+                item.put("dic_id", 0);
+                item.put("dic_name", name);
+            }
+            item.put("weight", new BigDecimal(m.group(2)));
+            item.put("identifySource", name);
+            drugs.add(item);
+        }
+        if (drugs.isEmpty()) return oldEnvelope("500", "未识别到药材和用量", null);
+        return oldEnvelope("200", "成功", drugs);
+    }
+
     private static List<Object> suggest(String keywords, String... words) {
         List<Object> list = new ArrayList<>();
         for (String w : words) if (keywords.isEmpty() || w.contains(keywords)) list.add(w);
@@ -189,6 +309,48 @@ public class PrescriptionRoutes {
             list.add(m);
         }
         return list;
+    }
+
+    private static Map<String, Object> opt(String type, Integer def, Integer... opts) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("def", def);
+        if ("const".equals(type)) m.put("val", def);
+        m.put("opt", new ArrayList<>(Arrays.asList(opts)));
+        return m;
+    }
+
+    /**
+     * proctype/wrapSpec: how a process type is packed and taken. 饮片 has no packing; 颗粒 comes in
+     * sachets; 代煎 in bags, with the bag count, doses a day, times a day and bags a time to pick.
+     */
+    private static Map<String, Object> wrapSpec(int procTypeId) {
+        List<Object> specs = new ArrayList<>();
+        if (procTypeId != 1) {
+            boolean granules = procTypeId == 2;
+            Map<String, Object> pack = new LinkedHashMap<>();
+            pack.put("packId", granules ? 21 : 31);
+            pack.put("isDefault", 1);
+            pack.put("packName", granules ? "颗粒袋装" : "袋装");
+            pack.put("packUnit", "袋");
+            pack.put("takeUnit", "袋");
+            pack.put("packQtyADose", granules ? opt("const", 1) : opt("select", 2, 1, 2, 3));
+            pack.put("takeDoseADay", opt("const", 1));
+            pack.put("takeTimesADay", opt("select", 2, 1, 2, 3));
+            pack.put("takeQtyATimes", opt("select", 1, 1, 2));
+            pack.put("minNum", 1);
+            pack.put("maxNum", 30);
+            Map<String, Object> spec = new LinkedHashMap<>();
+            spec.put("specId", granules ? 2 : 3);
+            spec.put("isDefault", 1);
+            spec.put("specName", granules ? "颗粒" : "代煎");
+            spec.put("packs", new ArrayList<>(List.of(pack)));
+            specs.add(spec);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("proctypesInGroup", new ArrayList<>());
+        m.put("specs", specs);
+        return m;
     }
 
     private static Map<String, Object> defaultAddressMode() {
@@ -249,6 +411,59 @@ public class PrescriptionRoutes {
             list.add(m);
         }
         return list;
+    }
+
+    private static Object[] pharmacy(int id) {
+        for (Object[] p : PHARMACIES) if ((int) p[0] == id) return p;
+        return null;
+    }
+
+    private static boolean lacks(Object[] pharmacy, int dicId) {
+        for (int id : (int[]) pharmacy[4]) if (id == dicId) return true;
+        return drug(dicId) == null;
+    }
+
+    /**
+     * ProviderDrugsV615: the prescription's drugs as the pharmacy stocks them (pid 0 where it has
+     * none), and the pharmacies making the same process type that have every one of them.
+     */
+    private static Map<String, Object> providerDrugs(LocalBackend.Call c) {
+        Object[] pharmacy = pharmacy((int) num(c.params.get("providerId")).longValue());
+        int procTypeId = (int) num(c.params.get("proctypeId")).longValue();
+        List<Map<String, Object>> wanted = list(c.params.get("drugDetails"));
+        List<Object> drugs = new ArrayList<>();
+        for (Map<String, Object> w : wanted) {
+            int dicId = (int) num(w.get("dic_id")).longValue();
+            Object[] d = drug(dicId);
+            Map<String, Object> m = d == null ? new LinkedHashMap<>() : drugMap(d);
+            m.put("dic_id", dicId);
+            if (pharmacy == null || lacks(pharmacy, dicId)) m.put("pid", 0);
+            m.put("alts", new ArrayList<>());
+            drugs.add(m);
+        }
+        List<Object> complete = new ArrayList<>();
+        for (Object[] p : PHARMACIES) {
+            if (Arrays.stream((int[]) p[2]).noneMatch(t -> t == procTypeId)) continue;
+            BigDecimal each = BigDecimal.ZERO;
+            boolean all = true;
+            for (Map<String, Object> w : wanted) {
+                int dicId = (int) num(w.get("dic_id")).longValue();
+                if (lacks(p, dicId)) all = false;
+                else each = each.add(new BigDecimal((String) drug(dicId)[2]).multiply(num(w.get("weight"))));
+            }
+            if (!all) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p[0]);
+            m.put("name", p[1]);
+            m.put("drug_price_each", each.setScale(2, RoundingMode.HALF_UP));
+            m.put("sort", complete.size());
+            m.put("lackDrugs", "");
+            complete.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("drugs", drugs);
+        m.put("noShortage", complete);
+        return m;
     }
 
     private static BigDecimal procFee(int providerId) {
@@ -394,6 +609,32 @@ public class PrescriptionRoutes {
         return oldEnvelope("200", "成功", out);
     }
 
+    /**
+     * SubmitImageRp: a photographed prescription (its image and the pharmacy and process type it
+     * goes to); the pharmacy prices it, so it waits under 划价中. Answers the prescription's id.
+     */
+    @SuppressWarnings("unchecked")
+    String submitImageRp(Map<String, Object> p, String uid) {
+        List<Object> images = p.get("images") instanceof List ? (List<Object>) p.get("images") : new ArrayList<>();
+        if (images.isEmpty()) return oldEnvelope("500", "请上传处方照片", null);
+        List<Map<String, Object>> remarks = list(p.get("image_remarks"));
+        Map<String, Object> remark = remarks.isEmpty() ? new LinkedHashMap<>() : remarks.get(0);
+        if (pharmacy((int) num(remark.get("provider_id")).longValue()) == null) return oldEnvelope("500", "请选择药房", null);
+        Map<String, Object> rp = new LinkedHashMap<>(p);
+        int id = nextId++;
+        rp.put("id", id);
+        rp.put("oid", id);
+        rp.put("order_sn", "RP" + (100000 + id));
+        rp.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        rp.put("is_image", true);
+        rp.put("image_urls", images);
+        rp.put("order_state", 1);
+        rp.put("reviewed", false);
+        rp.put("recalled", false);
+        rps.computeIfAbsent(uid, k -> new ArrayList<>()).add(rp);
+        return oldEnvelope("200", "成功", id);
+    }
+
     private Map<String, Object> find(String uid, String id) {
         for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
             if (str(rp.get("id")).equals(id)) return rp;
@@ -427,16 +668,25 @@ public class PrescriptionRoutes {
         return m;
     }
 
-    /** getRpList: the doctor's prescriptions, newest first, by status (0 all, 1 unpaid) and key, paged from 1. */
+    /**
+     * getRpList: the doctor's prescriptions, newest first, by status (0 all, 1 unpaid, 2 paid, 3
+     * recalled), tab (0 ordinary, 1 from an agreement prescription), process type and key, paged from 1.
+     */
     private List<Object> rpList(LocalBackend.Call c, String uid) {
         String key = c.param("key");
-        int status = (int) num(c.params.get("status")).longValue();
+        int status = num(c.params.get("status")).intValue();
+        int tab = num(c.params.get("tab")).intValue();
+        int procTypeId = num(c.params.get("procTypeId")).intValue();
         List<Object> all = new ArrayList<>();
         List<Map<String, Object>> mine = rps.getOrDefault(uid, new ArrayList<>());
         for (int i = mine.size() - 1; i >= 0; i--) {
             Map<String, Object> rp = mine.get(i);
-            if (Boolean.TRUE.equals(rp.get("recalled")) && status != 0) continue;
-            if (status > 0 && num(rp.get("order_state")).intValue() != status) continue;
+            boolean recalled = Boolean.TRUE.equals(rp.get("recalled"));
+            int state = num(rp.get("order_state")).intValue();
+            if (status == 1 && (recalled || state != 1) || status == 2 && (recalled || state < 2) || status == 3 && !recalled) continue;
+            if ((num(rp.get("agreemtId")).intValue() > 0) != (tab == 1)) continue;
+            List<Map<String, Object>> subs = list(rp.get("sub_rps"));
+            if (procTypeId > 0 && (subs.isEmpty() || num(subs.get(0).get("proctype_id")).intValue() != procTypeId)) continue;
             if (!key.isEmpty() && !str(rp.get("patient_name")).contains(key) && !str(rp.get("disease_name")).contains(key)) continue;
             all.add(row(rp));
         }
@@ -459,12 +709,18 @@ public class PrescriptionRoutes {
         return m;
     }
 
-    /** reviewRpList: tabType 0 = waiting for the pharmacist, 1 = reviewed. */
+    /**
+     * reviewRpList, by the message tabs: 1 待确认 (waiting for the pharmacist), 2 已确认 (passed),
+     * 3 划价中 (a photographed prescription being priced), 4 已取消 (revoked or not passed).
+     */
     private List<Object> reviewList(LocalBackend.Call c, String uid) {
-        boolean reviewed = num(c.params.get("tabType")).intValue() == 1;
+        int tab = num(c.params.get("tabType")).intValue();
         List<Object> all = new ArrayList<>();
         for (Map<String, Object> rp : rps.getOrDefault(uid, new ArrayList<>())) {
-            if (Boolean.TRUE.equals(rp.get("recalled")) || Boolean.TRUE.equals(rp.get("reviewed")) != reviewed) continue;
+            boolean cancelled = Boolean.TRUE.equals(rp.get("recalled")) || Boolean.TRUE.equals(rp.get("reviewed")) && !Boolean.TRUE.equals(rp.get("is_pass"));
+            boolean image = Boolean.TRUE.equals(rp.get("is_image"));
+            int rpTab = cancelled ? 4 : Boolean.TRUE.equals(rp.get("reviewed")) ? 2 : image ? 3 : 1;
+            if (rpTab != tab) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ptId", rp.get("id"));
             m.put("patientName", str(rp.get("patient_name")));
@@ -528,6 +784,7 @@ public class PrescriptionRoutes {
         a.put("share_img", str(p.get("share_img")));
         a.put("share_img_small", str(p.get("share_img_small")));
         a.put("agreed_type", 0);
+        a.put("rp", new LinkedHashMap<>(p));
         return oldEnvelope("200", "成功", id);
     }
 
@@ -538,6 +795,342 @@ public class PrescriptionRoutes {
             if (key.isEmpty() || str(a.get("name")).contains(key)) all.add(a);
         }
         return page(all, c);
+    }
+
+    private Map<String, Object> agreement(String uid, String id) {
+        for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) if (str(a.get("id")).equals(id)) return a;
+        return null;
+    }
+
+    /** GetAgreemt2ById: the agreement as the prescription it was saved from, to edit it again. */
+    @SuppressWarnings("unchecked")
+    private String agreementAsRp(String uid, String id) {
+        Map<String, Object> a = agreement(uid, id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        Map<String, Object> rp = new LinkedHashMap<>((Map<String, Object>) a.get("rp"));
+        rp.put("id", a.get("id"));
+        rp.put("agreemtId", a.get("id"));
+        return oldEnvelope("200", "成功", rp);
+    }
+
+    private static Map<String, Object> title(int id, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        return m;
+    }
+
+    private List<Object> collectedAgreements(String uid) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) if (Integer.valueOf(1).equals(a.get("is_collect"))) list.add(a);
+        return list;
+    }
+
+    private String collectAgreement(String uid, String id, boolean collect) {
+        Map<String, Object> a = agreement(uid, id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        a.put("is_collect", collect ? 1 : 0);
+        return oldEnvelope("200", collect ? "收藏成功" : "已取消收藏", null);
+    }
+
+    private String deleteAgreement(String uid, String id) {
+        Map<String, Object> a = agreement(uid, id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        agreements.get(uid).remove(a);
+        return oldEnvelope("200", "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ templates
+
+    /** FormRp drugs from [{dic_id, weight or dose}]; null when a drug is unknown or has no weight. */
+    private static List<Object> templateDrugs(List<Map<String, Object>> given) {
+        List<Object> drugs = new ArrayList<>();
+        for (Map<String, Object> g : given) {
+            Object[] d = drug((int) num(g.get("dic_id")).longValue());
+            BigDecimal weight = num(g.containsKey("weight") ? g.get("weight") : g.get("dose"));
+            if (d == null || weight.signum() <= 0) return null;
+            Map<String, Object> m = drugMap(d);
+            m.put("weight", weight);
+            m.put("dose", weight);
+            drugs.add(m);
+        }
+        return drugs;
+    }
+
+    /** A template needs a name and at least one drug with its weight. */
+    private String addTemplate(String uid, String name, String remark, List<Map<String, Object>> given, String disease, String symptom) {
+        if (name.trim().isEmpty()) return oldEnvelope("500", "请输入模板名称", null);
+        List<Object> drugs = templateDrugs(given);
+        if (drugs == null || drugs.isEmpty()) return oldEnvelope("500", "请添加药材", null);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", nextId++);
+        t.put("name", name.trim());
+        t.put("remark", remark);
+        t.put("disease_name", disease);
+        t.put("symptom", symptom);
+        t.put("drugs", drugs);
+        t.put("drugs_total", drugs.size());
+        t.put("type", 1);
+        t.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        templates.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, t);
+        return oldEnvelope("200", "保存成功", t.get("id"));
+    }
+
+    /** AddRpTemplete: the first sub-prescription of a prescription, under template_name. */
+    private String addTemplateFromRp(String uid, Map<String, Object> p) {
+        List<Map<String, Object>> subs = list(p.get("sub_rps"));
+        return addTemplate(uid, str(p.get("template_name")), str(p.get("note")), subs.isEmpty() ? new ArrayList<>() : list(subs.get(0).get("drugs")),
+                str(p.get("disease_name")), str(p.get("sysptom")));
+    }
+
+    private Map<String, Object> findTemplate(String uid, String id) {
+        for (Map<String, Object> t : templates.getOrDefault(uid, new ArrayList<>())) if (str(t.get("id")).equals(id)) return t;
+        return null;
+    }
+
+    private String template(String uid, String id) {
+        Map<String, Object> t = findTemplate(uid, id);
+        return t == null ? oldEnvelope("500", "模板不存在", null) : oldEnvelope("200", "成功", t);
+    }
+
+    private String deleteTemplate(String uid, String id) {
+        Map<String, Object> t = findTemplate(uid, id);
+        if (t == null) return oldEnvelope("500", "模板不存在", null);
+        templates.get(uid).remove(t);
+        return oldEnvelope("200", "删除成功", null);
+    }
+
+    private List<Object> searchTemplates(String uid, LocalBackend.Call c) {
+        String key = c.param("keywords");
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> t : templates.getOrDefault(uid, new ArrayList<>())) {
+            if (key.isEmpty() || str(t.get("name")).contains(key) || str(t.get("disease_name")).contains(key)) all.add(t);
+        }
+        return page(all, c);
+    }
+
+    /** A prescription written before, as a template (its first sub-prescription's drugs). */
+    private static Map<String, Object> asTemplate(Map<String, Object> rp) {
+        List<Map<String, Object>> subs = list(rp.get("sub_rps"));
+        List<Object> drugs = subs.isEmpty() ? new ArrayList<>() : templateDrugs(list(subs.get(0).get("drugs")));
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", rp.get("id"));
+        t.put("name", str(rp.get("patient_name")) + " " + str(rp.get("disease_name")));
+        t.put("disease_name", str(rp.get("disease_name")));
+        t.put("symptom", str(rp.get("sysptom")));
+        t.put("create_time", rp.get("create_time"));
+        t.put("drugs", drugs == null ? new ArrayList<>() : drugs);
+        t.put("drugs_total", drugs == null ? 0 : drugs.size());
+        t.put("type", 2);
+        return t;
+    }
+
+    private List<Object> formerRps(String uid, LocalBackend.Call c) {
+        String key = c.param("keywords"), mobile = c.param("patient_mobile");
+        List<Object> all = new ArrayList<>();
+        List<Map<String, Object>> mine = rps.getOrDefault(uid, new ArrayList<>());
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            Map<String, Object> rp = mine.get(i);
+            if (!mobile.isEmpty() && !mobile.equals(str(rp.get("patient_mobile")))) continue;
+            if (!key.isEmpty() && !str(rp.get("patient_name")).contains(key) && !str(rp.get("disease_name")).contains(key)) continue;
+            all.add(asTemplate(rp));
+        }
+        return page(all, c);
+    }
+
+    private String formerRp(String uid, String id) {
+        Map<String, Object> rp = find(uid, id);
+        return rp == null ? oldEnvelope("500", "处方不存在", null) : oldEnvelope("200", "成功", asTemplate(rp));
+    }
+
+    // ------------------------------------------------------------------ doctor's advice / pharmacy notes
+
+    private Map<String, Object> note(String key, String id) {
+        for (Map<String, Object> n : notes.getOrDefault(key, new ArrayList<>())) if (str(n.get("id")).equals(id)) return n;
+        return null;
+    }
+
+    /** Pinned first, then newest first; keyword and drug_type filter; the page starts after lastId. */
+    private List<Object> noteList(String key, LocalBackend.Call c) {
+        String keyword = c.param("keyword");
+        int drugType = (int) num(c.params.get("drug_type")).longValue();
+        List<Map<String, Object>> sorted = new ArrayList<>(notes.getOrDefault(key, new ArrayList<>()));
+        sorted.sort((a, b) -> Boolean.TRUE.equals(a.get("is_top")) != Boolean.TRUE.equals(b.get("is_top"))
+                ? (Boolean.TRUE.equals(a.get("is_top")) ? -1 : 1) : num(b.get("id")).compareTo(num(a.get("id"))));
+        String lastId = c.param("lastId");
+        boolean started = lastId.isEmpty() || "0".equals(lastId);
+        int size = (int) num(c.params.get("pageSize")).longValue();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> n : sorted) {
+            if (!started) {
+                started = str(n.get("id")).equals(lastId);
+                continue;
+            }
+            if (drugType > 0 && num(n.get("drug_type")).intValue() != drugType) continue;
+            if (!keyword.isEmpty() && !str(n.get("content")).contains(keyword)) continue;
+            if (size > 0 && out.size() == size) break;
+            out.add(n);
+        }
+        return out;
+    }
+
+    private String saveNote(String key, String id, LocalBackend.Call c) {
+        String content = c.param("content").trim();
+        if (content.isEmpty()) return oldEnvelope("500", "请输入内容", null);
+        Map<String, Object> n = id == null ? null : note(key, id);
+        if (id != null && n == null) return oldEnvelope("500", "内容不存在", null);
+        if (n == null) {
+            n = new LinkedHashMap<>();
+            n.put("id", nextId++);
+            n.put("is_top", false);
+            n.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            notes.computeIfAbsent(key, k -> new ArrayList<>()).add(n);
+        }
+        n.put("content", content);
+        n.put("drug_type", num(c.params.get("drug_type")).intValue());
+        return oldEnvelope("200", "保存成功", n);
+    }
+
+    private String deleteNote(String key, String id) {
+        Map<String, Object> n = note(key, id);
+        if (n == null) return oldEnvelope("500", "内容不存在", null);
+        notes.get(key).remove(n);
+        return oldEnvelope("200", "删除成功", null);
+    }
+
+    private String topNote(String key, String id) {
+        Map<String, Object> n = note(key, id);
+        if (n == null) return oldEnvelope("500", "内容不存在", null);
+        n.put("is_top", !Boolean.TRUE.equals(n.get("is_top")));
+        return oldEnvelope("200", "成功", n);
+    }
+
+    // ------------------------------------------------------------------ prescription settings
+
+    /** AddOftenDrug: the drugs of dic_ids ("101,102") not yet in the list. */
+    private String addOftenDrugs(String uid, String dicIds) {
+        List<Map<String, Object>> mine = settings.computeIfAbsent("drug:" + uid, k -> new ArrayList<>());
+        int added = 0;
+        for (String id : dicIds.split(",")) {
+            Object[] d = id.trim().matches("\\d+") ? drug(Integer.parseInt(id.trim())) : null;
+            if (d == null || mine.stream().anyMatch(m -> d[0].equals(m.get("dic_id")))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", nextId++);
+            m.put("dic_id", d[0]);
+            m.put("name", d[1]);
+            m.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            mine.add(m);
+            added++;
+        }
+        return added == 0 ? oldEnvelope("500", "请选择要添加的药材", null) : oldEnvelope("200", "添加成功", null);
+    }
+
+    /** Adds (id null) or renames one entry; a gram must be a positive number, a name not empty. */
+    private String saveSetting(String key, String idField, String id, String field, String value, boolean v2) {
+        String v = value.trim();
+        boolean ok = "gram".equals(field) ? num(v).signum() > 0 : !v.isEmpty();
+        if (!ok) return v2 ? v2("500", "请输入内容", null) : oldEnvelope("500", "请输入正确的克数", null);
+        List<Map<String, Object>> list = settings.computeIfAbsent(key, k -> new ArrayList<>());
+        Map<String, Object> entry = null;
+        for (Map<String, Object> m : list) if (str(m.get(idField)).equals(id)) entry = m;
+        if (id != null && entry == null) return v2 ? v2("500", "内容不存在", null) : oldEnvelope("500", "内容不存在", null);
+        if (entry == null) {
+            entry = new LinkedHashMap<>();
+            entry.put(idField, nextId++);
+            list.add(entry);
+        }
+        entry.put(field, v);
+        return v2 ? v2("200", "success", entry) : oldEnvelope("200", "保存成功", entry);
+    }
+
+    private String removeSetting(String key, String idField, String id) {
+        List<Map<String, Object>> list = settings.getOrDefault(key, new ArrayList<>());
+        boolean removed = list.removeIf(m -> str(m.get(idField)).equals(id));
+        boolean v2 = key.startsWith("mach:");
+        if (!removed) return v2 ? v2("500", "内容不存在", null) : oldEnvelope("500", "内容不存在", null);
+        return v2 ? v2("200", "success", null) : oldEnvelope("200", "删除成功", null);
+    }
+
+    private String addBuyLimit(String uid, String option) {
+        if (option.trim().isEmpty()) return oldEnvelope("500", "请输入限购原因", null);
+        List<Map<String, Object>> mine = buyLimits.computeIfAbsent(uid, k -> new ArrayList<>());
+        Map<String, Object> m = new LinkedHashMap<>();
+        int id = nextId++;
+        m.put("id", id);
+        m.put("uid", Integer.parseInt(uid));
+        m.put("option", option.trim());
+        m.put("isCheck", 0);
+        mine.add(m);
+        return oldEnvelope("200", "添加成功", id);
+    }
+
+    /** OrderExpressTracking: the shipment of a paid prescription, with its events newest first. */
+    private String tracking(String uid, String rpId) {
+        if (find(uid, rpId) == null) return oldEnvelope("500", "订单不存在", null);
+        Map<String, Object> s = shipments.get(uid + ":" + rpId);
+        return oldEnvelope("200", "成功", s == null ? new ArrayList<>() : new ArrayList<>(List.of(s)));
+    }
+
+    /** The pharmacy ships or the carrier reports (operator side): adds an event to the shipment. */
+    @SuppressWarnings("unchecked")
+    public synchronized String ship(String uid, String rpId, String company, String shipNo, String event) {
+        Map<String, Object> rp = find(uid, rpId);
+        if (rp == null) return v2("500", "处方不存在", null);
+        Map<String, Object> s = shipments.computeIfAbsent(uid + ":" + rpId, k -> new LinkedHashMap<>());
+        if (!company.isEmpty()) s.put("shipCompanyName", company);
+        if (!shipNo.isEmpty()) s.put("shipNo", shipNo);
+        s.put("shipState", "运输中");
+        List<Object> detail = (List<Object>) s.computeIfAbsent("detail", k -> new ArrayList<>());
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        e.put("content", event.isEmpty() ? "已发货" : event);
+        detail.add(0, e);
+        rp.put("order_state", 4);
+        return v2("200", "success", s);
+    }
+
+    // ------------------------------------------------------------------ payment
+
+    /**
+     * PaymentParamsV2: what the payment SDK needs to collect an unpaid prescription order (its sn
+     * and amount); the payment itself is not made here, the order stays unpaid until /_backend/payRp.
+     */
+    private String paymentParams(String uid, LocalBackend.Call c) {
+        Map<String, Object> rp = find(uid, c.param("order_id"));
+        if (rp == null || Boolean.TRUE.equals(rp.get("recalled"))) return oldEnvelope("500", "订单已失效", null);
+        if (num(rp.get("order_state")).intValue() != 1) return oldEnvelope("500", "订单已支付", null);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("orderSn", rp.get("order_sn"));
+        pay.put("amount", num(rp.get("total_price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        pay.put("tradeType", c.param("payment_trade_type"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("payPlatform", "UmsAliPayMiniPro");
+        m.put("payParams", LocalBackend.Json.write(pay));
+        return oldEnvelope("200", "成功", m);
+    }
+
+    /** The patient paid (operator side): the order goes on to the pharmacy. */
+    public synchronized String paid(String uid, String id) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return v2("500", "处方不存在", null);
+        rp.put("order_state", 2);
+        return v2("200", "success", null);
+    }
+
+    /** Recall: an unpaid prescription is taken back; a paid one can no longer be. */
+    private String recall(String id, String uid) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return oldEnvelope("500", "处方不存在", null);
+        if (num(rp.get("order_state")).intValue() != 1) return oldEnvelope("500", "患者已支付，不能撤回", null);
+        rp.put("recalled", true);
+        return oldEnvelope("200", "撤回成功", null);
+    }
+
+    private String deleteRp(String id, String uid) {
+        Map<String, Object> rp = find(uid, id);
+        if (rp == null) return oldEnvelope("500", "处方不存在", null);
+        rps.get(uid).remove(rp);
+        return oldEnvelope("200", "删除成功", null);
     }
 
     /** Poster templates filled with the doctor's card (and the agreement's name when apid is given). */
@@ -744,6 +1337,56 @@ public class PrescriptionRoutes {
         m.put("collect_count", collected.getOrDefault(uid, new HashSet<>()).size());
         m.put("common_count", 0);
         return m;
+    }
+
+    // ------------------------------------------------------------------ AI diagnosis
+
+    /**
+     * AiDiagnosis: the syndromes whose symptom words occur in what the doctor wrote, most matches
+     * first, each with its classical formula; nothing matched is an error asking for more detail.
+     */
+    static String aiDiagnosis(String symptom) {
+        List<Object[]> hits = new ArrayList<>();
+        for (Object[] s : SYNDROMES) {
+            int n = 0;
+            for (String w : (String[]) s[0]) if (symptom.contains(w)) n++;
+            if (n > 0) hits.add(new Object[]{n, s});
+        }
+        if (hits.isEmpty()) return oldEnvelope("500", "未能识别症状，请补充描述", null);
+        hits.sort((a, b) -> (int) b[0] - (int) a[0]);
+        List<Object> vos = new ArrayList<>();
+        for (Object[] hit : hits) {
+            Object[] s = (Object[]) hit[1];
+            Object[] f = formula(String.valueOf(s[5]));
+            Map<String, Object> cause = new LinkedHashMap<>();
+            cause.put("disease", s[1]);
+            cause.put("bingyin", s[2]);
+            cause.put("bingji", s[3]);
+            cause.put("bingjifenxi", s[3]);
+            cause.put("zhenghou", s[1]);
+            List<Object> drugs = new ArrayList<>();
+            int[] d = (int[]) f[5];
+            for (int i = 0; i + 1 < d.length; i += 2) {
+                Map<String, Object> m = drugMap(drug(d[i]));
+                m.put("dose", d[i + 1]);
+                drugs.add(m);
+            }
+            Map<String, Object> fangji = new LinkedHashMap<>();
+            fangji.put("fangji", f[1]);
+            fangji.put("zhifa", s[4]);
+            fangji.put("zhenghou", s[1]);
+            fangji.put("yongfa", "水煎服，日一剂，分两次温服");
+            fangji.put("jiajian", "");
+            fangji.put("drugs", drugs);
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("bingyinbingji", cause);
+            vo.put("fangjiVo", new ArrayList<>(List.of(fangji)));
+            vos.add(vo);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("illness", ((Object[]) hits.get(0)[1])[1]);
+        m.put("illnessVos", vos);
+        return oldEnvelope("200", "成功", m);
     }
 
     // ------------------------------------------------------------------ helpers

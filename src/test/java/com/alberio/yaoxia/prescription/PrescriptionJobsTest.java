@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * J22 (the price of an e-prescription) and J58 (the classical book), through the app's screens
+ * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J26 (resuming a draft), J30 (review messages)
+ * and J58 (the classical book), through the app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -46,6 +48,7 @@ public class PrescriptionJobsTest {
     private static final String APP = "com.alberio.yaoxia.App";
 
     private LocalBackend backend;
+    private String token;
 
     @After
     public void tearDown() {
@@ -77,6 +80,77 @@ public class PrescriptionJobsTest {
         TextView drugPrice = a.findViewById(R.id.goods_sum);
         assertTrue("price: " + drugPrice.getText(), until(() -> "31.71元".equals(drugPrice.getText().toString())));
         assertEquals("每剂：¥4.5300", ((TextView) a.findViewById(R.id.num_price)).getText().toString());
+    }
+
+    @Test
+    public void j24_aiDiagnosis_opensTheSyndromesWithTheirFormulas_orAsksForMoreWhenNothingMatches() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.AIAssistActivity");
+        logIn("13800000124");
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        ((TextView) a.findViewById(R.id.et_patient_name)).setText("王五");
+        ((TextView) a.findViewById(R.id.tv_patient_gender)).setText("男");
+        ((TextView) a.findViewById(R.id.et_patient_age)).setText("45");
+
+        ((TextView) a.findViewById(R.id.et_symptom)).setText("牙疼");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(until(() -> "未能识别症状，请补充描述".equals(ShadowToast.getTextOfLatestToast())));
+
+        ((TextView) a.findViewById(R.id.et_symptom)).setText("近来乏力气短，食少便溏");
+        a.findViewById(R.id.tv_confirm).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals("com.alberio.yaoxia.mvp.kaifang.AIDiagnoseActivity", next[0].getComponent().getClassName());
+        com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose result =
+                (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next[0].getSerializableExtra("aiDiagnose");
+        assertEquals("脾胃气虚证", result.getIllness());
+        assertEquals("四君子汤", result.getIllnessVos().get(0).getFangjiVo().get(0).getFangji());
+    }
+
+    @Test
+    public void j26_draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.RpDraftActivity");
+        int uid = logIn("13800000126");
+        RpDraft draft = new RpDraft();
+        draft.setDoctor_uid(uid);
+        draft.setPatient_name("李四");
+        draft.setDisease_name("感冒");
+        draft.setRpWay(1);
+        draft.setModifyTime(System.currentTimeMillis());
+        draft.setSub_rps(new ArrayList<>());
+        com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(app()).rpDraftDao().insert(draft);
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rlv_rp);
+        assertTrue(until(() -> list.getChildCount() == 1));
+        assertEquals("【辨病内容】感冒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_draft_disease)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent editor = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.alberio.yaoxia.mvp.kaifang.DianziActivity2", editor.getComponent().getClassName());
+        assertEquals(22, editor.getIntExtra("from", 0));
+        assertEquals("李四", ((RpDraft) editor.getSerializableExtra("rpDraft")).getPatient_name());
+    }
+
+    @Test
+    public void j30_reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.PrescriptionMessageActivity");
+        logIn("13800000130");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
+                + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        assertTrue(until(() -> hasText(a.getWindow().getDecorView(), "辨病：咳嗽")));
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
@@ -121,8 +195,8 @@ public class PrescriptionJobsTest {
         return list;
     }
 
-    /** A doctor account made by an SMS login on the backend, stored as the app keeps a login. */
-    private void logIn(String mobile) throws Exception {
+    /** A doctor account made by an SMS login on the backend, stored as the app keeps a login; its uid. */
+    private int logIn(String mobile) throws Exception {
         backend = LocalBackend.start(0);
         System.setProperty("yaoxia.backend", backend.baseUrl());
         call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
@@ -131,11 +205,13 @@ public class PrescriptionJobsTest {
         Matcher token = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
         Matcher uid = Pattern.compile("\"id\":(\\d+)").matcher(auth);
         assertTrue(auth, token.find() && uid.find());
+        this.token = token.group(1);
         SharedPreferences prefs = app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
         prefs.edit().putInt("sp_isFist", 1).putBoolean("isLogin", true).putInt("uid", Integer.parseInt(uid.group(1)))
                 .putString("token", token.group(1)).putString("token_name", LocalBackend.TOKEN_NAME)
                 .putString("access_token", token.group(1)).commit();
         app().getClass().getMethod("initSdk").invoke(app());
+        return Integer.parseInt(uid.group(1));
     }
 
     private String call(String path, String json) throws Exception {
@@ -143,6 +219,7 @@ public class PrescriptionJobsTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
