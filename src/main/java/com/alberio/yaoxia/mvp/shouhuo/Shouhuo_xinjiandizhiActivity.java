@@ -185,8 +185,8 @@ public class Shouhuo_xinjiandizhiActivity extends BaseActivity<IShouhuo_xinjiand
             city_code = bundle.getInt("city_code");
             district_code = bundle.getInt("district_code");
             firstAddress = (NewCosignEntity)bundle.getSerializable("firstAddress");
-            lat = bundle.getString("lat");
-            lng = bundle.getString("lng");
+            lat = String.valueOf(bundle.getDouble("lat"));
+            lng = String.valueOf(bundle.getDouble("lng"));
             poi_address = bundle.getString("poi_address");
             house_number = bundle.getString("house_number");
             patientUid = bundle.getInt("patientUid");
