@@ -30,9 +30,9 @@ public class NetWorkUtils {
         }
     }
 
-    public static String getVersionName(Context context) {
+    public static int getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
-        return info == null || info.versionName == null ? "" : info.versionName;
+        return info == null ? -1 : info.versionCode;
     }
 
     /**

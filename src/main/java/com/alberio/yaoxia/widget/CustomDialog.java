@@ -26,4 +26,8 @@ public abstract class CustomDialog extends Dialog {
     }
 
     public abstract void initViews();
+
+    public void closeDialog() {
+        dismiss();
+    }
 }

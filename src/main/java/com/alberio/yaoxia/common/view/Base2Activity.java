@@ -248,6 +248,10 @@ public abstract class Base2Activity<V, T extends BasePresenter<V>> extends AppCo
         super.onDestroy();
     }
 
+    public abstract void initActivity();
+
+    public abstract T initPresenter();
+
     public abstract int getLayoutResID();
 
     public void initData(Intent intent) {
