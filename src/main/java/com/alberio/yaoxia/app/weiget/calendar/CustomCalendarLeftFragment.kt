@@ -30,7 +30,7 @@ class CustomCalendarLeftFragment: BaseKtFragment<BaseViewModel, FragmentCustomCa
 
     override fun initView(savedInstanceState: Bundle?){
         initAdapter()
-        time = (activity as CalendarActivity).sTimeStr
+        time = (activity as CalendarActivity).getSTimeStr()
         calendarConfig = (activity as CalendarActivity).calendarConfig
         // sTimeStr must be at least 10 characters in the yyyy-MM-dd layout, or substring and toInt
         // throw.
@@ -146,7 +146,7 @@ class CustomCalendarLeftFragment: BaseKtFragment<BaseViewModel, FragmentCustomCa
                 }
                 scrToPosition = position
                 var s:String
-                if(calendarConfig.getMaxDate().before(calendar.time)) {
+                if(calendarConfig.maxDate.before(calendar.time)) {
                     // A month past maxDate is moved to its 1st day, and this stays in calendar for
                     // later offsets.
                     calendar[calendar[Calendar.YEAR], calendar[Calendar.MONTH]] = 1

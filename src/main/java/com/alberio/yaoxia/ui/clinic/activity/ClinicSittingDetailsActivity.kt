@@ -142,7 +142,7 @@ class ClinicSittingDetailsActivity :
                 // The date goes as the same dateToYMDStr string used for the reload.
                 intent.putExtra("date", clinicSittingInfo.date.dateToYMDStr())
                 intent.putExtra("clinicSittingInfo", clinicSittingInfo)
-                toStartActivity(intent, REQUEST_EDIT_CLINIC_SITTING)
+                toStartActivity(this, intent, REQUEST_EDIT_CLINIC_SITTING)
             }
         }
     }

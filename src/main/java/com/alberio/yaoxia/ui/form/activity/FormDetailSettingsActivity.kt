@@ -22,7 +22,7 @@ import com.alberio.yaoxia.widget.dialog.TipDialog
 import java.io.Serializable
 
 class FormDetailSettingsActivity :
-    BaseKtActivity<FormDetailSettingsViewModel, ActivityFormDetailSettingsBinding?>() {
+    BaseKtActivity<FormDetailSettingsViewModel, ActivityFormDetailSettingsBinding>() {
     var form_id = 0
     private var formTemplateDetail: FormTemplateDetail2? = null
     private val formAdapter: NewFormAdapter by lazy { NewFormAdapter(R.layout.item_new_form, null) }

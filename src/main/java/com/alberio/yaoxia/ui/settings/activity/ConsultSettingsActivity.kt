@@ -496,7 +496,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
         }
 
         mViewModel.videoSchedulings.observe(this) {
-            schedulingAdapter.setNewInstance(it)
+            schedulingAdapter.setNewInstance(it.toMutableList())
         }
 
         mViewModel.receptionTime.observe(this) {
