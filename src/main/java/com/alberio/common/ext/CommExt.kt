@@ -98,6 +98,8 @@ fun toStartActivity(activity: Activity, intent: Intent, requestCode: Int) {
     activity.startActivityForResult(intent, requestCode)
 }
 
+fun Activity.toStartActivity(intent: Intent, requestCode: Int) = toStartActivity(this, intent, requestCode)
+
 inline fun <reified T : Activity> Activity.toStartActivity() = toStartActivity(T::class.java)
 
 inline fun <reified T : Activity> Fragment.toStartActivity() = toStartActivity(T::class.java)
