@@ -98,6 +98,7 @@ fun toStartActivity(activity: Activity, intent: Intent, requestCode: Int) {
     activity.startActivityForResult(intent, requestCode)
 }
 
+@JvmName("toStartActivityForResult")
 fun Activity.toStartActivity(intent: Intent, requestCode: Int) = toStartActivity(this, intent, requestCode)
 
 inline fun <reified T : Activity> Activity.toStartActivity() = toStartActivity(T::class.java)
