@@ -71,8 +71,8 @@ class MyCollectAgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityMyCo
                 setMargin(20, 20)
             }
             .adapter = agreedRpAdapter
-        agreedRpAdapter.setPatientUid(patientUid)
-        agreedRpAdapter.setBindArticle(isBindArticle)
+        agreedRpAdapter.patientUid = patientUid
+        agreedRpAdapter.isBindArticle = isBindArticle
         mViewModel.getMyCollectAgreedRpList()
     }
 

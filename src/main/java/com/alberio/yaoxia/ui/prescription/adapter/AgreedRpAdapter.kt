@@ -47,7 +47,7 @@ class AgreedRpAdapter(layoutResId: Int) : MyBaseAdapter<AgrtRp, ItemAgreedRpBind
     binding?.apply {
       tvRpName.text = item.name
       tvAgreedEffect.text = item.effect
-      tvSaleNum.text = Html.fromHtml("销量：<font color=#9D2A32>${item.SV}份</font>")
+      tvSaleNum.text = Html.fromHtml("销量：<font color=#9D2A32>${item.sv}份</font>")
       //根据是否上首页进行展示
       imRpCheck.isSelected = item.mainpageShow == 1
       if (item.mainpageShow == 1) {
@@ -162,7 +162,7 @@ class AgreedRpAdapter(layoutResId: Int) : MyBaseAdapter<AgrtRp, ItemAgreedRpBind
         }
       }
       //切换到医助
-      if (RoleUtil.isDoctorAssistant) {
+      if (RoleUtil.isDoctorAssistant()) {
         llAgreedMainShow.gone()
         imRpDel.gone()
         imRpEdit.gone()

@@ -202,8 +202,8 @@ class AgreedRpFragment : BaseKtFragment<AgreedRpViewModel, FragmentAgreedBinding
                     Glide.with(requireActivity())
                             .asBitmap().load(item.share_img)
                             .dontAnimate()
-                            .into(object : SimpleTarget<Bitmap?>() {
-                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            .into(object : SimpleTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     try {
                                         GallerySaveHelper.saveToGallery(requireActivity(), resource)
                                     } catch (e: Exception) {

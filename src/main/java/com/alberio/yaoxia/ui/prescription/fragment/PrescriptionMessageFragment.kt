@@ -50,7 +50,7 @@ class PrescriptionMessageFragment :
         tabType = arguments?.getInt("tabType", 0) as Int
         // tabType is read before the adapter is told about it, so the adapter never sees the
         // default 0 when an argument was given.
-        reviewRpAdapter.setTabType(tabType)
+        reviewRpAdapter.tabType = tabType
     }
 
     override fun lazyLoadData() {

@@ -153,7 +153,7 @@ class RpOrderFragment : BaseKtFragment<RpOrderViewModel, FragmentRpOrderBinding>
 
 
         rpListTagAdapter.setOnItemClickListener { adapter, view, position ->
-            rpListTagAdapter.setId(rpListTagAdapter.getItem(position).id)
+            rpListTagAdapter.id = rpListTagAdapter.getItem(position).id
             ftype=rpListTagAdapter.getItem(position).id
             rpListTagAdapter.notifyDataSetChanged()
             loadData( loading = 1)
@@ -289,7 +289,7 @@ class RpOrderFragment : BaseKtFragment<RpOrderViewModel, FragmentRpOrderBinding>
             toast("撤回成功")
             // Marks the row as recalled in place and only refetches the counts. The list itself is
             // not reloaded.
-            rpListAdapter.getItem(lastPosition).recall = 1
+            rpListAdapter.getItem(lastPosition).isRecall = 1
             rpListAdapter.notifyDataSetChanged()
             mViewModel.getRpCount(rpType,keywords,sTime,eTime,
                     selectProcType?.id?:0)

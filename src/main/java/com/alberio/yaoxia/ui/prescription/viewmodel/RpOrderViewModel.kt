@@ -12,9 +12,9 @@ import com.alberio.yaoxia.net.ApiConstant
 import com.alberio.yaoxia.net.ApiV2Constant
 
 class RpOrderViewModel : BaseListViewModel() {
-    var rpList: MutableLiveData<List<RpV2List?>?> = MutableLiveData()
-    var rpCount: MutableLiveData<RpV2Count?> = MutableLiveData()
-    var rpInfo: MutableLiveData<RpInfo?> = MutableLiveData()
+    var rpList: MutableLiveData<List<RpV2List>> = MutableLiveData()
+    var rpCount: MutableLiveData<RpV2Count> = MutableLiveData()
+    var rpInfo: MutableLiveData<RpInfo> = MutableLiveData()
 
     var deleteRpResult: MutableLiveData<Any?> = MutableLiveData()
     var recallResult: MutableLiveData<Any?> = MutableLiveData()
@@ -98,7 +98,7 @@ class RpOrderViewModel : BaseListViewModel() {
     fun getProctypeList(onSuccess: (List<RpOrderProcType>) -> Unit, onFail: () -> Unit) {
         rxHttpRequest {
             onRequest = {
-                val data = getPreRepository().getProctypeList().await()
+                val data = getPreRepository().getProctypeList().await().toMutableList()
                 // 列表非空时在首位加入“全部”选项
                 if (data.isNotEmpty()) data.add(0, RpOrderProcType(0, "全部"))
                 onSuccess.invoke(data)
