@@ -97,20 +97,20 @@ class EditGrugsItemActivity : BaseTransparentKtActivity<EditGrugsItemViewModel, 
 
         rujianAdapter = EditGrugsItemRujianAdapter(
             listEnabled = rujianListEnabled(),
-            onSelectNone = {
+            onPickNone = {
                 if (rujianListEnabled()) {
                     selectedRujian = ""
                     refreshRujianTagSelection()
                 }
             },
-            onSelectTag = { m ->
+            onPickTag = { m ->
                 if (rujianListEnabled()) {
                     selectedRujian = m.name.orEmpty()
                     refreshRujianTagSelection()
                 }
             },
-            onEditClick = { m -> showEditJfDialog(m) },
-            onAddClick = { showAddJfDialog() }
+            onLongTag = { m -> showEditJfDialog(m) },
+            onClickAdd = { showAddJfDialog() }
         )
         mBind.rvRujianTags.adapter = rujianAdapter
         // Runs after the adapter is assigned, so the adapter also gets the enabled state.
