@@ -25,6 +25,9 @@ import java.util.regex.Pattern;
  * whether to use it.
  */
 public final class OemPhotoPickerCompat {
+    /** Build.VERSION_CODES.BAKLAVA (API 36): newer than the android-all 15 the app is built against here. */
+    private static final int BAKLAVA = 36;
+
 
     private static final String TAG = "OemPhotoPickerCompat";
 
@@ -62,7 +65,7 @@ public final class OemPhotoPickerCompat {
      * 内置判断列表 + SDK>=36：OPPO/OnePlus/realme ColorOS≥16；HyperOS≥3；OriginOS≥6；MagicOS≥10
      */
     public static boolean shouldUseOemPhotoPicker(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) {
+        if (Build.VERSION.SDK_INT < BAKLAVA) {
             log("skip: sdk=" + Build.VERSION.SDK_INT);
             return false;
         }
@@ -273,7 +276,7 @@ public final class OemPhotoPickerCompat {
          * Android 16 上如果系统属性读不到，但 display id 明确包含 OriginOS，
          * 且版本数字大于等于 6，则认为满足。
          */
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA
+        if (Build.VERSION.SDK_INT >= BAKLAVA
                 && !TextUtils.isEmpty(displayId)
                 && displayId.toLowerCase(Locale.US).contains("originos")) {
             log("OriginOS fallback by displayId=" + displayId);
