@@ -16,9 +16,9 @@ public class MainInfo implements Serializable {
 
     public static class BillListBean implements Serializable {
         private int month;
-        private String pay;
-        private String drugFee;
-        private String income;
+        private java.math.BigDecimal pay;
+        private java.math.BigDecimal drugFee;
+        private java.math.BigDecimal income;
 
         public int getMonth() {
             return month;
@@ -28,27 +28,27 @@ public class MainInfo implements Serializable {
             this.month = month;
         }
 
-        public String getPay() {
+        public java.math.BigDecimal getPay() {
             return pay;
         }
 
-        public void setPay(String pay) {
+        public void setPay(java.math.BigDecimal pay) {
             this.pay = pay;
         }
 
-        public String getDrugFee() {
+        public java.math.BigDecimal getDrugFee() {
             return drugFee;
         }
 
-        public void setDrugFee(String drugFee) {
+        public void setDrugFee(java.math.BigDecimal drugFee) {
             this.drugFee = drugFee;
         }
 
-        public String getIncome() {
+        public java.math.BigDecimal getIncome() {
             return income;
         }
 
-        public void setIncome(String income) {
+        public void setIncome(java.math.BigDecimal income) {
             this.income = income;
         }
     }

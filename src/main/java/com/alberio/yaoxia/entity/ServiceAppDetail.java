@@ -26,7 +26,7 @@ public class ServiceAppDetail implements Serializable {
     private String address;
     private String money_payable;
     private String create_time;
-    private String state;
+    private int state;
 
     public int getPatient_uid() {
         return patient_uid;
@@ -212,11 +212,11 @@ public class ServiceAppDetail implements Serializable {
         this.create_time = create_time;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

@@ -19,6 +19,11 @@ public class UserInfo {
         return userName;
     }
 
+    /** The app key the user belongs to: the stand-in serves only this app, which has no JMessage key. */
+    public String getAppKey() {
+        return "";
+    }
+
     public File getAvatarFile() {
         return null;
     }

@@ -720,7 +720,7 @@ public class ChengyaoDetailsActivity extends BaseActivity<IChengyaoView, Chengya
         // Resizes for the soft keyboard so the quantity row stays visible.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //显示在底部
-        popupWindow.showAtLocation(this.findViewById(R.id.relativeLayout2), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.relativeLayout2), Gravity.BOTTOM, 0, 0);
         //显示时的半透明
         setBackgroundAlpha(0.3f);
         plus.setOnClickListener(new View.OnClickListener() {

@@ -798,7 +798,7 @@ public class DetailsActivity extends BaseActivity<IDetailsActivityView, DetailsP
         popupWindow.setOutsideTouchable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Anchored to relativeLayout2 at the bottom, full width, wrap height.
-        popupWindow.showAtLocation(findViewById(R.id.relativeLayout2), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.relativeLayout2), Gravity.BOTTOM, 0, 0);
         // Dims the activity window behind the popup. The dismiss listener restores alpha 1 on
         // every dismiss path, including outside touch and back.
         setBackgroundAlpha(0.3f);

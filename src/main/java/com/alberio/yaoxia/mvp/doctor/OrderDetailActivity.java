@@ -1259,7 +1259,7 @@ public class OrderDetailActivity extends Base1Activity<RpInfoView, RpInfoPresent
                             // Release builds open the released mini program and all other builds
                             // open the preview one.
                             if (App.ISRELEAE) {
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                             } else {
                                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
                             }
