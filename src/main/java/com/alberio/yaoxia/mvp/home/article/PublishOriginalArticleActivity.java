@@ -28,7 +28,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.netease.nim.uikit.common.media.imagepicker.ImagePickerLauncher;
+import com.alberio.yaoxia.mvp.netease.session.imagepicker.ImagePickerLauncher;
 import com.netease.nim.uikit.common.media.imagepicker.option.DefaultImagePickerOption;
 import com.netease.nim.uikit.common.media.imagepicker.option.ImagePickerOption;
 import com.netease.nim.uikit.common.media.model.GLImage;
