@@ -55,6 +55,7 @@ fun CustomToolBar.initBack(
 }
 
 /** The toolbar-first form some screens call: initBack(toolbar, title, backImg, rightImg, rightText, finish, viewclick). */
+@JvmName("initBackOf")
 fun initBack(
     toolBar: CustomToolBar, titleStr: String, backImg: Int, rightImg: Int, rightText: String,
     finish: (CustomToolBar) -> Unit, viewclick: (View) -> Unit = {}

@@ -37,9 +37,6 @@ class DocAllBillActivity : BaseKtActivity<BaseViewModel, ActivityDocAllBillBindi
     private var initDateTime  = ""
     private var initDateTime2 = ""
 
-    /** The month shown ("yyyy-MM"), which the bill pages read when they load. */
-    val date: String
-        get() = initDateTime
     var startDate = Calendar.getInstance()
     var endDate = Calendar.getInstance()
 

@@ -46,7 +46,7 @@ class DocBillFragment : BaseKtFragment<DocBillViewModel, FragmentDocBillBinding>
         super.lazyLoadData()
         // Needs DocAllBillActivity as host, otherwise the cast throws. The date is read on every
         // lazy load.
-        date = (activity as DocAllBillActivity).date
+        date = (activity as DocAllBillActivity).getDate()
 
         // The first load passes loading = 1. Pull-to-refresh and load-more use the default of 0.
         loadData(loading = 1)
