@@ -3,6 +3,7 @@ package com.alberio.yaoxia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,13 +13,17 @@ import com.youth.banner.Banner;
 
 public abstract class ActivityNewVersionBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout root;
+
+  @NonNull
   public final Banner bnVersion;
 
   @NonNull
-  public final View indicator;
+  public final com.youth.banner.indicator.CircleIndicator indicator;
 
-  protected ActivityNewVersionBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bnVersion, View indicator) {
+  protected ActivityNewVersionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout root, Banner bnVersion, com.youth.banner.indicator.CircleIndicator indicator) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
     this.bnVersion = bnVersion;
     this.indicator = indicator;
   }

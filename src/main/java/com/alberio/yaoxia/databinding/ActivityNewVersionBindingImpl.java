@@ -18,8 +18,6 @@ public class ActivityNewVersionBindingImpl extends ActivityNewVersionBinding  {
         sViewsWithIds.put(R.id.indicator, 2);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -30,11 +28,11 @@ public class ActivityNewVersionBindingImpl extends ActivityNewVersionBinding  {
     }
     private ActivityNewVersionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (com.youth.banner.Banner) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.youth.banner.indicator.CircleIndicator) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

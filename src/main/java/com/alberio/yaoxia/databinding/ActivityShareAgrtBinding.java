@@ -13,6 +13,9 @@ import com.alberio.yaoxia.R;
 
 public abstract class ActivityShareAgrtBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout root;
+
+  @NonNull
   public final ImageView close;
 
   @NonNull
@@ -27,8 +30,9 @@ public abstract class ActivityShareAgrtBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout yaoqingWeixin;
 
-  protected ActivityShareAgrtBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, LinearLayout llSave, LinearLayout yaoqingPengyouquan, LinearLayout yaoqingWdhz, LinearLayout yaoqingWeixin) {
+  protected ActivityShareAgrtBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout root, ImageView close, LinearLayout llSave, LinearLayout yaoqingPengyouquan, LinearLayout yaoqingWdhz, LinearLayout yaoqingWeixin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
     this.close = close;
     this.llSave = llSave;
     this.yaoqingPengyouquan = yaoqingPengyouquan;

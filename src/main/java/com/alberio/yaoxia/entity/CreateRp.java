@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class CreateRp implements Serializable {
     private int id;
+    private int pid;
     private int pid2;
     private int patientUid;
 
@@ -13,6 +14,14 @@ public class CreateRp implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
     }
 
     public int getPid2() {

@@ -19,7 +19,19 @@ public class KeyboardUtil {
 
     public interface OnClickDone {
         void onDone();
+
+        default void onCancel() {}
+
+        /** The number keyboard's "+" key. */
+        default void onAddNum() {}
+
+        /** The number keyboard's "-" key. */
+        default void onMiniteNum() {}
     }
+
+    /** Key codes of the number keyboard's "+" and "-" keys (res/xml/keyboard_number2). */
+    static final int KEYCODE_ADD = -101;
+    static final int KEYCODE_MINUS = -102;
 
     private final Context activity;
     private final KeyboardView keyboardView;
@@ -89,6 +101,14 @@ public class KeyboardUtil {
             }
         } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             hideKeyboard();
+            if (onClickDone != null) {
+                onClickDone.onCancel();
+            }
+        } else if (primaryCode == KEYCODE_ADD || primaryCode == KEYCODE_MINUS) {
+            if (onClickDone != null) {
+                if (primaryCode == KEYCODE_ADD) onClickDone.onAddNum();
+                else onClickDone.onMiniteNum();
+            }
         } else if (primaryCode > 0) {
             editable.insert(start, Character.toString((char) primaryCode));
         }

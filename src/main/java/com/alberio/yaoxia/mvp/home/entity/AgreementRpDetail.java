@@ -165,4 +165,64 @@ public class AgreementRpDetail implements Serializable {
             }
         }
     }
+
+    /** The prescription's ointment (膏方) processing, which the prescribing screens carry over. */
+    private String ointment;
+    private List<AgreementRpDetail.DrugsBean> drugs;
+
+    public String getOintment() {
+        return ointment;
+    }
+
+    public void setOintment(String ointment) {
+        this.ointment = ointment;
+    }
+
+    public List<AgreementRpDetail.DrugsBean> getDrugs() {
+        return drugs;
+    }
+
+    public void setDrugs(List<AgreementRpDetail.DrugsBean> drugs) {
+        this.drugs = drugs;
+    }
+
+    /** One herb of the agreed prescription: dictionary id and name, display name, weight in grams. */
+    public static class DrugsBean implements Serializable {
+        private int dic_id;
+        private String dic_name;
+        private String name;
+        private java.math.BigDecimal weight;
+
+        public int getDic_id() {
+            return dic_id;
+        }
+
+        public void setDic_id(int dic_id) {
+            this.dic_id = dic_id;
+        }
+
+        public String getDic_name() {
+            return dic_name;
+        }
+
+        public void setDic_name(String dic_name) {
+            this.dic_name = dic_name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public java.math.BigDecimal getWeight() {
+            return weight;
+        }
+
+        public void setWeight(java.math.BigDecimal weight) {
+            this.weight = weight;
+        }
+    }
 }
