@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.common.view;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -87,6 +88,9 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
 
         super.onCreate(savedInstanceState);
         setColor(this, R.drawable.tmbg);
+        if (getStatusBarColor() != 0) {
+            getWindow().setStatusBarColor(getStatusBarColor());
+        }
         //页面主题修改成1主题
         ThemeSelector.setsTheme(1);
         //修改页面主题色
@@ -138,6 +142,16 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
     }
 
     public abstract void initActivity();
+
+    /** A colour for the status bar instead of the tint; 0 keeps the tint. Screens override it. */
+    protected int getStatusBarColor() {
+        return 0;
+    }
+
+    /** The title bar's back button (android:onClick="onClickBack"); screens override it. */
+    public void onClickBack(View v) {
+        finish();
+    }
 
     public abstract T initPresenter();
 
