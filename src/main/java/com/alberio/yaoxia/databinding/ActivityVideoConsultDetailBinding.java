@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.widget.MyListView;
 import com.alberio.yaoxia.widget.CircleImageView;
 import com.alberio.yaoxia.widget.MyInterceptNestedScrollView;
 import com.flyco.tablayout.CommonTabLayout;
@@ -53,7 +54,7 @@ public abstract class ActivityVideoConsultDetailBinding extends ViewDataBinding 
   public final RelativeLayout rlVcAudioDesc;
 
   @NonNull
-  public final RecyclerView rlvConsultIssue;
+  public final MyListView rlvConsultIssue;
 
   @NonNull
   public final RecyclerView rlvConsultOther;
@@ -115,7 +116,7 @@ public abstract class ActivityVideoConsultDetailBinding extends ViewDataBinding 
   @NonNull
   public final ViewPager2 vpForm;
 
-  protected ActivityVideoConsultDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout back, TextView btVideoReq, CircleImageView imDoctor, CircleImageView imPatient, ImageView imVcAudio, ImageView imVcState, LinearLayout llAiTreatment, LinearLayout llUpdateTime, LinearLayout llVcTip, RelativeLayout mineTitle, RelativeLayout rlVcAudioDesc, RecyclerView rlvConsultIssue, RecyclerView rlvConsultOther, RecyclerView rlvConsultTongue, MyInterceptNestedScrollView srlView, CommonTabLayout tbForm, TextView tvConsultAllergy, TextView tvConsultHistoryCase, TextView tvConsultIssue, TextView tvConsultOtherNo, TextView tvConsultSelfSpeak, TextView tvConsultTongueNo, TextView tvDoctorName, TextView tvPatientName, TextView tvSubTime, TextView tvTitleRight, TextView tvVcAudioDescDuration, TextView tvVcPatientAge, TextView tvVcPatientName, TextView tvVcState, TextView tvVcTip, ViewPager2 vpForm) {
+  protected ActivityVideoConsultDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout back, TextView btVideoReq, CircleImageView imDoctor, CircleImageView imPatient, ImageView imVcAudio, ImageView imVcState, LinearLayout llAiTreatment, LinearLayout llUpdateTime, LinearLayout llVcTip, RelativeLayout mineTitle, RelativeLayout rlVcAudioDesc, MyListView rlvConsultIssue, RecyclerView rlvConsultOther, RecyclerView rlvConsultTongue, MyInterceptNestedScrollView srlView, CommonTabLayout tbForm, TextView tvConsultAllergy, TextView tvConsultHistoryCase, TextView tvConsultIssue, TextView tvConsultOtherNo, TextView tvConsultSelfSpeak, TextView tvConsultTongueNo, TextView tvDoctorName, TextView tvPatientName, TextView tvSubTime, TextView tvTitleRight, TextView tvVcAudioDescDuration, TextView tvVcPatientAge, TextView tvVcPatientName, TextView tvVcState, TextView tvVcTip, ViewPager2 vpForm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.btVideoReq = btVideoReq;

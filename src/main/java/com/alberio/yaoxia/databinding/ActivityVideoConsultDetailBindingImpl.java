@@ -71,7 +71,7 @@ public class ActivityVideoConsultDetailBindingImpl extends ActivityVideoConsultD
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (com.alberio.yaoxia.widget.MyListView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (com.alberio.yaoxia.widget.MyInterceptNestedScrollView) bindings[15]
