@@ -733,7 +733,7 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
             tv_fees.setText("¥" + bigDecimalFees);
 
             //加收药费
-            BigDecimal bigDecimalDrugfee = rpInfo.getDrug_service_fee();
+            BigDecimal bigDecimalDrugfee = BigDecimal.valueOf(rpInfo.getDrug_service_fee());
             tv_subjoin_drug_price.setText("¥" + bigDecimalDrugfee);
             //加工费
             BigDecimal bigDecimalP = rpInfo.getTotal_proc_price();

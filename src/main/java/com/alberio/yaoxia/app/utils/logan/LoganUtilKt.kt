@@ -1,3 +1,5 @@
+@file:JvmName("LoganUtilKt")
+
 package com.alberio.yaoxia.app.utils.logan
 
 /**
