@@ -1,0 +1,413 @@
+// Stand-in for the app's servers, services part (see LocalBackend): the V2 offline-clinic API
+// (doctorClinic, clinicServer, doctorClinicAppt: J44) and the V2 coupon API (coupon/*: J51). State is
+// kept in memory per doctor uid and answered from what the app sent. Input the app cannot make
+// itself comes from the operator:
+//   POST /_backend/couponTypes   (CouponGoods fields: name, couponDesc, exchangePoints, money,
+//                                 orderAmountLower, denomType, useMode, exchangeLimitPerPerson,
+//                                 useEndTime ...) adds a coupon type to the points mall;
+//   POST /_backend/points        (uid, points) sets a doctor's points;
+//   POST /_backend/clinicAppts   (clinicId, patientName, date, startTime, endTime, price, state 0..3)
+//                                 books an appointment at a clinic, as a patient would.
+package com.alberio.backend;
+
+import static com.alberio.backend.LocalBackend.str;
+import static com.alberio.backend.LocalBackend.v2;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ServicesRoutes {
+
+    private final LocalBackend backend;
+    /** uid -> clinics (Clinic fields). */
+    final Map<String, List<Map<String, Object>>> clinics = new ConcurrentHashMap<>();
+    /** clinic id -> date -> sitting (ClinicSittingInfo fields as the app sent them). */
+    final Map<Integer, Map<String, Map<String, Object>>> sittings = new ConcurrentHashMap<>();
+    /** appointments (ClinicAppt fields + clinicId). */
+    final List<Map<String, Object>> appts = new ArrayList<>();
+    /** coupon types of the points mall (CouponGoods fields). */
+    final List<Map<String, Object>> couponTypes = new ArrayList<>();
+    /** uid -> coupons held by the doctor (Coupon fields + couponTypeId, points). */
+    final Map<String, List<Map<String, Object>>> coupons = new ConcurrentHashMap<>();
+    /** uid -> coupons given (CouponGift fields). */
+    final Map<String, List<Map<String, Object>>> gifts = new ConcurrentHashMap<>();
+    /** uid -> exchange records (CouponExchangeRecord fields). */
+    final Map<String, List<Map<String, Object>>> exchanges = new ConcurrentHashMap<>();
+    /** uid -> points. */
+    final Map<String, Integer> points = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    public ServicesRoutes(LocalBackend backend) {
+        this.backend = backend;
+        // clinics: the specific paths first, as routes match by suffix or by "contains" for a trailing "/"
+        backend.route("/doctorClinic/stopServer/", c -> withUid(c, uid -> stopRange(uid, c)));
+        backend.route("/clinicServer/stopServer", c -> withUid(c, uid -> stopDay(uid, c)));
+        backend.route("/clinicServer/list/", c -> withUid(c, uid -> sittingList(uid, c)));
+        backend.route("/clinicServer/info", c -> withUid(c, uid -> sittingInfo(uid, c)));
+        backend.route("/clinicServer/setSettings", c -> withUid(c, uid -> saveSitting(uid, c)));
+        backend.route("/clinicServer/updateSettings", c -> withUid(c, uid -> saveSitting(uid, c)));
+        backend.route("/doctorClinicAppt/listCount/", c -> withUid(c, uid -> apptCount(uid, c)));
+        backend.route("/doctorClinicAppt/list/", c -> withUid(c, uid -> apptList(uid, c)));
+        backend.route("/doctorClinicAppt/detail/", c -> withUid(c, uid -> apptDetail(uid, c)));
+        backend.route("/doctorClinic/", c -> withUid(c, uid -> clinic(uid, c)));
+        backend.route("/doctorClinic", c -> withUid(c, uid -> clinics(uid, c)));
+        backend.route("/_backend/clinicAppts", this::seedAppt);
+        // coupons
+        backend.route("/coupon/list", c -> withUid(c, uid -> couponList(uid, c)));
+        backend.route("/coupon/give", c -> withUid(c, uid -> give(uid, c)));
+        backend.route("/coupon/gift/list", c -> withUid(c, uid -> ok(page(c, list(gifts, uid)))));
+        backend.route("/coupon/couponTypes/list", c -> withUid(c, uid -> mall(uid, c)));
+        backend.route("/coupon/exchange/list", c -> withUid(c, uid -> ok(page(c, list(exchanges, uid)))));
+        backend.route("/coupon/exchange", c -> withUid(c, uid -> exchange(uid, c)));
+        backend.route("/coupon/refundPoints/", c -> withUid(c, uid -> refund(uid, c)));
+        backend.route("/_backend/couponTypes", this::seedCouponType);
+        backend.route("/_backend/points", c -> {
+            points.put(c.param("uid"), num(c.param("points")).intValue());
+            return ok(points.get(c.param("uid")));
+        });
+    }
+
+    interface UidEndpoint {
+        String handle(String uid);
+    }
+
+    private synchronized String withUid(LocalBackend.Call c, UidEndpoint e) {
+        Map<String, Object> user = backend.userOf(c.token);
+        if (user == null) {
+            c.status(401);
+            return "{\"resultMsg\":\"登录失效\"}";
+        }
+        return e.handle(str(user.get("uid")));
+    }
+
+    private static String ok(Object data) {
+        return v2("200", "success", data);
+    }
+
+    private static String fail(String msg) {
+        return v2("500", msg, null);
+    }
+
+    private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> m, String uid) {
+        return m.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static BigDecimal num(Object o) {
+        String s = str(o);
+        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+
+    private static List<Map<String, Object>> page(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = c.param("pageSize").isEmpty() ? all.size() : num(c.param("pageSize")).intValue();
+        int pageNum = c.param("pageNum").isEmpty() ? 1 : num(c.param("pageNum")).intValue();
+        int from = Math.max(0, (pageNum - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ------------------------------------------------------------------ clinics
+
+    private Map<String, Object> findClinic(String uid, int id) {
+        for (Map<String, Object> m : list(clinics, uid)) if (num(m.get("id")).intValue() == id) return m;
+        return null;
+    }
+
+    /** GET: the doctor's clinics; POST: a new one (name and address required). */
+    private String clinics(String uid, LocalBackend.Call c) {
+        if ("GET".equals(c.method)) return ok(list(clinics, uid));
+        if (c.param("name").isEmpty() || c.param("address").isEmpty()) return fail("请填写门诊名称和地址");
+        Map<String, Object> clinic = new LinkedHashMap<>(c.params);
+        clinic.put("id", nextId++);
+        clinic.put("uid", num(uid).intValue());
+        clinic.put("state", 1);
+        clinic.put("createTime", now());
+        clinic.put("dayInfoList", new ArrayList<>());
+        list(clinics, uid).add(clinic);
+        return ok(clinic.get("id"));
+    }
+
+    /** doctorClinic/{id}: GET one (with its sittings per day), PUT to change, DELETE to remove. */
+    private String clinic(String uid, LocalBackend.Call c) {
+        int id = num(lastSegment(c.path)).intValue();
+        Map<String, Object> clinic = findClinic(uid, id);
+        if (clinic == null) return fail("门诊不存在");
+        switch (c.method) {
+            case "DELETE":
+                list(clinics, uid).remove(clinic);
+                sittings.remove(id);
+                return ok(null);
+            case "PUT":
+                for (Map.Entry<String, Object> e : c.params.entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("uid")) clinic.put(e.getKey(), e.getValue());
+                }
+                return ok(null);
+            default:
+                List<Object> days = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Object>> e : sittings.getOrDefault(id, new LinkedHashMap<>()).entrySet()) {
+                    if (num(e.getValue().get("isService")).intValue() != 1) continue;
+                    days.add(ShopRoutes.map("serviceDate", e.getKey(), "serviceCount", totalCount(e.getValue()),
+                            "appointmentCount", apptsOf(id, e.getKey()).size()));
+                }
+                Map<String, Object> answer = new LinkedHashMap<>(clinic);
+                answer.put("dayInfoList", days);
+                return ok(answer);
+        }
+    }
+
+    private static int totalCount(Map<String, Object> sitting) {
+        int n = 0;
+        for (String k : new String[]{"morningSettings", "afternoonSettings", "eveningSettings"}) {
+            Object noon = sitting.get(k);
+            if (noon instanceof Map) n += num(((Map<?, ?>) noon).get("totalCount")).intValue();
+        }
+        return n;
+    }
+
+    /** The date of a sitting as a yyyy-MM-dd key (the app may send a date string or a formatted Date). */
+    private static String dayKey(Object date) {
+        String s = str(date);
+        if (s.length() >= 10 && s.charAt(4) == '-') return s.substring(0, 10);
+        for (String pattern : new String[]{"MMM d, yyyy h:mm:ss a", "EEE MMM dd HH:mm:ss zzz yyyy"}) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat(pattern, java.util.Locale.US).parse(s));
+            } catch (java.text.ParseException ignored) {
+                // next pattern
+            }
+        }
+        return s;
+    }
+
+    private String saveSitting(String uid, LocalBackend.Call c) {
+        int clinicId = num(c.param("clinicId")).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        Map<String, Object> sitting = new LinkedHashMap<>(c.params);
+        if (!sitting.containsKey("isService")) sitting.put("isService", 1);
+        sittings.computeIfAbsent(clinicId, k -> new java.util.TreeMap<>()).put(dayKey(c.params.get("date")), sitting);
+        return ok(null);
+    }
+
+    private String sittingList(String uid, LocalBackend.Call c) {
+        int clinicId = num(lastSegment(c.path)).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        return ok(new ArrayList<>(sittings.getOrDefault(clinicId, new LinkedHashMap<>()).values()));
+    }
+
+    private String sittingInfo(String uid, LocalBackend.Call c) {
+        int clinicId = num(c.param("clinicId")).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        Map<String, Object> sitting = sittings.getOrDefault(clinicId, new LinkedHashMap<>()).get(dayKey(c.param("date")));
+        if (sitting == null) {
+            sitting = ShopRoutes.map("clinicId", clinicId, "date", c.param("date"), "isService", 0);
+        }
+        return ok(sitting);
+    }
+
+    /** One day (clinicId, date) stops. */
+    private String stopDay(String uid, LocalBackend.Call c) {
+        int clinicId = num(c.param("clinicId")).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        Map<String, Object> sitting = sittings.getOrDefault(clinicId, new LinkedHashMap<>()).get(dayKey(c.param("date")));
+        if (sitting != null) sitting.put("isService", 0);
+        return ok(null);
+    }
+
+    /** Stops every day from startDate to endDate; with appointments in the range it asks first (isAck 0). */
+    private String stopRange(String uid, LocalBackend.Call c) {
+        int clinicId = num(lastSegment(c.path)).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        String from = dayKey(c.param("startDate")), to = dayKey(c.param("endDate"));
+        if (from.compareTo(to) > 0) return fail("结束日期不能早于开始日期");
+        int booked = 0;
+        for (Map<String, Object> a : appts) {
+            String d = str(a.get("date"));
+            if (num(a.get("clinicId")).intValue() == clinicId && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) booked++;
+        }
+        if (booked > 0 && num(c.param("isAck")).intValue() == 0) return v2("201", "停诊期间有" + booked + "个预约，确认停诊吗？", booked);
+        for (Map.Entry<String, Map<String, Object>> e : sittings.getOrDefault(clinicId, new LinkedHashMap<>()).entrySet()) {
+            if (e.getKey().compareTo(from) >= 0 && e.getKey().compareTo(to) <= 0) e.getValue().put("isService", 0);
+        }
+        return ok(null);
+    }
+
+    private List<Map<String, Object>> apptsOf(int clinicId, String date) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : appts) {
+            if (num(a.get("clinicId")).intValue() == clinicId && (date == null || date.equals(str(a.get("date"))))) out.add(a);
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> filtered(int clinicId, LocalBackend.Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String from = c.param("startDate"), to = c.param("endDate"), kw = c.param("keywords");
+        for (Map<String, Object> a : apptsOf(clinicId, null)) {
+            String d = str(a.get("date"));
+            if (!from.isEmpty() && d.compareTo(dayKey(from)) < 0) continue;
+            if (!to.isEmpty() && d.compareTo(dayKey(to)) > 0) continue;
+            if (!kw.isEmpty() && !str(a.get("patientName")).contains(kw)) continue;
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** state 0 = all, else the appointment state (1 waiting, 2 done, 3 cancelled, 4 refunded). */
+    private String apptList(String uid, LocalBackend.Call c) {
+        int clinicId = num(lastSegment(c.path)).intValue();
+        int state = num(c.param("state")).intValue();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : filtered(clinicId, c)) if (state == 0 || num(a.get("state")).intValue() == state) out.add(a);
+        return ok(page(c, out));
+    }
+
+    private String apptCount(String uid, LocalBackend.Call c) {
+        int[] n = new int[5];
+        List<Map<String, Object>> all = filtered(num(lastSegment(c.path)).intValue(), c);
+        for (Map<String, Object> a : all) {
+            int s = num(a.get("state")).intValue();
+            if (s >= 1 && s <= 4) n[s]++;
+        }
+        return ok(ShopRoutes.map("allCount", all.size(), "waitCount", n[1], "okCount", n[2], "cancelCount", n[3], "refundCount", n[4]));
+    }
+
+    private String apptDetail(String uid, LocalBackend.Call c) {
+        int id = num(lastSegment(c.path)).intValue();
+        for (Map<String, Object> a : appts) if (num(a.get("id")).intValue() == id) return ok(a);
+        return fail("预约不存在");
+    }
+
+    private synchronized String seedAppt(LocalBackend.Call c) {
+        Map<String, Object> a = new LinkedHashMap<>(c.params);
+        a.put("id", nextId++);
+        a.put("date", dayKey(c.param("date")));
+        a.put("time", a.get("date") + " " + c.param("startTime") + "-" + c.param("endTime"));
+        if (!a.containsKey("state")) a.put("state", 1);
+        String[] desc = {"", "待就诊", "已就诊", "已取消", "已退款"};
+        a.put("stateDesc", desc[Math.max(0, Math.min(4, num(a.get("state")).intValue()))]);
+        appts.add(a);
+        return ok(a);
+    }
+
+    // ------------------------------------------------------------------ coupons
+
+    /** status 0 = not given yet, 1 = given, 2 = expired or points refunded (doctorCouponStatus). */
+    private String couponList(String uid, LocalBackend.Call c) {
+        int status = num(c.param("status")).intValue();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : list(coupons, uid)) if (num(m.get("doctorCouponStatus")).intValue() == status) out.add(m);
+        return ok(page(c, out));
+    }
+
+    private Map<String, Object> findCoupon(String uid, int couponId) {
+        for (Map<String, Object> m : list(coupons, uid)) if (num(m.get("couponId")).intValue() == couponId) return m;
+        return null;
+    }
+
+    private String give(String uid, LocalBackend.Call c) {
+        Map<String, Object> coupon = findCoupon(uid, num(c.param("couponId")).intValue());
+        if (coupon == null) return fail("代金券不存在");
+        if (num(coupon.get("doctorCouponStatus")).intValue() != 0) return fail("该代金券已赠送或已失效");
+        String patientUid = c.param("patientUid");
+        if (patientUid.isEmpty() || "0".equals(patientUid)) return fail("请选择患者");
+        coupon.put("doctorCouponStatus", 1);
+        Map<String, Object> patient = backend.accountOfUid(patientUid);
+        Map<String, Object> gift = new LinkedHashMap<>();
+        for (String k : new String[]{"couponId", "name", "denomType", "orderAmountLower", "money", "discountReal", "discountMax"}) gift.put(k, coupon.get(k));
+        gift.put("holdUid", num(patientUid).intValue());
+        gift.put("holdUname", patient == null ? "患者" + patientUid : str(patient.get("nickName")));
+        gift.put("holdUMobile", patient == null ? "" : str(patient.get("mobile")));
+        gift.put("pid2Name", "");
+        gift.put("pid2Mobile", "");
+        gift.put("holdTime", now());
+        list(gifts, uid).add(0, gift);
+        return ok(null);
+    }
+
+    private int exchanged(String uid, Object couponTypeId) {
+        int n = 0;
+        for (Map<String, Object> m : list(coupons, uid)) if (str(m.get("couponTypeId")).equals(str(couponTypeId))) n++;
+        return n;
+    }
+
+    private String mall(String uid, LocalBackend.Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        int have = points.getOrDefault(uid, 0);
+        for (Map<String, Object> t : couponTypes) {
+            Map<String, Object> m = new LinkedHashMap<>(t);
+            int limit = num(t.get("exchangeLimitPerPerson")).intValue();
+            int done = exchanged(uid, t.get("couponTypeId"));
+            m.put("alreadyExchangeNum", done);
+            m.put("remainingExchangeNum", limit > 0 ? Math.max(0, limit - done) : 999);
+            m.put("nonExchangeReason", limit > 0 && done >= limit ? "已达兑换上限"
+                    : have < num(t.get("exchangePoints")).intValue() ? "积分不足" : "");
+            out.add(m);
+        }
+        return ok(ShopRoutes.map("points", have, "list", page(c, out)));
+    }
+
+    private String exchange(String uid, LocalBackend.Call c) {
+        Map<String, Object> type = null;
+        for (Map<String, Object> t : couponTypes) if (str(t.get("couponTypeId")).equals(c.param("couponTypeId"))) type = t;
+        if (type == null) return fail("代金券不存在");
+        int n = num(c.param("num")).intValue();
+        if (n <= 0) return fail("请选择兑换数量");
+        int limit = num(type.get("exchangeLimitPerPerson")).intValue();
+        if (limit > 0 && exchanged(uid, type.get("couponTypeId")) + n > limit) return fail("超出兑换上限");
+        int cost = num(type.get("exchangePoints")).intValue() * n;
+        int have = points.getOrDefault(uid, 0);
+        if (cost > have) return fail("积分不足");
+        points.put(uid, have - cost);
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("couponId", nextId++);
+            coupon.put("couponTypeId", type.get("couponTypeId"));
+            for (String k : new String[]{"name", "couponDesc", "useEndTime", "useMode", "denomType", "orderAmountLower", "money", "discountReal", "discountMax"}) {
+                coupon.put(k, type.containsKey(k) ? type.get(k) : k.startsWith("discount") ? 0 : "");
+            }
+            coupon.put("points", type.get("exchangePoints"));
+            coupon.put("doctorCouponStatus", 0);
+            list(coupons, uid).add(0, coupon);
+            items.add(ShopRoutes.map("couponId", coupon.get("couponId"), "couponSn", "C" + coupon.get("couponId"), "doctorCouponStatus", 0));
+        }
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId++);
+        record.put("osn", "EX" + System.currentTimeMillis());
+        record.put("payTime", now());
+        for (String k : new String[]{"name", "money", "orderAmountLower", "denomType", "discountMax"}) record.put(k, type.containsKey(k) ? type.get(k) : 0);
+        record.put("payAmount", cost);
+        record.put("couponList", items);
+        list(exchanges, uid).add(0, record);
+        return ok(null);
+    }
+
+    /** A coupon not yet given goes back for its points. */
+    private String refund(String uid, LocalBackend.Call c) {
+        Map<String, Object> coupon = findCoupon(uid, num(lastSegment(c.path)).intValue());
+        if (coupon == null) return fail("代金券不存在");
+        if (num(coupon.get("doctorCouponStatus")).intValue() != 0) return fail("已赠送的代金券不能退回积分");
+        coupon.put("doctorCouponStatus", 2);
+        points.merge(uid, num(coupon.get("points")).intValue(), Integer::sum);
+        return ok(null);
+    }
+
+    private synchronized String seedCouponType(LocalBackend.Call c) {
+        if (c.param("name").isEmpty()) return fail("name required");
+        Map<String, Object> t = new LinkedHashMap<>(c.params);
+        t.put("couponTypeId", nextId++);
+        couponTypes.add(t);
+        return ok(t);
+    }
+}
