@@ -6,8 +6,12 @@
 //                                 orderAmountLower, denomType, useMode, exchangeLimitPerPerson,
 //                                 useEndTime ...) adds a coupon type to the points mall;
 //   POST /_backend/points        (uid, points) sets a doctor's points;
-//   POST /_backend/clinicAppts   (clinicId, patientName, date, startTime, endTime, price, state 0..3)
-//                                 books an appointment at a clinic, as a patient would.
+//   POST /_backend/clinicAppts   (clinicId, patientName, date, startTime, endTime, price, state 1..4)
+//                                 books an appointment at a clinic, as a patient would;
+//   POST /_backend/poolQuestions (QuestionsBean fields: title, type TEXT|SINGLE|MULTIPLE, options ...)
+//                                 adds a question to the form question library.
+// Consultation forms (J41, V2 ConsultationDoctor/*FormTemplate*, yxzConsultation/*) are the doctor's
+// own templates; the default form per patient group (male, female, child) points at one of them.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.str;
@@ -41,6 +45,14 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> exchanges = new ConcurrentHashMap<>();
     /** uid -> points. */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
+    /** uid -> form templates (FormTemplateDetail2 fields). */
+    final Map<String, List<Map<String, Object>>> forms = new ConcurrentHashMap<>();
+    /** uid -> consultation form settings (ConsultFormSettingsInfo fields). */
+    final Map<String, Map<String, Object>> formSettings = new ConcurrentHashMap<>();
+    /** the question library (QuestionsBean fields + id). */
+    final List<Map<String, Object>> poolQuestions = new ArrayList<>();
+    private static final String[][] GROUPS = {{"male", "男性患者", "defaultFormMale"}, {"female", "女性患者", "defaultFormFemale"},
+            {"child", "儿童患者", "defaultFormChild"}};
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -67,6 +79,47 @@ public class ServicesRoutes {
         backend.route("/coupon/exchange", c -> withUid(c, uid -> exchange(uid, c)));
         backend.route("/coupon/refundPoints/", c -> withUid(c, uid -> refund(uid, c)));
         backend.route("/_backend/couponTypes", this::seedCouponType);
+        // consultation forms
+        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> formList(uid)));
+        backend.route("/ConsultationDoctor/GetFormTemplateV616", c -> withUid(c, uid -> {
+            Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
+            return f == null ? fail("表单不存在") : ok(f);
+        }));
+        backend.route("/ConsultationDoctor/AddFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, true)));
+        backend.route("/ConsultationDoctor/UpdateFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, false)));
+        backend.route("/ConsultationDoctor/DeleteFormTemplate", c -> withUid(c, uid -> deleteForm(uid, c)));
+        backend.route("/ConsultationDoctor/GetDefaultFormTemplates", c -> withUid(c, uid -> defaults(uid)));
+        backend.route("/ConsultationDoctor/SetDefaultFormTemplate", c -> withUid(c, uid -> setDefault(uid, c)));
+        backend.route("/ConsultationDoctor/GetPoolQuestionAllV616", c -> ok(poolQuestions));
+        backend.route("/yxzConsultation/getSetting", c -> withUid(c, uid -> ok(settings(uid))));
+        backend.route("/yxzConsultation/updateSetting", c -> withUid(c, uid -> {
+            Map<String, Object> s = settings(uid);
+            s.put("consultSendDefForm", num(c.param("sendDef")).intValue());
+            s.put("consultAllowSkipComplaint", num(c.param("skipComplaint")).intValue());
+            s.put("consultAllowSkipQa", num(c.param("skipQa")).intValue());
+            return ok(null);
+        }));
+        backend.route("/yxzConsultation/updateAllowSkipComplaint", c -> withUid(c, uid -> {
+            Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
+            if (f == null) return fail("表单不存在");
+            f.put("allowSkipComplaint", num(c.param("allowSkipComplaint")).intValue());
+            return ok(null);
+        }));
+        backend.route("/yxzConsultation/getConsultationFormTemplateQRCode", c -> withUid(c, uid -> {
+            Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
+            if (f == null) return fail("表单不存在");
+            String ticket = Long.toHexString(Double.doubleToLongBits(Math.random()));
+            return ok(ShopRoutes.map("url", backend.baseUrl() + "/form/qrcode?doctorUid=" + uid + "&id=" + f.get("id") + "&ticket=" + ticket,
+                    "ticket", ticket, "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000))));
+        }));
+        backend.route("/_backend/poolQuestions", c -> {
+            Map<String, Object> q = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                q.put("id", String.valueOf(nextId++));
+            }
+            poolQuestions.add(q);
+            return ok(q);
+        });
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
             return ok(points.get(c.param("uid")));
@@ -224,7 +277,7 @@ public class ServicesRoutes {
         return ok(null);
     }
 
-    /** Stops every day from startDate to endDate; with appointments in the range it asks first (isAck 0). */
+    /** Stops every day from startDate to endDate; with appointments in the range it asks first (isAck 0, answer A0301). */
     private String stopRange(String uid, LocalBackend.Call c) {
         int clinicId = num(lastSegment(c.path)).intValue();
         if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
@@ -235,7 +288,16 @@ public class ServicesRoutes {
             String d = str(a.get("date"));
             if (num(a.get("clinicId")).intValue() == clinicId && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) booked++;
         }
-        if (booked > 0 && num(c.param("isAck")).intValue() == 0) return v2("201", "停诊期间有" + booked + "个预约，确认停诊吗？", booked);
+        if (booked > 0 && num(c.param("isAck")).intValue() == 0) return v2("A0301", "停诊期间有" + booked + "个预约", booked);
+        // a forced stop refunds the appointments of the stopped days
+        for (Map<String, Object> a : appts) {
+            String d = str(a.get("date"));
+            if (num(a.get("clinicId")).intValue() == clinicId && d.compareTo(from) >= 0 && d.compareTo(to) <= 0
+                    && num(a.get("state")).intValue() == 1) {
+                a.put("state", 4);
+                a.put("stateDesc", "已退款");
+            }
+        }
         for (Map.Entry<String, Map<String, Object>> e : sittings.getOrDefault(clinicId, new LinkedHashMap<>()).entrySet()) {
             if (e.getKey().compareTo(from) >= 0 && e.getKey().compareTo(to) <= 0) e.getValue().put("isService", 0);
         }
@@ -409,5 +471,99 @@ public class ServicesRoutes {
         t.put("couponTypeId", nextId++);
         couponTypes.add(t);
         return ok(t);
+    }
+
+    // ------------------------------------------------------------------ consultation forms
+
+    private Map<String, Object> findForm(String uid, int id) {
+        for (Map<String, Object> f : list(forms, uid)) if (num(f.get("id")).intValue() == id) return f;
+        return null;
+    }
+
+    private String formList(String uid) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : list(forms, uid)) out.add(ShopRoutes.map("id", f.get("id"), "name", f.get("name")));
+        return ok(out);
+    }
+
+    /** A form needs a name and at least one question. */
+    private String saveForm(String uid, LocalBackend.Call c, boolean add) {
+        if (c.param("name").trim().isEmpty()) return fail("请填写表单名称");
+        int questions = 0;
+        Object body = c.params.get("body");
+        if (body instanceof List) {
+            for (Object cate : (List<?>) body) {
+                Object qs = cate instanceof Map ? ((Map<?, ?>) cate).get("questions") : null;
+                if (qs instanceof List) questions += ((List<?>) qs).size();
+            }
+        }
+        if (questions == 0) return fail("请至少添加一个问题");
+        Map<String, Object> form = add ? new LinkedHashMap<>() : findForm(uid, num(c.param("id")).intValue());
+        if (form == null) return fail("表单不存在");
+        form.putAll(c.params);
+        if (add) {
+            form.put("id", nextId++);
+            form.put("is_default", 0);
+            list(forms, uid).add(form);
+        }
+        form.put("uid", num(uid).intValue());
+        form.put("is_sys", 0);
+        return ok(form.get("id"));
+    }
+
+    /** A form set as some group's default can't be deleted. */
+    private String deleteForm(String uid, LocalBackend.Call c) {
+        int id = num(c.param("id")).intValue();
+        Map<String, Object> form = findForm(uid, id);
+        if (form == null) return fail("表单不存在");
+        Map<String, Object> s = settings(uid);
+        for (String[] g : GROUPS) if (num(s.get(g[2])).intValue() == id) return fail("该表单为" + g[1] + "的默认表单，不能删除");
+        list(forms, uid).remove(form);
+        return ok(null);
+    }
+
+    private Map<String, Object> settings(String uid) {
+        return formSettings.computeIfAbsent(uid, k -> {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("id", num(uid).intValue());
+            s.put("uid", num(uid).intValue());
+            for (String[] g : GROUPS) s.put(g[2], 0);
+            s.put("createTime", now());
+            s.put("isInit", 1);
+            s.put("isInitV617", 1);
+            s.put("consultSendDefForm", 0);
+            s.put("consultAllowSkipComplaint", 0);
+            s.put("consultAllowSkipQa", 0);
+            return s;
+        });
+    }
+
+    private String defaults(String uid) {
+        Map<String, Object> s = settings(uid);
+        List<Object> out = new ArrayList<>();
+        for (String[] g : GROUPS) {
+            int id = num(s.get(g[2])).intValue();
+            Map<String, Object> f = id == 0 ? null : findForm(uid, id);
+            out.add(ShopRoutes.map("code", g[0], "name", g[1], "template_id", f == null ? "" : String.valueOf(id),
+                    "template_name", f == null ? "" : str(f.get("name"))));
+        }
+        return ok(out);
+    }
+
+    private String setDefault(String uid, LocalBackend.Call c) {
+        int id = num(c.param("template_id")).intValue();
+        if (findForm(uid, id) == null) return fail("表单不存在");
+        for (String[] g : GROUPS) {
+            if (g[0].equals(c.param("code"))) {
+                settings(uid).put(g[2], id);
+                for (Map<String, Object> f : list(forms, uid)) {
+                    boolean isDefault = false;
+                    for (String[] h : GROUPS) isDefault |= num(settings(uid).get(h[2])).intValue() == num(f.get("id")).intValue();
+                    f.put("is_default", isDefault ? 1 : 0);
+                }
+                return ok(null);
+            }
+        }
+        return fail("未知的患者分组: " + c.param("code"));
     }
 }

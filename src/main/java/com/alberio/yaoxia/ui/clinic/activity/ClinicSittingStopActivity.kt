@@ -73,8 +73,10 @@ class ClinicSittingStopActivity : BaseTransparentKtActivity<ClinicSittingSetting
                     }
                     R.id.tv_confirm -> {
                         // Both dates must be picked before the stop request is sent.
+                        // The first request is not yet acknowledged (isAck 0): with appointments in the range
+                        // the server answers A0301 and the force dialog resends it with isAck 1.
                         if (sTime.isNotEmpty() && eTime.isNotEmpty()) {
-                            mViewModel.stopDocClinicSittingMultiple(clinicId, sTime, eTime, 1)
+                            mViewModel.stopDocClinicSittingMultiple(clinicId, sTime, eTime, 0)
                         } else {
                             toast("请选择起始时间")
                         }
