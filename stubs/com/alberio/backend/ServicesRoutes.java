@@ -12,6 +12,8 @@
 //                                 adds a question to the form question library.
 // Consultation forms (J41, V2 ConsultationDoctor/*FormTemplate*, yxzConsultation/*) are the doctor's
 // own templates; the default form per patient group (male, female, child) points at one of them.
+// Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
+// on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.str;
@@ -120,6 +122,37 @@ public class ServicesRoutes {
             poolQuestions.add(q);
             return ok(q);
         });
+        // service settings (old form API, AES form posts)
+        backend.route("/User/UpdDoctorSettingTxtConsul", c -> consultSetting(c, "consultation_fee", "return_visit_fee", "visiting", "price", "price2"));
+        backend.route("/User/UpdDoctorSettingCallConsul", c -> consultSetting(c, "call_consultation_fee_first", "call_consultation_fee", "call_consultation", "price", "price2"));
+        backend.route("/User/UpdDoctorSettingVideoConsul", c -> consultSetting(c, "video_consultation_fee_first", "video_consultation_fee", "video_consultation",
+                "video_consultation_fee_first", "video_consultation_fee"));
+        backend.route("/User/UpdDoctorSettingHide", c -> accountSet(c, "is_out_line", c.param("is_out_line")));
+        backend.route("/User/UpdDoctorSettingRpHideConsulFee", c -> accountSet(c, "hide_consultation", c.param("hide")));
+        backend.route("/User/UpdReceptionTime", c -> accountSet(c, "reception_default_time", c.param("time")));
+        backend.route("/User/UpdConsultTime", c -> accountSet(c, "consult_default_time", c.param("time")));
+        backend.route("/User/GetReceptionConsultTime", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map(
+                "reception_default_time", num(a.get("reception_default_time")).intValue(), "consult_default_time", num(a.get("consult_default_time")).intValue()))));
+        backend.route("/User/UpdDoctorSettingWelcomeActive", c -> withAccount(c, a -> {
+            welcome(a).put("active", num(c.param("active")).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/User/UpdDoctorSettingWelcomeTxt", c -> withAccount(c, a -> {
+            if (c.param("txt").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入问候语", null);
+            welcome(a).put("txt", c.param("txt"));
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/ConsultationDoctor/GetQuestionQaSetting", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map(
+                "isSetQa", num(a.get("isSetQa")).intValue(), "qaPrice", num(a.get("qaPrice")).intValue(),
+                "qaNum", num(a.get("qaNum")).intValue(), "qaExpireDay", num(a.get("qaExpireDay")).intValue()))));
+        backend.route("/ConsultationDoctor/QuestionQaSetting", c -> withAccount(c, a -> {
+            a.put("isSetQa", num(c.param("isOpenQa")).intValue());
+            for (String k : new String[]{"qaNum", "qaExpireDay", "qaPrice"}) a.put(k, num(c.param(k)).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/ConsultationDoctor/QuestionQaPriceSettin", c -> accountSet(c, "qaPrice", c.param("qaPrice")));
+        backend.route("/ConsultationDoctor/QuestionQaNumSetting", c -> accountSet(c, "qaNum", c.param("qaNum")));
+        backend.route("/ConsultationDoctor/QuestionQaDaySetting", c -> accountSet(c, "qaExpireDay", c.param("qaExpireDay")));
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
             return ok(points.get(c.param("uid")));
@@ -565,5 +598,53 @@ public class ServicesRoutes {
             }
         }
         return fail("未知的患者分组: " + c.param("code"));
+    }
+
+    // ------------------------------------------------------------------ service settings
+
+    interface AccountEndpoint {
+        String handle(Map<String, Object> account);
+    }
+
+    private synchronized String withAccount(LocalBackend.Call c, AccountEndpoint e) {
+        Map<String, Object> a = backend.account(c.token);
+        return a == null ? LocalBackend.oldEnvelope("-99", "登录失效", null) : e.handle(a);
+    }
+
+    /** A whole-number setting on the account; a negative or non-numeric value is refused. */
+    private String accountSet(LocalBackend.Call c, String field, String value) {
+        return withAccount(c, a -> {
+            if (!value.matches("\\d+")) return LocalBackend.oldEnvelope("-1", "设置值不正确", null);
+            a.put(field, Integer.parseInt(value));
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        });
+    }
+
+    /** A consultation kind: first-visit and return-visit prices (not negative) and whether it is open. */
+    private String consultSetting(LocalBackend.Call c, String firstField, String returnField, String activeField, String firstParam, String returnParam) {
+        return withAccount(c, a -> {
+            BigDecimal first, again;
+            try {
+                first = num(c.param(firstParam));
+                again = num(c.param(returnParam));
+            } catch (NumberFormatException e) {
+                return LocalBackend.oldEnvelope("-1", "价格格式不正确", null);
+            }
+            if (first.signum() < 0 || again.signum() < 0) return LocalBackend.oldEnvelope("-1", "价格不能为负数", null);
+            a.put(firstField, first.stripTrailingZeros().toPlainString());
+            a.put(returnField, again.stripTrailingZeros().toPlainString());
+            a.put(activeField, num(c.param("active")).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> welcome(Map<String, Object> account) {
+        Object w = account.get("welcome");
+        if (!(w instanceof Map)) {
+            w = new LinkedHashMap<>(ShopRoutes.map("txt", "", "active", 0));
+            account.put("welcome", w);
+        }
+        return (Map<String, Object>) w;
     }
 }
