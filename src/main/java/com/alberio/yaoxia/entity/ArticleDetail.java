@@ -6,7 +6,7 @@ public class ArticleDetail implements Serializable {
     private int isAdd;
     private String title;
     private String content;
-    private String id;
+    private int id;
     private String createtime;
     private String readcount;
     private String imagedu;
@@ -35,11 +35,11 @@ public class ArticleDetail implements Serializable {
         this.content = content;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -330,6 +331,11 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
      */
     public void setKeyEvent(MainKeyEvent key) {
         keyEvent = key;
+    }
+
+    /** The title bar's back button (android:onClick="onClickBack"); screens with unsaved input override it. */
+    public void onClickBack(View v) {
+        finish();
     }
 
     /**
