@@ -12,6 +12,9 @@
 //                                 adds a question to the form question library.
 // Consultation forms (J41, V2 ConsultationDoctor/*FormTemplate*, yxzConsultation/*) are the doctor's
 // own templates; the default form per patient group (male, female, child) points at one of them.
+// The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
+// the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
+// coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
 // Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
 // on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
@@ -55,6 +58,10 @@ public class ServicesRoutes {
     final List<Map<String, Object>> poolQuestions = new ArrayList<>();
     private static final String[][] GROUPS = {{"male", "男性患者", "defaultFormMale"}, {"female", "女性患者", "defaultFormFemale"},
             {"child", "儿童患者", "defaultFormChild"}};
+    /** uid -> gift-coupon packs (GiftCoupon fields). */
+    final Map<String, List<Map<String, Object>>> packs = new ConcurrentHashMap<>();
+    /** uid -> coupons sent from packs (GiftCoupon fields + patientUid, pid2). */
+    final Map<String, List<Map<String, Object>>> packSent = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -153,6 +160,32 @@ public class ServicesRoutes {
         backend.route("/ConsultationDoctor/QuestionQaPriceSettin", c -> accountSet(c, "qaPrice", c.param("qaPrice")));
         backend.route("/ConsultationDoctor/QuestionQaNumSetting", c -> accountSet(c, "qaNum", c.param("qaNum")));
         backend.route("/ConsultationDoctor/QuestionQaDaySetting", c -> accountSet(c, "qaExpireDay", c.param("qaExpireDay")));
+        // old gift-coupon packs
+        backend.route("/GiftCoupon/GetCouponCount", c -> withAccount(c, a -> {
+            String uid = str(a.get("uid"));
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("read_state", ShopRoutes.map("avl_packs", packs(uid, false).size(),
+                    "sent_coupons", list(packSent, uid).size(), "expired_packs", packs(uid, true).size())));
+        }));
+        backend.route("/GiftCoupon/AvlCouponPacks", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, packs(str(a.get("uid")), false)))));
+        backend.route("/GiftCoupon/ExpiredCouponPacks", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, packs(str(a.get("uid")), true)))));
+        backend.route("/GiftCoupon/SentCoupons", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : list(packSent, str(a.get("uid")))) {
+                if (num(c.param("patientUid")).intValue() == 0 || str(s.get("patientUid")).equals(c.param("patientUid"))) out.add(s);
+            }
+            return LocalBackend.oldEnvelope("200", "成功", oldPage(c, out));
+        }));
+        backend.route("/ActivityGel2022/SendCoupon", c -> withAccount(c, a -> sendPack(str(a.get("uid")), c)));
+        backend.route("/_backend/couponPacks", c -> {
+            Map<String, Object> pack = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                pack.put("id", nextId++);
+            }
+            pack.put("remain", num(c.param("remain")).intValue());
+            pack.put("create_time", now());
+            list(packs, c.param("uid")).add(pack);
+            return ok(pack);
+        });
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
             return ok(points.get(c.param("uid")));
@@ -646,5 +679,53 @@ public class ServicesRoutes {
             account.put("welcome", w);
         }
         return (Map<String, Object>) w;
+    }
+
+    // ------------------------------------------------------------------ gift-coupon packs
+
+    private static List<Map<String, Object>> oldPage(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = c.param("pageSize").isEmpty() ? all.size() : num(c.param("pageSize")).intValue();
+        int pageNo = c.param("pageNo").isEmpty() ? 1 : num(c.param("pageNo")).intValue();
+        int from = Math.max(0, (pageNo - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Packs still usable (not past their end day, some left), or the expired ones. */
+    private List<Map<String, Object>> packs(String uid, boolean expired) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : list(packs, uid)) {
+            String end = str(p.get("coupon_use_time_end"));
+            boolean past = !end.isEmpty() && end.substring(0, Math.min(10, end.length())).compareTo(today) < 0;
+            if (expired ? past : !past && num(p.get("remain")).intValue() > 0) out.add(p);
+        }
+        return out;
+    }
+
+    /** patients: JSON [{uid, pid}]; one coupon each, while the pack has enough left. */
+    private String sendPack(String uid, LocalBackend.Call c) {
+        Map<String, Object> pack = null;
+        for (Map<String, Object> p : packs(uid, false)) if (num(p.get("id")).intValue() == num(c.param("packId")).intValue()) pack = p;
+        if (pack == null) return LocalBackend.oldEnvelope("-1", "优惠券不存在或已过期", null);
+        Object parsed = LocalBackend.Json.parseObject("{\"p\":" + (c.param("patients").isEmpty() ? "[]" : c.param("patients")) + "}").get("p");
+        List<?> patients = parsed instanceof List ? (List<?>) parsed : new ArrayList<>();
+        if (patients.isEmpty()) return LocalBackend.oldEnvelope("-1", "请先选择患者", null);
+        int remain = num(pack.get("remain")).intValue();
+        if (patients.size() > remain) return LocalBackend.oldEnvelope("-1", "当前所选类型券不足", null);
+        for (Object o : patients) {
+            Map<?, ?> pt = (Map<?, ?>) o;
+            Map<String, Object> sent = new LinkedHashMap<>();
+            for (String k : new String[]{"coupon_money", "coupon_over_price", "coupon_name", "coupon_use_time_begin", "coupon_use_time_end", "coupon_desc"}) sent.put(k, pack.get(k));
+            sent.put("id", nextId++);
+            sent.put("remain", 0);
+            sent.put("create_time", now());
+            Map<String, Object> patient = backend.accountOfUid(str(pt.get("uid")));
+            sent.put("patient_name", patient == null ? "患者" + str(pt.get("uid")) : str(patient.get("nickName")));
+            sent.put("patientUid", num(pt.get("uid")).intValue());
+            sent.put("pid2", num(pt.get("pid")).intValue());
+            list(packSent, uid).add(0, sent);
+        }
+        pack.put("remain", remain - patients.size());
+        return LocalBackend.oldEnvelope("200", "赠送成功", null);
     }
 }
