@@ -1,0 +1,731 @@
+// Stand-in for the app's servers, services part (see LocalBackend): the V2 offline-clinic API
+// (doctorClinic, clinicServer, doctorClinicAppt: J44) and the V2 coupon API (coupon/*: J51). State is
+// kept in memory per doctor uid and answered from what the app sent. Input the app cannot make
+// itself comes from the operator:
+//   POST /_backend/couponTypes   (CouponGoods fields: name, couponDesc, exchangePoints, money,
+//                                 orderAmountLower, denomType, useMode, exchangeLimitPerPerson,
+//                                 useEndTime ...) adds a coupon type to the points mall;
+//   POST /_backend/points        (uid, points) sets a doctor's points;
+//   POST /_backend/clinicAppts   (clinicId, patientName, date, startTime, endTime, price, state 1..4)
+//                                 books an appointment at a clinic, as a patient would;
+//   POST /_backend/poolQuestions (QuestionsBean fields: title, type TEXT|SINGLE|MULTIPLE, options ...)
+//                                 adds a question to the form question library.
+// Consultation forms (J41, V2 ConsultationDoctor/*FormTemplate*, yxzConsultation/*) are the doctor's
+// own templates; the default form per patient group (male, female, child) points at one of them.
+// The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
+// the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
+// coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
+// Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
+// on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
+package com.alberio.backend;
+
+import static com.alberio.backend.LocalBackend.str;
+import static com.alberio.backend.LocalBackend.v2;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ServicesRoutes {
+
+    private final LocalBackend backend;
+    /** uid -> clinics (Clinic fields). */
+    final Map<String, List<Map<String, Object>>> clinics = new ConcurrentHashMap<>();
+    /** clinic id -> date -> sitting (ClinicSittingInfo fields as the app sent them). */
+    final Map<Integer, Map<String, Map<String, Object>>> sittings = new ConcurrentHashMap<>();
+    /** appointments (ClinicAppt fields + clinicId). */
+    final List<Map<String, Object>> appts = new ArrayList<>();
+    /** coupon types of the points mall (CouponGoods fields). */
+    final List<Map<String, Object>> couponTypes = new ArrayList<>();
+    /** uid -> coupons held by the doctor (Coupon fields + couponTypeId, points). */
+    final Map<String, List<Map<String, Object>>> coupons = new ConcurrentHashMap<>();
+    /** uid -> coupons given (CouponGift fields). */
+    final Map<String, List<Map<String, Object>>> gifts = new ConcurrentHashMap<>();
+    /** uid -> exchange records (CouponExchangeRecord fields). */
+    final Map<String, List<Map<String, Object>>> exchanges = new ConcurrentHashMap<>();
+    /** uid -> points. */
+    final Map<String, Integer> points = new ConcurrentHashMap<>();
+    /** uid -> form templates (FormTemplateDetail2 fields). */
+    final Map<String, List<Map<String, Object>>> forms = new ConcurrentHashMap<>();
+    /** uid -> consultation form settings (ConsultFormSettingsInfo fields). */
+    final Map<String, Map<String, Object>> formSettings = new ConcurrentHashMap<>();
+    /** the question library (QuestionsBean fields + id). */
+    final List<Map<String, Object>> poolQuestions = new ArrayList<>();
+    private static final String[][] GROUPS = {{"male", "男性患者", "defaultFormMale"}, {"female", "女性患者", "defaultFormFemale"},
+            {"child", "儿童患者", "defaultFormChild"}};
+    /** uid -> gift-coupon packs (GiftCoupon fields). */
+    final Map<String, List<Map<String, Object>>> packs = new ConcurrentHashMap<>();
+    /** uid -> coupons sent from packs (GiftCoupon fields + patientUid, pid2). */
+    final Map<String, List<Map<String, Object>>> packSent = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    public ServicesRoutes(LocalBackend backend) {
+        this.backend = backend;
+        // clinics: the specific paths first, as routes match by suffix or by "contains" for a trailing "/"
+        backend.route("/doctorClinic/stopServer/", c -> withUid(c, uid -> stopRange(uid, c)));
+        backend.route("/clinicServer/stopServer", c -> withUid(c, uid -> stopDay(uid, c)));
+        backend.route("/clinicServer/list/", c -> withUid(c, uid -> sittingList(uid, c)));
+        backend.route("/clinicServer/info", c -> withUid(c, uid -> sittingInfo(uid, c)));
+        backend.route("/clinicServer/setSettings", c -> withUid(c, uid -> saveSitting(uid, c)));
+        backend.route("/clinicServer/updateSettings", c -> withUid(c, uid -> saveSitting(uid, c)));
+        backend.route("/doctorClinicAppt/listCount/", c -> withUid(c, uid -> apptCount(uid, c)));
+        backend.route("/doctorClinicAppt/list/", c -> withUid(c, uid -> apptList(uid, c)));
+        backend.route("/doctorClinicAppt/detail/", c -> withUid(c, uid -> apptDetail(uid, c)));
+        backend.route("/doctorClinic/", c -> withUid(c, uid -> clinic(uid, c)));
+        backend.route("/doctorClinic", c -> withUid(c, uid -> clinics(uid, c)));
+        backend.route("/_backend/clinicAppts", this::seedAppt);
+        // coupons
+        backend.route("/coupon/list", c -> withUid(c, uid -> couponList(uid, c)));
+        backend.route("/coupon/give", c -> withUid(c, uid -> give(uid, c)));
+        backend.route("/coupon/gift/list", c -> withUid(c, uid -> ok(page(c, list(gifts, uid)))));
+        backend.route("/coupon/couponTypes/list", c -> withUid(c, uid -> mall(uid, c)));
+        backend.route("/coupon/exchange/list", c -> withUid(c, uid -> ok(page(c, list(exchanges, uid)))));
+        backend.route("/coupon/exchange", c -> withUid(c, uid -> exchange(uid, c)));
+        backend.route("/coupon/refundPoints/", c -> withUid(c, uid -> refund(uid, c)));
+        backend.route("/_backend/couponTypes", this::seedCouponType);
+        // consultation forms
+        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> formList(uid)));
+        backend.route("/ConsultationDoctor/GetFormTemplateV616", c -> withUid(c, uid -> {
+            Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
+            return f == null ? fail("表单不存在") : ok(f);
+        }));
+        backend.route("/ConsultationDoctor/AddFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, true)));
+        backend.route("/ConsultationDoctor/UpdateFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, false)));
+        backend.route("/ConsultationDoctor/DeleteFormTemplate", c -> withUid(c, uid -> deleteForm(uid, c)));
+        backend.route("/ConsultationDoctor/GetDefaultFormTemplates", c -> withUid(c, uid -> defaults(uid)));
+        backend.route("/ConsultationDoctor/SetDefaultFormTemplate", c -> withUid(c, uid -> setDefault(uid, c)));
+        backend.route("/ConsultationDoctor/GetPoolQuestionAllV616", c -> ok(poolQuestions));
+        backend.route("/yxzConsultation/getSetting", c -> withUid(c, uid -> ok(settings(uid))));
+        backend.route("/yxzConsultation/updateSetting", c -> withUid(c, uid -> {
+            Map<String, Object> s = settings(uid);
+            s.put("consultSendDefForm", num(c.param("sendDef")).intValue());
+            s.put("consultAllowSkipComplaint", num(c.param("skipComplaint")).intValue());
+            s.put("consultAllowSkipQa", num(c.param("skipQa")).intValue());
+            return ok(null);
+        }));
+        backend.route("/yxzConsultation/updateAllowSkipComplaint", c -> withUid(c, uid -> {
+            Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
+            if (f == null) return fail("表单不存在");
+            f.put("allowSkipComplaint", num(c.param("allowSkipComplaint")).intValue());
+            return ok(null);
+        }));
+        backend.route("/yxzConsultation/getConsultationFormTemplateQRCode", c -> withUid(c, uid -> {
+            Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
+            if (f == null) return fail("表单不存在");
+            String ticket = Long.toHexString(Double.doubleToLongBits(Math.random()));
+            return ok(ShopRoutes.map("url", backend.baseUrl() + "/form/qrcode?doctorUid=" + uid + "&id=" + f.get("id") + "&ticket=" + ticket,
+                    "ticket", ticket, "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000))));
+        }));
+        backend.route("/_backend/poolQuestions", c -> {
+            Map<String, Object> q = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                q.put("id", String.valueOf(nextId++));
+            }
+            poolQuestions.add(q);
+            return ok(q);
+        });
+        // service settings (old form API, AES form posts)
+        backend.route("/User/UpdDoctorSettingTxtConsul", c -> consultSetting(c, "consultation_fee", "return_visit_fee", "visiting", "price", "price2"));
+        backend.route("/User/UpdDoctorSettingCallConsul", c -> consultSetting(c, "call_consultation_fee_first", "call_consultation_fee", "call_consultation", "price", "price2"));
+        backend.route("/User/UpdDoctorSettingVideoConsul", c -> consultSetting(c, "video_consultation_fee_first", "video_consultation_fee", "video_consultation",
+                "video_consultation_fee_first", "video_consultation_fee"));
+        backend.route("/User/UpdDoctorSettingHide", c -> accountSet(c, "is_out_line", c.param("is_out_line")));
+        backend.route("/User/UpdDoctorSettingRpHideConsulFee", c -> accountSet(c, "hide_consultation", c.param("hide")));
+        backend.route("/User/UpdReceptionTime", c -> accountSet(c, "reception_default_time", c.param("time")));
+        backend.route("/User/UpdConsultTime", c -> accountSet(c, "consult_default_time", c.param("time")));
+        backend.route("/User/GetReceptionConsultTime", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map(
+                "reception_default_time", num(a.get("reception_default_time")).intValue(), "consult_default_time", num(a.get("consult_default_time")).intValue()))));
+        backend.route("/User/UpdDoctorSettingWelcomeActive", c -> withAccount(c, a -> {
+            welcome(a).put("active", num(c.param("active")).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/User/UpdDoctorSettingWelcomeTxt", c -> withAccount(c, a -> {
+            if (c.param("txt").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入问候语", null);
+            welcome(a).put("txt", c.param("txt"));
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/ConsultationDoctor/GetQuestionQaSetting", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map(
+                "isSetQa", num(a.get("isSetQa")).intValue(), "qaPrice", num(a.get("qaPrice")).intValue(),
+                "qaNum", num(a.get("qaNum")).intValue(), "qaExpireDay", num(a.get("qaExpireDay")).intValue()))));
+        backend.route("/ConsultationDoctor/QuestionQaSetting", c -> withAccount(c, a -> {
+            a.put("isSetQa", num(c.param("isOpenQa")).intValue());
+            for (String k : new String[]{"qaNum", "qaExpireDay", "qaPrice"}) a.put(k, num(c.param(k)).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/ConsultationDoctor/QuestionQaPriceSettin", c -> accountSet(c, "qaPrice", c.param("qaPrice")));
+        backend.route("/ConsultationDoctor/QuestionQaNumSetting", c -> accountSet(c, "qaNum", c.param("qaNum")));
+        backend.route("/ConsultationDoctor/QuestionQaDaySetting", c -> accountSet(c, "qaExpireDay", c.param("qaExpireDay")));
+        // old gift-coupon packs
+        backend.route("/GiftCoupon/GetCouponCount", c -> withAccount(c, a -> {
+            String uid = str(a.get("uid"));
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("read_state", ShopRoutes.map("avl_packs", packs(uid, false).size(),
+                    "sent_coupons", list(packSent, uid).size(), "expired_packs", packs(uid, true).size())));
+        }));
+        backend.route("/GiftCoupon/AvlCouponPacks", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, packs(str(a.get("uid")), false)))));
+        backend.route("/GiftCoupon/ExpiredCouponPacks", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, packs(str(a.get("uid")), true)))));
+        backend.route("/GiftCoupon/SentCoupons", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : list(packSent, str(a.get("uid")))) {
+                if (num(c.param("patientUid")).intValue() == 0 || str(s.get("patientUid")).equals(c.param("patientUid"))) out.add(s);
+            }
+            return LocalBackend.oldEnvelope("200", "成功", oldPage(c, out));
+        }));
+        backend.route("/ActivityGel2022/SendCoupon", c -> withAccount(c, a -> sendPack(str(a.get("uid")), c)));
+        backend.route("/_backend/couponPacks", c -> {
+            Map<String, Object> pack = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                pack.put("id", nextId++);
+            }
+            pack.put("remain", num(c.param("remain")).intValue());
+            pack.put("create_time", now());
+            list(packs, c.param("uid")).add(pack);
+            return ok(pack);
+        });
+        backend.route("/_backend/points", c -> {
+            points.put(c.param("uid"), num(c.param("points")).intValue());
+            return ok(points.get(c.param("uid")));
+        });
+    }
+
+    interface UidEndpoint {
+        String handle(String uid);
+    }
+
+    private synchronized String withUid(LocalBackend.Call c, UidEndpoint e) {
+        Map<String, Object> user = backend.userOf(c.token);
+        if (user == null) {
+            c.status(401);
+            return "{\"resultMsg\":\"登录失效\"}";
+        }
+        return e.handle(str(user.get("uid")));
+    }
+
+    private static String ok(Object data) {
+        return v2("200", "success", data);
+    }
+
+    private static String fail(String msg) {
+        return v2("500", msg, null);
+    }
+
+    private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> m, String uid) {
+        return m.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static BigDecimal num(Object o) {
+        String s = str(o);
+        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+
+    private static List<Map<String, Object>> page(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = c.param("pageSize").isEmpty() ? all.size() : num(c.param("pageSize")).intValue();
+        int pageNum = c.param("pageNum").isEmpty() ? 1 : num(c.param("pageNum")).intValue();
+        int from = Math.max(0, (pageNum - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ------------------------------------------------------------------ clinics
+
+    private Map<String, Object> findClinic(String uid, int id) {
+        for (Map<String, Object> m : list(clinics, uid)) if (num(m.get("id")).intValue() == id) return m;
+        return null;
+    }
+
+    /** GET: the doctor's clinics; POST: a new one (name and address required). */
+    private String clinics(String uid, LocalBackend.Call c) {
+        if ("GET".equals(c.method)) return ok(list(clinics, uid));
+        if (c.param("name").isEmpty() || c.param("address").isEmpty()) return fail("请填写门诊名称和地址");
+        Map<String, Object> clinic = new LinkedHashMap<>(c.params);
+        clinic.put("id", nextId++);
+        clinic.put("uid", num(uid).intValue());
+        clinic.put("state", 1);
+        clinic.put("createTime", now());
+        clinic.put("dayInfoList", new ArrayList<>());
+        list(clinics, uid).add(clinic);
+        return ok(clinic.get("id"));
+    }
+
+    /** doctorClinic/{id}: GET one (with its sittings per day), PUT to change, DELETE to remove. */
+    private String clinic(String uid, LocalBackend.Call c) {
+        int id = num(lastSegment(c.path)).intValue();
+        Map<String, Object> clinic = findClinic(uid, id);
+        if (clinic == null) return fail("门诊不存在");
+        switch (c.method) {
+            case "DELETE":
+                list(clinics, uid).remove(clinic);
+                sittings.remove(id);
+                return ok(null);
+            case "PUT":
+                for (Map.Entry<String, Object> e : c.params.entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("uid")) clinic.put(e.getKey(), e.getValue());
+                }
+                return ok(null);
+            default:
+                List<Object> days = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Object>> e : sittings.getOrDefault(id, new LinkedHashMap<>()).entrySet()) {
+                    if (num(e.getValue().get("isService")).intValue() != 1) continue;
+                    days.add(ShopRoutes.map("serviceDate", e.getKey(), "serviceCount", totalCount(e.getValue()),
+                            "appointmentCount", apptsOf(id, e.getKey()).size()));
+                }
+                Map<String, Object> answer = new LinkedHashMap<>(clinic);
+                answer.put("dayInfoList", days);
+                return ok(answer);
+        }
+    }
+
+    private static int totalCount(Map<String, Object> sitting) {
+        int n = 0;
+        for (String k : new String[]{"morningSettings", "afternoonSettings", "eveningSettings"}) {
+            Object noon = sitting.get(k);
+            if (noon instanceof Map) n += num(((Map<?, ?>) noon).get("totalCount")).intValue();
+        }
+        return n;
+    }
+
+    /** The date of a sitting as a yyyy-MM-dd key (the app may send a date string or a formatted Date). */
+    private static String dayKey(Object date) {
+        String s = str(date);
+        if (s.length() >= 10 && s.charAt(4) == '-') return s.substring(0, 10);
+        for (String pattern : new String[]{"MMM d, yyyy h:mm:ss a", "EEE MMM dd HH:mm:ss zzz yyyy"}) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat(pattern, java.util.Locale.US).parse(s));
+            } catch (java.text.ParseException ignored) {
+                // next pattern
+            }
+        }
+        return s;
+    }
+
+    private String saveSitting(String uid, LocalBackend.Call c) {
+        int clinicId = num(c.param("clinicId")).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        Map<String, Object> sitting = new LinkedHashMap<>(c.params);
+        if (!sitting.containsKey("isService")) sitting.put("isService", 1);
+        sittings.computeIfAbsent(clinicId, k -> new java.util.TreeMap<>()).put(dayKey(c.params.get("date")), sitting);
+        return ok(null);
+    }
+
+    private String sittingList(String uid, LocalBackend.Call c) {
+        int clinicId = num(lastSegment(c.path)).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        return ok(new ArrayList<>(sittings.getOrDefault(clinicId, new LinkedHashMap<>()).values()));
+    }
+
+    private String sittingInfo(String uid, LocalBackend.Call c) {
+        int clinicId = num(c.param("clinicId")).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        Map<String, Object> sitting = sittings.getOrDefault(clinicId, new LinkedHashMap<>()).get(dayKey(c.param("date")));
+        if (sitting == null) {
+            sitting = ShopRoutes.map("clinicId", clinicId, "date", c.param("date"), "isService", 0);
+        }
+        return ok(sitting);
+    }
+
+    /** One day (clinicId, date) stops. */
+    private String stopDay(String uid, LocalBackend.Call c) {
+        int clinicId = num(c.param("clinicId")).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        Map<String, Object> sitting = sittings.getOrDefault(clinicId, new LinkedHashMap<>()).get(dayKey(c.param("date")));
+        if (sitting != null) sitting.put("isService", 0);
+        return ok(null);
+    }
+
+    /** Stops every day from startDate to endDate; with appointments in the range it asks first (isAck 0, answer A0301). */
+    private String stopRange(String uid, LocalBackend.Call c) {
+        int clinicId = num(lastSegment(c.path)).intValue();
+        if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
+        String from = dayKey(c.param("startDate")), to = dayKey(c.param("endDate"));
+        if (from.compareTo(to) > 0) return fail("结束日期不能早于开始日期");
+        int booked = 0;
+        for (Map<String, Object> a : appts) {
+            String d = str(a.get("date"));
+            if (num(a.get("clinicId")).intValue() == clinicId && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) booked++;
+        }
+        if (booked > 0 && num(c.param("isAck")).intValue() == 0) return v2("A0301", "停诊期间有" + booked + "个预约", booked);
+        // a forced stop refunds the appointments of the stopped days
+        for (Map<String, Object> a : appts) {
+            String d = str(a.get("date"));
+            if (num(a.get("clinicId")).intValue() == clinicId && d.compareTo(from) >= 0 && d.compareTo(to) <= 0
+                    && num(a.get("state")).intValue() == 1) {
+                a.put("state", 4);
+                a.put("stateDesc", "已退款");
+            }
+        }
+        for (Map.Entry<String, Map<String, Object>> e : sittings.getOrDefault(clinicId, new LinkedHashMap<>()).entrySet()) {
+            if (e.getKey().compareTo(from) >= 0 && e.getKey().compareTo(to) <= 0) e.getValue().put("isService", 0);
+        }
+        return ok(null);
+    }
+
+    private List<Map<String, Object>> apptsOf(int clinicId, String date) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : appts) {
+            if (num(a.get("clinicId")).intValue() == clinicId && (date == null || date.equals(str(a.get("date"))))) out.add(a);
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> filtered(int clinicId, LocalBackend.Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String from = c.param("startDate"), to = c.param("endDate"), kw = c.param("keywords");
+        for (Map<String, Object> a : apptsOf(clinicId, null)) {
+            String d = str(a.get("date"));
+            if (!from.isEmpty() && d.compareTo(dayKey(from)) < 0) continue;
+            if (!to.isEmpty() && d.compareTo(dayKey(to)) > 0) continue;
+            if (!kw.isEmpty() && !str(a.get("patientName")).contains(kw)) continue;
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** state 0 = all, else the appointment state (1 waiting, 2 done, 3 cancelled, 4 refunded). */
+    private String apptList(String uid, LocalBackend.Call c) {
+        int clinicId = num(lastSegment(c.path)).intValue();
+        int state = num(c.param("state")).intValue();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : filtered(clinicId, c)) if (state == 0 || num(a.get("state")).intValue() == state) out.add(a);
+        return ok(page(c, out));
+    }
+
+    private String apptCount(String uid, LocalBackend.Call c) {
+        int[] n = new int[5];
+        List<Map<String, Object>> all = filtered(num(lastSegment(c.path)).intValue(), c);
+        for (Map<String, Object> a : all) {
+            int s = num(a.get("state")).intValue();
+            if (s >= 1 && s <= 4) n[s]++;
+        }
+        return ok(ShopRoutes.map("allCount", all.size(), "waitCount", n[1], "okCount", n[2], "cancelCount", n[3], "refundCount", n[4]));
+    }
+
+    private String apptDetail(String uid, LocalBackend.Call c) {
+        int id = num(lastSegment(c.path)).intValue();
+        for (Map<String, Object> a : appts) if (num(a.get("id")).intValue() == id) return ok(a);
+        return fail("预约不存在");
+    }
+
+    private synchronized String seedAppt(LocalBackend.Call c) {
+        Map<String, Object> a = new LinkedHashMap<>(c.params);
+        a.put("id", nextId++);
+        a.put("date", dayKey(c.param("date")));
+        a.put("time", a.get("date") + " " + c.param("startTime") + "-" + c.param("endTime"));
+        if (!a.containsKey("state")) a.put("state", 1);
+        String[] desc = {"", "待就诊", "已就诊", "已取消", "已退款"};
+        a.put("stateDesc", desc[Math.max(0, Math.min(4, num(a.get("state")).intValue()))]);
+        appts.add(a);
+        return ok(a);
+    }
+
+    // ------------------------------------------------------------------ coupons
+
+    /** status 0 = not given yet, 1 = given, 2 = expired or points refunded (doctorCouponStatus). */
+    private String couponList(String uid, LocalBackend.Call c) {
+        int status = num(c.param("status")).intValue();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : list(coupons, uid)) if (num(m.get("doctorCouponStatus")).intValue() == status) out.add(m);
+        return ok(page(c, out));
+    }
+
+    private Map<String, Object> findCoupon(String uid, int couponId) {
+        for (Map<String, Object> m : list(coupons, uid)) if (num(m.get("couponId")).intValue() == couponId) return m;
+        return null;
+    }
+
+    private String give(String uid, LocalBackend.Call c) {
+        Map<String, Object> coupon = findCoupon(uid, num(c.param("couponId")).intValue());
+        if (coupon == null) return fail("代金券不存在");
+        if (num(coupon.get("doctorCouponStatus")).intValue() != 0) return fail("该代金券已赠送或已失效");
+        String patientUid = c.param("patientUid");
+        if (patientUid.isEmpty() || "0".equals(patientUid)) return fail("请选择患者");
+        coupon.put("doctorCouponStatus", 1);
+        Map<String, Object> patient = backend.accountOfUid(patientUid);
+        Map<String, Object> gift = new LinkedHashMap<>();
+        for (String k : new String[]{"couponId", "name", "denomType", "orderAmountLower", "money", "discountReal", "discountMax"}) gift.put(k, coupon.get(k));
+        gift.put("holdUid", num(patientUid).intValue());
+        gift.put("holdUname", patient == null ? "患者" + patientUid : str(patient.get("nickName")));
+        gift.put("holdUMobile", patient == null ? "" : str(patient.get("mobile")));
+        gift.put("pid2Name", "");
+        gift.put("pid2Mobile", "");
+        gift.put("holdTime", now());
+        list(gifts, uid).add(0, gift);
+        return ok(null);
+    }
+
+    private int exchanged(String uid, Object couponTypeId) {
+        int n = 0;
+        for (Map<String, Object> m : list(coupons, uid)) if (str(m.get("couponTypeId")).equals(str(couponTypeId))) n++;
+        return n;
+    }
+
+    private String mall(String uid, LocalBackend.Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        int have = points.getOrDefault(uid, 0);
+        for (Map<String, Object> t : couponTypes) {
+            Map<String, Object> m = new LinkedHashMap<>(t);
+            int limit = num(t.get("exchangeLimitPerPerson")).intValue();
+            int done = exchanged(uid, t.get("couponTypeId"));
+            m.put("alreadyExchangeNum", done);
+            m.put("remainingExchangeNum", limit > 0 ? Math.max(0, limit - done) : 999);
+            m.put("nonExchangeReason", limit > 0 && done >= limit ? "已达兑换上限"
+                    : have < num(t.get("exchangePoints")).intValue() ? "积分不足" : "");
+            out.add(m);
+        }
+        return ok(ShopRoutes.map("points", have, "list", page(c, out)));
+    }
+
+    private String exchange(String uid, LocalBackend.Call c) {
+        Map<String, Object> type = null;
+        for (Map<String, Object> t : couponTypes) if (str(t.get("couponTypeId")).equals(c.param("couponTypeId"))) type = t;
+        if (type == null) return fail("代金券不存在");
+        int n = num(c.param("num")).intValue();
+        if (n <= 0) return fail("请选择兑换数量");
+        int limit = num(type.get("exchangeLimitPerPerson")).intValue();
+        if (limit > 0 && exchanged(uid, type.get("couponTypeId")) + n > limit) return fail("超出兑换上限");
+        int cost = num(type.get("exchangePoints")).intValue() * n;
+        int have = points.getOrDefault(uid, 0);
+        if (cost > have) return fail("积分不足");
+        points.put(uid, have - cost);
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("couponId", nextId++);
+            coupon.put("couponTypeId", type.get("couponTypeId"));
+            for (String k : new String[]{"name", "couponDesc", "useEndTime", "useMode", "denomType", "orderAmountLower", "money", "discountReal", "discountMax"}) {
+                coupon.put(k, type.containsKey(k) ? type.get(k) : k.startsWith("discount") ? 0 : "");
+            }
+            coupon.put("points", type.get("exchangePoints"));
+            coupon.put("doctorCouponStatus", 0);
+            list(coupons, uid).add(0, coupon);
+            items.add(ShopRoutes.map("couponId", coupon.get("couponId"), "couponSn", "C" + coupon.get("couponId"), "doctorCouponStatus", 0));
+        }
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId++);
+        record.put("osn", "EX" + System.currentTimeMillis());
+        record.put("payTime", now());
+        for (String k : new String[]{"name", "money", "orderAmountLower", "denomType", "discountMax"}) record.put(k, type.containsKey(k) ? type.get(k) : 0);
+        record.put("payAmount", cost);
+        record.put("couponList", items);
+        list(exchanges, uid).add(0, record);
+        return ok(null);
+    }
+
+    /** A coupon not yet given goes back for its points. */
+    private String refund(String uid, LocalBackend.Call c) {
+        Map<String, Object> coupon = findCoupon(uid, num(lastSegment(c.path)).intValue());
+        if (coupon == null) return fail("代金券不存在");
+        if (num(coupon.get("doctorCouponStatus")).intValue() != 0) return fail("已赠送的代金券不能退回积分");
+        coupon.put("doctorCouponStatus", 2);
+        points.merge(uid, num(coupon.get("points")).intValue(), Integer::sum);
+        return ok(null);
+    }
+
+    private synchronized String seedCouponType(LocalBackend.Call c) {
+        if (c.param("name").isEmpty()) return fail("name required");
+        Map<String, Object> t = new LinkedHashMap<>(c.params);
+        t.put("couponTypeId", nextId++);
+        couponTypes.add(t);
+        return ok(t);
+    }
+
+    // ------------------------------------------------------------------ consultation forms
+
+    private Map<String, Object> findForm(String uid, int id) {
+        for (Map<String, Object> f : list(forms, uid)) if (num(f.get("id")).intValue() == id) return f;
+        return null;
+    }
+
+    private String formList(String uid) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : list(forms, uid)) out.add(ShopRoutes.map("id", f.get("id"), "name", f.get("name")));
+        return ok(out);
+    }
+
+    /** A form needs a name and at least one question. */
+    private String saveForm(String uid, LocalBackend.Call c, boolean add) {
+        if (c.param("name").trim().isEmpty()) return fail("请填写表单名称");
+        int questions = 0;
+        Object body = c.params.get("body");
+        if (body instanceof List) {
+            for (Object cate : (List<?>) body) {
+                Object qs = cate instanceof Map ? ((Map<?, ?>) cate).get("questions") : null;
+                if (qs instanceof List) questions += ((List<?>) qs).size();
+            }
+        }
+        if (questions == 0) return fail("请至少添加一个问题");
+        Map<String, Object> form = add ? new LinkedHashMap<>() : findForm(uid, num(c.param("id")).intValue());
+        if (form == null) return fail("表单不存在");
+        form.putAll(c.params);
+        if (add) {
+            form.put("id", nextId++);
+            form.put("is_default", 0);
+            list(forms, uid).add(form);
+        }
+        form.put("uid", num(uid).intValue());
+        form.put("is_sys", 0);
+        return ok(form.get("id"));
+    }
+
+    /** A form set as some group's default can't be deleted. */
+    private String deleteForm(String uid, LocalBackend.Call c) {
+        int id = num(c.param("id")).intValue();
+        Map<String, Object> form = findForm(uid, id);
+        if (form == null) return fail("表单不存在");
+        Map<String, Object> s = settings(uid);
+        for (String[] g : GROUPS) if (num(s.get(g[2])).intValue() == id) return fail("该表单为" + g[1] + "的默认表单，不能删除");
+        list(forms, uid).remove(form);
+        return ok(null);
+    }
+
+    private Map<String, Object> settings(String uid) {
+        return formSettings.computeIfAbsent(uid, k -> {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("id", num(uid).intValue());
+            s.put("uid", num(uid).intValue());
+            for (String[] g : GROUPS) s.put(g[2], 0);
+            s.put("createTime", now());
+            s.put("isInit", 1);
+            s.put("isInitV617", 1);
+            s.put("consultSendDefForm", 0);
+            s.put("consultAllowSkipComplaint", 0);
+            s.put("consultAllowSkipQa", 0);
+            return s;
+        });
+    }
+
+    private String defaults(String uid) {
+        Map<String, Object> s = settings(uid);
+        List<Object> out = new ArrayList<>();
+        for (String[] g : GROUPS) {
+            int id = num(s.get(g[2])).intValue();
+            Map<String, Object> f = id == 0 ? null : findForm(uid, id);
+            out.add(ShopRoutes.map("code", g[0], "name", g[1], "template_id", f == null ? "" : String.valueOf(id),
+                    "template_name", f == null ? "" : str(f.get("name"))));
+        }
+        return ok(out);
+    }
+
+    private String setDefault(String uid, LocalBackend.Call c) {
+        int id = num(c.param("template_id")).intValue();
+        if (findForm(uid, id) == null) return fail("表单不存在");
+        for (String[] g : GROUPS) {
+            if (g[0].equals(c.param("code"))) {
+                settings(uid).put(g[2], id);
+                for (Map<String, Object> f : list(forms, uid)) {
+                    boolean isDefault = false;
+                    for (String[] h : GROUPS) isDefault |= num(settings(uid).get(h[2])).intValue() == num(f.get("id")).intValue();
+                    f.put("is_default", isDefault ? 1 : 0);
+                }
+                return ok(null);
+            }
+        }
+        return fail("未知的患者分组: " + c.param("code"));
+    }
+
+    // ------------------------------------------------------------------ service settings
+
+    interface AccountEndpoint {
+        String handle(Map<String, Object> account);
+    }
+
+    private synchronized String withAccount(LocalBackend.Call c, AccountEndpoint e) {
+        Map<String, Object> a = backend.account(c.token);
+        return a == null ? LocalBackend.oldEnvelope("-99", "登录失效", null) : e.handle(a);
+    }
+
+    /** A whole-number setting on the account; a negative or non-numeric value is refused. */
+    private String accountSet(LocalBackend.Call c, String field, String value) {
+        return withAccount(c, a -> {
+            if (!value.matches("\\d+")) return LocalBackend.oldEnvelope("-1", "设置值不正确", null);
+            a.put(field, Integer.parseInt(value));
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        });
+    }
+
+    /** A consultation kind: first-visit and return-visit prices (not negative) and whether it is open. */
+    private String consultSetting(LocalBackend.Call c, String firstField, String returnField, String activeField, String firstParam, String returnParam) {
+        return withAccount(c, a -> {
+            BigDecimal first, again;
+            try {
+                first = num(c.param(firstParam));
+                again = num(c.param(returnParam));
+            } catch (NumberFormatException e) {
+                return LocalBackend.oldEnvelope("-1", "价格格式不正确", null);
+            }
+            if (first.signum() < 0 || again.signum() < 0) return LocalBackend.oldEnvelope("-1", "价格不能为负数", null);
+            a.put(firstField, first.stripTrailingZeros().toPlainString());
+            a.put(returnField, again.stripTrailingZeros().toPlainString());
+            a.put(activeField, num(c.param("active")).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> welcome(Map<String, Object> account) {
+        Object w = account.get("welcome");
+        if (!(w instanceof Map)) {
+            w = new LinkedHashMap<>(ShopRoutes.map("txt", "", "active", 0));
+            account.put("welcome", w);
+        }
+        return (Map<String, Object>) w;
+    }
+
+    // ------------------------------------------------------------------ gift-coupon packs
+
+    private static List<Map<String, Object>> oldPage(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = c.param("pageSize").isEmpty() ? all.size() : num(c.param("pageSize")).intValue();
+        int pageNo = c.param("pageNo").isEmpty() ? 1 : num(c.param("pageNo")).intValue();
+        int from = Math.max(0, (pageNo - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Packs still usable (not past their end day, some left), or the expired ones. */
+    private List<Map<String, Object>> packs(String uid, boolean expired) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : list(packs, uid)) {
+            String end = str(p.get("coupon_use_time_end"));
+            boolean past = !end.isEmpty() && end.substring(0, Math.min(10, end.length())).compareTo(today) < 0;
+            if (expired ? past : !past && num(p.get("remain")).intValue() > 0) out.add(p);
+        }
+        return out;
+    }
+
+    /** patients: JSON [{uid, pid}]; one coupon each, while the pack has enough left. */
+    private String sendPack(String uid, LocalBackend.Call c) {
+        Map<String, Object> pack = null;
+        for (Map<String, Object> p : packs(uid, false)) if (num(p.get("id")).intValue() == num(c.param("packId")).intValue()) pack = p;
+        if (pack == null) return LocalBackend.oldEnvelope("-1", "优惠券不存在或已过期", null);
+        Object parsed = LocalBackend.Json.parseObject("{\"p\":" + (c.param("patients").isEmpty() ? "[]" : c.param("patients")) + "}").get("p");
+        List<?> patients = parsed instanceof List ? (List<?>) parsed : new ArrayList<>();
+        if (patients.isEmpty()) return LocalBackend.oldEnvelope("-1", "请先选择患者", null);
+        int remain = num(pack.get("remain")).intValue();
+        if (patients.size() > remain) return LocalBackend.oldEnvelope("-1", "当前所选类型券不足", null);
+        for (Object o : patients) {
+            Map<?, ?> pt = (Map<?, ?>) o;
+            Map<String, Object> sent = new LinkedHashMap<>();
+            for (String k : new String[]{"coupon_money", "coupon_over_price", "coupon_name", "coupon_use_time_begin", "coupon_use_time_end", "coupon_desc"}) sent.put(k, pack.get(k));
+            sent.put("id", nextId++);
+            sent.put("remain", 0);
+            sent.put("create_time", now());
+            Map<String, Object> patient = backend.accountOfUid(str(pt.get("uid")));
+            sent.put("patient_name", patient == null ? "患者" + str(pt.get("uid")) : str(patient.get("nickName")));
+            sent.put("patientUid", num(pt.get("uid")).intValue());
+            sent.put("pid2", num(pt.get("pid")).intValue());
+            list(packSent, uid).add(0, sent);
+        }
+        pack.put("remain", remain - patients.size());
+        return LocalBackend.oldEnvelope("200", "赠送成功", null);
+    }
+}
