@@ -733,11 +733,7 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
             tv_fees.setText("¥" + bigDecimalFees);
 
             //加收药费
-<<<<<<< HEAD
-            BigDecimal bigDecimalDrugfee = new BigDecimal(rpInfo.getDrug_service_fee());
-=======
             BigDecimal bigDecimalDrugfee = BigDecimal.valueOf(rpInfo.getDrug_service_fee());
->>>>>>> part/home-profile
             tv_subjoin_drug_price.setText("¥" + bigDecimalDrugfee);
             //加工费
             BigDecimal bigDecimalP = rpInfo.getTotal_proc_price();
