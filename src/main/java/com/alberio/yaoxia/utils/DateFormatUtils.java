@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.utils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,15 +37,27 @@ public class DateFormatUtils {
         return age;
     }
 
-    public static String getOneMonthBefore(String date) {
-        return DateUtils.getMonthBefore(date, 1);
+    public static String getOneMonthBefore(String date) throws ParseException {
+        return monthBefore(date, 1);
     }
 
-    public static String getTwoMonthBefore(String date) {
-        return DateUtils.getMonthBefore(date, 2);
+    public static String getTwoMonthBefore(String date) throws ParseException {
+        return monthBefore(date, 2);
     }
 
-    public static String getThreeMonthBefore(String date) {
-        return DateUtils.getMonthBefore(date, 3);
+    public static String getThreeMonthBefore(String date) throws ParseException {
+        return monthBefore(date, 3);
+    }
+
+    /**
+     * The date months earlier: a month ("yyyy-MM") stays a month, anything longer is read and given back as its day
+     * ("yyyy-MM-dd"). A date that does not parse throws, and the callers keep their previous value.
+     */
+    private static String monthBefore(String date, int months) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(date.length() == 7 ? "yyyy-MM" : "yyyy-MM-dd", Locale.CHINA);
+        Calendar c = Calendar.getInstance();
+        c.setTime(format.parse(date));
+        c.add(Calendar.MONTH, -months);
+        return format.format(c.getTime());
     }
 }
