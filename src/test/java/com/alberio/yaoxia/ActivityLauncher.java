@@ -2,6 +2,7 @@ package com.alberio.yaoxia;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -26,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (not a test: its name keeps it out of `mvn test`). It starts the app under Robolectric as the
  * launcher does: the manifest's App, then SplashActivity, following the screens it starts; or the activity named by
  * -Dlaunch.activity, with -Dlaunch.extras=key=value,... as string extras. It prints each screen's view tree and, given
- * -Dlaunch.png=file.png, saves a screenshot of the last one.
+ * -Dlaunch.png=file.png, saves a screenshot of the last one. Input: -Dlaunch.input=id=text,id2,... types text into the
+ * views with those id names, or clicks them (no "="), in order, on the showing dialog first, then on the screen.
  */
 @RunWith(ActivityLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +72,21 @@ public class ActivityLauncher {
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
         Activity activity = start(Class.forName(name).asSubclass(Activity.class), intent);
+        for (String step : System.getProperty("launch.input", "").split(",")) {
+            if (step.isEmpty()) continue;
+            String[] kv = step.split("=", 2);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            View v = root == null ? null : find(root, kv[0]);
+            if (v == null) v = find(activity.getWindow().getDecorView(), kv[0]);
+            System.out.println("-> " + step + (v == null ? ": no such view" : ""));
+            if (v instanceof TextView && kv.length == 2) ((TextView) v).setText(kv[1]);
+            else if (v != null) v.performClick();
+            ShadowLooper.idleMainLooper();
+            printDialog();
+        }
         for (int hop = 0; hop < Integer.getInteger("launch.follow", 3) && activity != null; hop++) {
+            Thread.sleep(1200); // the splash moves on from a java.util.Timer after 1 s of real time
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
@@ -89,6 +106,7 @@ public class ActivityLauncher {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + cls.getName());
         print(root, "");
+        printDialog();
         String png = System.getProperty("launch.png");
         if (png != null && root.getWidth() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -98,6 +116,30 @@ public class ActivityLauncher {
             }
         }
         return activity;
+    }
+
+    static void printDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
+    }
+
+    static View find(View v, String idName) {
+        if (v.getId() != View.NO_ID && v.isShown()) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(idName)) return v;
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), idName);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void print(View v, String indent) {
