@@ -55,10 +55,15 @@ public class HomeProfileJobsTest {
         Jobs.stop(backend);
     }
 
+    /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it (J2). */
     private String logIn(String mobile) throws Exception {
         backend = Jobs.startApp();
-        Jobs.logIn(backend, mobile);
-        return String.valueOf(Jobs.prefs().getInt("uid", 0));
+        String token = Jobs.doctor(backend, mobile, null);
+        int uid = Integer.parseInt(String.valueOf(backend.userOf(token).get("uid")));
+        Jobs.prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
+                .putString("access_token", token).putInt("uid", uid).putString("mobile", mobile)
+                .putBoolean("isLogin", true).commit();
+        return String.valueOf(uid);
     }
 
     private static int count(RecyclerView list) {
@@ -67,7 +72,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void assistantAdded_isListedAndCanBeSwitchedOff() throws Exception {
-        Jobs.assumeInBuild(ADD_ASSISTANT, MY_ASSISTANTS, Jobs.LOGIN);
+        Jobs.assumeInBuild(ADD_ASSISTANT, MY_ASSISTANTS);
         logIn("13800000021");
 
         Activity add = Jobs.open(ADD_ASSISTANT, null);
@@ -91,7 +96,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void certification_emptyFormIsRefused_andAReviewedOneShowsCertified() throws Exception {
-        Jobs.assumeInBuild(CERTIFICATE, CERTIFICATE_INFO, Jobs.LOGIN);
+        Jobs.assumeInBuild(CERTIFICATE, CERTIFICATE_INFO);
         String uid = logIn("13800000022");
 
         Activity form = Jobs.open(CERTIFICATE, null);
@@ -112,7 +117,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void announcement_isPublishedAndListed() throws Exception {
-        Jobs.assumeInBuild(ANNOUNCE, MY_ANNOUNCEMENTS, Jobs.LOGIN);
+        Jobs.assumeInBuild(ANNOUNCE, MY_ANNOUNCEMENTS);
         logIn("13800000023");
 
         Activity write = Jobs.open(ANNOUNCE, null);
@@ -131,7 +136,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void functionOrder_savedAsShown() throws Exception {
-        Jobs.assumeInBuild(SORT, Jobs.LOGIN);
+        Jobs.assumeInBuild(SORT);
         logIn("13800000024");
         // the home screen hands over its list in the order shown, its "edit" entry last
         Class<?> function = Jobs.cls("com.alberio.yaoxia.data.response.HomeFunction");
@@ -152,7 +157,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void homeMessages_showWhatPatientsBought() throws Exception {
-        Jobs.assumeInBuild(MESSAGES, Jobs.LOGIN);
+        Jobs.assumeInBuild(MESSAGES);
         String uid = logIn("13800000025");
         Jobs.call(backend, "/_backend/purchase?uid=" + uid + "&type=101&name=张三&amount=58.00", "{}", null);
 
@@ -165,7 +170,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void addPatientCard_showsTheQrCodeOfTheDoctorsLink() throws Exception {
-        Jobs.assumeInBuild(ADD_FRIEND, Jobs.LOGIN);
+        Jobs.assumeInBuild(ADD_FRIEND);
         logIn("13800000026");
 
         Activity card = Jobs.open(ADD_FRIEND, null);
@@ -177,7 +182,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void wallet_showsTheBalanceOfTheBills() throws Exception {
-        Jobs.assumeInBuild(WALLET, Jobs.LOGIN);
+        Jobs.assumeInBuild(WALLET);
         String uid = logIn("13800000027");
         Jobs.call(backend, "/_backend/purchase?uid=" + uid + "&type=1&name=李四&amount=30.50", "{}", null);
 
@@ -189,7 +194,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void homeTab_showsTheDoctorsFunctionsAndCounts() throws Exception {
-        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN);
+        Jobs.assumeInBuild(Jobs.MAIN);
         logIn("13800000028");
 
         Activity main = Jobs.open(Jobs.MAIN, null);
@@ -201,7 +206,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void profileIntro_editedIsShownAndKept() throws Exception {
-        Jobs.assumeInBuild(DOCTOR_INFO, Jobs.LOGIN);
+        Jobs.assumeInBuild(DOCTOR_INFO);
         logIn("13800000029");
 
         Activity info = Jobs.open(DOCTOR_INFO, null);
@@ -216,7 +221,7 @@ public class HomeProfileJobsTest {
 
     @Test
     public void pointsMall_opensTheMallPageTheServerNames() throws Exception {
-        Jobs.assumeInBuild(Jobs.MAIN, WEB, Jobs.LOGIN);
+        Jobs.assumeInBuild(Jobs.MAIN, WEB);
         logIn("13800000030");
 
         Activity main = Jobs.open(Jobs.MAIN, null);
