@@ -117,6 +117,8 @@ public class PrescriptionJobsTest {
         draft.setRpWay(1);
         draft.setModifyTime(System.currentTimeMillis());
         draft.setSub_rps(new ArrayList<>());
+        draft.setConsultation_fee(BigDecimal.ZERO);
+        draft.setConsultation_fee_hidden(BigDecimal.ZERO);
         com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(app()).rpDraftDao().insert(draft);
 
         Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
