@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J26 (resuming a draft), J30 (review messages)
- * and J58 (the classical book), through the app's screens
+ * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J25 (a photographed prescription's pharmacy),
+ * J26 (resuming a draft), J30 (review messages) and J58 (the classical book), through the app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -104,6 +104,28 @@ public class PrescriptionJobsTest {
                 (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next[0].getSerializableExtra("aiDiagnose");
         assertEquals("脾胃气虚证", result.getIllness());
         assertEquals("四君子汤", result.getIllnessVos().get(0).getFangjiVo().get(0).getFangji());
+    }
+
+    @Test
+    public void j25_photographedPrescription_picksAProcessAndAPharmacyThatMakesIt() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.PaizhaoActivity");
+        logIn("13800000125");
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        a.findViewById(R.id.changep).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.alberio.yaoxia.mvp.kaifang.ProtypeActivity", pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen("com.alberio.yaoxia.mvp.kaifang.ProtypeActivity"), pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView pharmacies = picker.findViewById(R.id.php_list);
+        // 饮片 (the first process type) is made by the sample pharmacies 201 and 203.
+        assertTrue(until(() -> pharmacies.getChildCount() == 2));
+        pharmacies.getChildAt(1).findViewById(R.id.pross).performClick();
+        picker.findViewById(R.id.php_comit).performClick();
+
+        assertTrue(picker.isFinishing());
+        Intent chosen = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
+        assertEquals(203, chosen.getIntExtra("pharmacy_id", 0));
+        assertEquals(1, chosen.getIntExtra("protypeid", 0));
     }
 
     @Test
