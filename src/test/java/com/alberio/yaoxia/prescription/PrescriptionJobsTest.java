@@ -39,7 +39,8 @@ import static org.junit.Assume.assumeTrue;
 
 /**
  * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J25 (a photographed prescription's pharmacy),
- * J26 (resuming a draft), J30 (review messages) and J58 (the classical book), through the app's screens
+ * J26 (resuming a draft), J28 (prescription orders), J30 (review messages) and J58 (the classical book), through the
+ * app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -153,6 +154,28 @@ public class PrescriptionJobsTest {
         assertEquals("com.alberio.yaoxia.mvp.kaifang.DianziActivity2", editor.getComponent().getClassName());
         assertEquals(22, editor.getIntExtra("from", 0));
         assertEquals("李四", ((RpDraft) editor.getSerializableExtra("rpDraft")).getPatient_name());
+    }
+
+    @Test
+    public void j28_orders_listTheDoctorsPrescriptionWithItsPatient() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
+        logIn("13800000128");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
+                + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "孙七")));
+    }
+
+    private static boolean hasTextStarting(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasTextStarting(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
