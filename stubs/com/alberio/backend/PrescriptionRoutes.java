@@ -180,8 +180,11 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
         backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
         backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
-        backend.route("/AgreemtRecipe/GetTypetitle", c -> oldEnvelope("200", "成功", new ArrayList<>(List.of(title(1, "常用方"), title(2, "经典方")))));
-        backend.route("/AgreemtRecipe/GetSystemAgreements", c -> oldEnvelope("200", "成功", new ArrayList<>()));
+        // the tabs of the agreed-prescription screen: -2 the doctor's own (GetAgreemt2s), -1 recommended, then the platform's types
+        backend.route("/AgreemtRecipe/GetTypetitle", c -> oldEnvelope("200", "成功", new ArrayList<>(List.of(title(-2, "我的协定方"), title(-1, "推荐"), title(1, "常用方"), title(2, "经典方")))));
+        // a tab's list: -2 is the doctor's own agreements; the platform's own catalogue (-1 and the types) holds none here
+        backend.route("/AgreemtRecipe/GetSystemAgreements", c -> withDoctor(c, uid ->
+                oldEnvelope("200", "成功", num(c.params.get("typeId")).intValue() == -2 ? agreementPage(c, uid) : new ArrayList<>())));
         backend.route("/AgreemtRecipe/GetAgreementCollect", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", collectedAgreements(uid))));
         backend.route("/AgreemtRecipe/AddAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), true)));
         backend.route("/AgreemtRecipe/DelAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), false)));

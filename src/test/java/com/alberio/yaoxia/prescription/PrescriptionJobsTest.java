@@ -39,7 +39,7 @@ import static org.junit.Assume.assumeTrue;
 
 /**
  * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J25 (a photographed prescription's pharmacy),
- * J26 (resuming a draft), J28 (prescription orders), J30 (review messages) and J58 (the classical book), through the
+ * J26 (resuming a draft), J28 (prescription orders), J30 (review messages), J31 (agreed prescriptions) and J58 (the classical book), through the
  * app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
@@ -198,6 +198,19 @@ public class PrescriptionJobsTest {
             for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    @Test
+    public void j31_agreedPrescriptions_listTheDoctorsOwnAgreement() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
+        logIn("13800000131");
+        String saved = call("/AgreemtRecipe/AddAgreemt2", "{\"template_name\":\"安神方\",\"effect\":\"养心安神\","
+                + "\"sub_rps\":[{\"num\":7,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        assertTrue(saved, saved.contains("\"ResultCode\":\"200\""));
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "安神方")));
     }
 
     @Test
