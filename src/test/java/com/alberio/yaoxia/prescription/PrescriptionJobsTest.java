@@ -38,8 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 /**
- * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J26 (resuming a draft), J30 (review messages)
- * and J58 (the classical book), through the app's screens
+ * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J25 (a photographed prescription's pharmacy),
+ * J26 (resuming a draft), J28 (prescription orders), J30 (review messages), J31 (agreed prescriptions) and J58 (the classical book), through the
+ * app's screens
  * against the local backend. The screens come into the build late: each test is skipped until App
  * and its screen are in the build.
  */
@@ -107,6 +108,28 @@ public class PrescriptionJobsTest {
     }
 
     @Test
+    public void j25_photographedPrescription_picksAProcessAndAPharmacyThatMakesIt() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.PaizhaoActivity");
+        logIn("13800000125");
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        a.findViewById(R.id.changep).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.alberio.yaoxia.mvp.kaifang.ProtypeActivity", pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen("com.alberio.yaoxia.mvp.kaifang.ProtypeActivity"), pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView pharmacies = picker.findViewById(R.id.php_list);
+        // 饮片 (the first process type) is made by the sample pharmacies 201 and 203.
+        assertTrue(until(() -> pharmacies.getChildCount() == 2));
+        pharmacies.getChildAt(1).findViewById(R.id.pross).performClick();
+        picker.findViewById(R.id.php_comit).performClick();
+
+        assertTrue(picker.isFinishing());
+        Intent chosen = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
+        assertEquals(203, chosen.getIntExtra("pharmacy_id", 0));
+        assertEquals(1, chosen.getIntExtra("protypeid", 0));
+    }
+
+    @Test
     public void j26_draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
         Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.RpDraftActivity");
         int uid = logIn("13800000126");
@@ -117,6 +140,8 @@ public class PrescriptionJobsTest {
         draft.setRpWay(1);
         draft.setModifyTime(System.currentTimeMillis());
         draft.setSub_rps(new ArrayList<>());
+        draft.setConsultation_fee(BigDecimal.ZERO);
+        draft.setConsultation_fee_hidden(BigDecimal.ZERO);
         com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(app()).rpDraftDao().insert(draft);
 
         Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
@@ -129,6 +154,28 @@ public class PrescriptionJobsTest {
         assertEquals("com.alberio.yaoxia.mvp.kaifang.DianziActivity2", editor.getComponent().getClassName());
         assertEquals(22, editor.getIntExtra("from", 0));
         assertEquals("李四", ((RpDraft) editor.getSerializableExtra("rpDraft")).getPatient_name());
+    }
+
+    @Test
+    public void j28_orders_listTheDoctorsPrescriptionWithItsPatient() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
+        logIn("13800000128");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
+                + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "孙七")));
+    }
+
+    private static boolean hasTextStarting(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasTextStarting(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
@@ -151,6 +198,19 @@ public class PrescriptionJobsTest {
             for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    @Test
+    public void j31_agreedPrescriptions_listTheDoctorsOwnAgreement() throws Exception {
+        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
+        logIn("13800000131");
+        String saved = call("/AgreemtRecipe/AddAgreemt2", "{\"template_name\":\"安神方\",\"effect\":\"养心安神\","
+                + "\"sub_rps\":[{\"num\":7,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        assertTrue(saved, saved.contains("\"ResultCode\":\"200\""));
+
+        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+
+        assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "安神方")));
     }
 
     @Test
