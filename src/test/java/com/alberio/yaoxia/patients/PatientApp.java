@@ -7,12 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
+import com.alberio.yaoxia.entity.UserInfoEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class PatientApp {
     static final String APP = "com.alberio.yaoxia.App";
-    static final String LOGIN = "com.alberio.yaoxia.ui.login.activity.LoginV2Activity";
 
     private PatientApp() {
     }
@@ -89,20 +91,28 @@ final class PatientApp {
         return m.group(1);
     }
 
-    /** Logs the doctor in on the login screen with an SMS code (J2). */
+    /**
+     * Leaves the app logged in as the doctor, the way a J2 login leaves it: the token (SP "token" and the header
+     * TokenBean), the profile from doctor/doctorInfo in App's user info, and the logged-in flag.
+     */
     static void logIn(LocalBackend backend, String mobile) throws Exception {
-        Activity login = open(LOGIN, null);
-        type(login, R.id.et_phone, mobile);
-        click(login, R.id.get_yanzhengma);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        WebView web = dialog.findViewById(R.id.wv_captcha);
-        Object js = shadowOf(web).getJavascriptInterface("GrobJsInterface");
-        js.getClass().getMethod("getCaptcha", String.class).invoke(js, "captcha-solved");
-        if (!until(() -> backend.smsCode(mobile) != null)) throw new AssertionError("no SMS code sent");
-        type(login, R.id.et_code, backend.smsCode(mobile));
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.bt_login);
-        if (!until(() -> prefs().getBoolean("isLogin", false))) throw new AssertionError("not logged in: " + toast());
+        String token = doctorAccount(backend, mobile);
+        App app = App.getInstance();
+        prefs().edit().putString("token", token).commit();
+        TokenBean bean = new TokenBean();
+        bean.setToken_name(LocalBackend.TOKEN_NAME);
+        bean.setAccess_token(token);
+        app.setToken(bean);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/app/d/api/doctor/doctorInfo").openConnection();
+        c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
+        String json;
+        try (InputStream in = c.getInputStream()) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonObject data = new Gson().fromJson(json, JsonObject.class).getAsJsonObject("data");
+        app.setUserInfo(app, new Gson().fromJson(data, UserInfoEntity.class));
+        app.setIslogin(app, true);
+        idle();
     }
 
     @SuppressWarnings("unchecked")
