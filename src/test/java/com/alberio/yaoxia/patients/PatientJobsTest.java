@@ -61,7 +61,7 @@ public class PatientJobsTest {
     private Activity syncedPatientList() throws Exception {
         Activity list = open(MY_PATIENTS, null);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        until(() -> prefs().getBoolean("isPatientDownloadFinish", false));
+        assertTrue("no sync: " + backend.requests(), until(() -> prefs().getBoolean("isPatientDownloadFinish", false)));
         idle();
         return list;
     }
