@@ -32,6 +32,12 @@ public class RecentContactsFragment extends com.netease.nim.uikit.business.recen
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRecentContactsBinding.inflate(inflater, container, false);
         binding.tvTitle.setText("消息");
+        // Only the title and the session list are shown here; the layout's other rows stay hidden.
+        for (View v : new View[]{binding.nullConversation, binding.statusBar, binding.binganTop, binding.waitVisitLl,
+                binding.waitVisit, binding.fT, binding.waitFollowLl, binding.waitFollow, binding.wS, binding.rlvLink,
+                binding.rlIndicator, binding.mainLine}) {
+            v.setVisibility(View.GONE);
+        }
         // The session list takes the place of the layout's recycler_view.
         View list = super.onCreateView(inflater, binding.convFragmentView, savedInstanceState);
         ViewGroup parent = (ViewGroup) binding.recyclerView.getParent();
