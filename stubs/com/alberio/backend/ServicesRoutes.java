@@ -15,6 +15,11 @@
 // The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
 // the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
 // coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
+// Medical case notes (J57, MedicalNote/*) are the doctor's own; the consultation and prescription
+// records they import are the ones the operator lists for a patient with
+//   POST /_backend/medicalNoteRecords (uid, patient_uid, pid2, type 1 consultation | 2 prescription,
+//        MedicalNoteRecord fields: patientName, createTime, diseaseName, complaint, rpInfo ...),
+// as the consultation and prescription routes keep theirs to themselves.
 // Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
 // on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
@@ -62,6 +67,10 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> packs = new ConcurrentHashMap<>();
     /** uid -> coupons sent from packs (GiftCoupon fields + patientUid, pid2). */
     final Map<String, List<Map<String, Object>>> packSent = new ConcurrentHashMap<>();
+    /** uid -> medical case notes (MedicalNote fields). */
+    final Map<String, List<Map<String, Object>>> medicalNotes = new ConcurrentHashMap<>();
+    /** uid -> importable records (MedicalNoteRecord fields + patient_uid, pid2). */
+    final Map<String, List<Map<String, Object>>> noteRecords = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -185,6 +194,33 @@ public class ServicesRoutes {
             pack.put("create_time", now());
             list(packs, c.param("uid")).add(pack);
             return ok(pack);
+        });
+        // medical case notes
+        backend.route("/MedicalNote/AddOrUpdMedicalRecord", c -> withAccount(c, a -> saveNote(str(a.get("uid")), c)));
+        backend.route("/MedicalNote/GetListMedicalRecord", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : list(medicalNotes, str(a.get("uid")))) if (samePatient(n, c)) out.add(n);
+            return LocalBackend.oldEnvelope("200", "成功", oldPage(c, out));
+        }));
+        backend.route("/MedicalNote/GetMedicalRecordDetails", c -> withAccount(c, a -> {
+            Map<String, Object> n = findNote(str(a.get("uid")), num(c.param("id")).intValue());
+            return n == null ? LocalBackend.oldEnvelope("-1", "病志不存在", null) : LocalBackend.oldEnvelope("200", "成功", n);
+        }));
+        backend.route("/MedicalNote/DelMedicalRecord", c -> withAccount(c, a -> {
+            Map<String, Object> n = findNote(str(a.get("uid")), num(c.param("id")).intValue());
+            if (n == null) return LocalBackend.oldEnvelope("-1", "病志不存在", null);
+            list(medicalNotes, str(a.get("uid"))).remove(n);
+            return LocalBackend.oldEnvelope("200", "删除成功", null);
+        }));
+        backend.route("/MedicalNote/GetConsultationList", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, records(str(a.get("uid")), c, 1)))));
+        backend.route("/MedicalNote/GetPrescriptionList", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, records(str(a.get("uid")), c, 2)))));
+        backend.route("/_backend/medicalNoteRecords", c -> {
+            Map<String, Object> r = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                r.put("id", nextId++);
+            }
+            list(noteRecords, c.param("uid")).add(r);
+            return ok(r);
         });
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
@@ -727,5 +763,43 @@ public class ServicesRoutes {
         }
         pack.put("remain", remain - patients.size());
         return LocalBackend.oldEnvelope("200", "赠送成功", null);
+    }
+
+    // ------------------------------------------------------------------ medical case notes
+
+    private static boolean samePatient(Map<String, Object> m, LocalBackend.Call c) {
+        return num(c.param("patient_uid")).intValue() == 0 || (str(m.get("patient_uid")).equals(c.param("patient_uid"))
+                && num(m.get("pid2")).intValue() == num(c.param("pid2")).intValue());
+    }
+
+    private List<Map<String, Object>> records(String uid, LocalBackend.Call c, int type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : list(noteRecords, uid)) if (num(r.get("type")).intValue() == type && samePatient(r, c)) out.add(r);
+        return out;
+    }
+
+    private Map<String, Object> findNote(String uid, int id) {
+        for (Map<String, Object> n : list(medicalNotes, uid)) if (num(n.get("id")).intValue() == id) return n;
+        return null;
+    }
+
+    /** id 0 adds a note; a title and at least one imported record are required. */
+    private String saveNote(String uid, LocalBackend.Call c) {
+        if (c.param("title").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入标题", null);
+        Object records = c.params.get("records");
+        if (!(records instanceof List) || ((List<?>) records).isEmpty()) return LocalBackend.oldEnvelope("-1", "请导入问诊记录或者处方记录", null);
+        int id = num(c.param("id")).intValue();
+        Map<String, Object> note = id == 0 ? new LinkedHashMap<>() : findNote(uid, id);
+        if (note == null) return LocalBackend.oldEnvelope("-1", "病志不存在", null);
+        note.putAll(c.params);
+        if (id == 0) {
+            id = nextId++;
+            note.put("id", id);
+            note.put("create_time", now());
+            list(medicalNotes, uid).add(0, note);
+        }
+        note.put("uid", num(uid).intValue());
+        note.put("shareUrl", backend.baseUrl() + "/medicalNote/share?id=" + id);
+        return LocalBackend.oldEnvelope("200", "保存成功", id);
     }
 }
