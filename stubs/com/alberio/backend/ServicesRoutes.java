@@ -20,6 +20,9 @@
 //   POST /_backend/medicalNoteRecords (uid, patient_uid, pid2, type 1 consultation | 2 prescription,
 //        MedicalNoteRecord fields: patientName, createTime, diseaseName, complaint, rpInfo ...),
 // as the consultation and prescription routes keep theirs to themselves.
+// Patient-education articles (J56, PatientEdu/*): the library articles come from the operator with
+//   POST /_backend/articles (title, content, url, readcount);
+// the doctor's own list holds library articles added to it (type 1), links (2) and original ones (3).
 // Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
 // on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
@@ -71,6 +74,12 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> medicalNotes = new ConcurrentHashMap<>();
     /** uid -> importable records (MedicalNoteRecord fields + patient_uid, pid2). */
     final Map<String, List<Map<String, Object>>> noteRecords = new ConcurrentHashMap<>();
+    /** the article library (Article fields). */
+    final List<Map<String, Object>> library = new ArrayList<>();
+    /** uid -> the doctor's articles (Article fields + libraryId). */
+    final Map<String, List<Map<String, Object>>> myArticles = new ConcurrentHashMap<>();
+    /** articles sent to patients: id, type, patientids. */
+    final List<Map<String, Object>> articleSends = new ArrayList<>();
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -221,6 +230,56 @@ public class ServicesRoutes {
             }
             list(noteRecords, c.param("uid")).add(r);
             return ok(r);
+        });
+        // patient-education articles
+        backend.route("/PatientEdu/getPatientEduPropose", c -> {
+            List<Map<String, Object>> all = new ArrayList<>(library);
+            if (num(c.param("isSortHeat")).intValue() == 1) all.sort((x, y) -> num(y.get("readcount")).compareTo(num(x.get("readcount"))));
+            return LocalBackend.oldEnvelope("200", "成功", indexPage(c, all));
+        });
+        backend.route("/PatientEdu/getPatientEduArticleDetail", c -> withAccount(c, a -> {
+            Map<String, Object> art = null;
+            for (Map<String, Object> l : library) if (num(l.get("id")).intValue() == num(c.param("id")).intValue()) art = l;
+            if (art == null) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
+            art.put("readcount", num(art.get("readcount")).intValue() + 1);
+            boolean added = false;
+            for (Map<String, Object> m : list(myArticles, str(a.get("uid")))) added |= str(m.get("libraryId")).equals(str(art.get("id")));
+            return LocalBackend.oldEnvelope("200", "成功", detail(art, added ? 1 : 0));
+        }));
+        backend.route("/PatientEdu/addEditPatientEduRelation", c -> withAccount(c, a -> saveArticle(str(a.get("uid")), c)));
+        backend.route("/PatientEdu/getPaitentEduRelation", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : list(myArticles, str(a.get("uid")))) if (str(m.get("title")).contains(c.param("title"))) out.add(m);
+            return LocalBackend.oldEnvelope("200", "成功", indexPage(c, out));
+        }));
+        backend.route("/PatientEdu/delPaitentEduRelation", c -> withAccount(c, a -> {
+            List<String> ids = java.util.Arrays.asList(c.param("ids").split(","));
+            list(myArticles, str(a.get("uid"))).removeIf(m -> ids.contains(str(m.get("id"))));
+            return LocalBackend.oldEnvelope("200", "删除成功", null);
+        }));
+        backend.route("/PatientEdu/getPatientRecomDetail", c -> withAccount(c, a -> {
+            Map<String, Object> m = findArticle(str(a.get("uid")), c.param("id"));
+            return m == null ? LocalBackend.oldEnvelope("-1", "文章不存在", null) : LocalBackend.oldEnvelope("200", "成功", detail(m, 1));
+        }));
+        backend.route("/PatientEdu/sharePatientEduV601", c -> withAccount(c, a ->
+                LocalBackend.oldEnvelope("200", "成功", backend.baseUrl() + "/article/share?doctorId=" + a.get("uid") + "&type=" + c.param("type") + "&id=" + c.param("id"))));
+        backend.route("/PatientEdu/sendPatientRelationIm", c -> withUid(c, uid -> {
+            if (c.param("patientids").isEmpty()) return fail("请选择患者");
+            Map<String, Object> m = findArticle(uid, c.param("id"));
+            if (m != null) m.put("isSend", 1);
+            articleSends.add(ShopRoutes.map("doctorId", uid, "id", c.param("id"), "type", c.param("type"), "patientids", c.param("patientids")));
+            return ok(null);
+        }));
+        backend.route("/_backend/articles", c -> {
+            Map<String, Object> art = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                art.put("id", nextId++);
+            }
+            art.put("readcount", num(c.param("readcount")).intValue());
+            art.put("createtime", now());
+            art.put("type", 1);
+            library.add(0, art);
+            return ok(art);
         });
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
@@ -801,5 +860,64 @@ public class ServicesRoutes {
         note.put("uid", num(uid).intValue());
         note.put("shareUrl", backend.baseUrl() + "/medicalNote/share?id=" + id);
         return LocalBackend.oldEnvelope("200", "保存成功", id);
+    }
+
+    // ------------------------------------------------------------------ patient-education articles
+
+    private static List<Map<String, Object>> indexPage(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = c.param("pageSize").isEmpty() ? all.size() : num(c.param("pageSize")).intValue();
+        int index = c.param("pageIndex").isEmpty() ? 1 : num(c.param("pageIndex")).intValue();
+        int from = Math.max(0, (index - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static Map<String, Object> detail(Map<String, Object> art, int isAdd) {
+        return ShopRoutes.map("id", art.get("id"), "title", art.get("title"), "content", art.get("content"), "createtime", art.get("createtime"),
+                "readcount", str(art.get("readcount")), "imagedu", str(art.get("url")), "isAdd", isAdd);
+    }
+
+    private Map<String, Object> findArticle(String uid, String id) {
+        for (Map<String, Object> m : list(myArticles, uid)) if (str(m.get("id")).equals(id)) return m;
+        return null;
+    }
+
+    /**
+     * type 1 adds a library article (id = its library id) once; 2 a link (content = the address);
+     * 3 an original article (title and content). isUpdate 1 changes the doctor's article id.
+     */
+    private String saveArticle(String uid, LocalBackend.Call c) {
+        int type = num(c.param("type")).intValue();
+        String title = c.param("title").trim(), content = c.param("content");
+        if (title.isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入标题", null);
+        if (type == 2 && !content.matches("(?i)https?://\\S+")) return LocalBackend.oldEnvelope("-1", "请输入正确的链接", null);
+        if (type == 3 && content.trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请编辑内容", null);
+        if (num(c.param("isUpdate")).intValue() == 1) {
+            Map<String, Object> m = findArticle(uid, c.param("id"));
+            if (m == null) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
+            m.put("title", title);
+            m.put("content", content);
+            return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (type == 1) {
+            for (Map<String, Object> x : list(myArticles, uid)) {
+                if (str(x.get("libraryId")).equals(c.param("id"))) return LocalBackend.oldEnvelope("-1", "已添加过该文章", null);
+            }
+            for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m.putAll(l);
+            if (m.isEmpty()) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
+            m.put("libraryId", m.get("id"));
+        } else {
+            m.put("content", content);
+            m.put("url", type == 2 ? content : "");
+            m.put("readcount", 0);
+        }
+        m.put("id", nextId++);
+        m.put("title", title);
+        m.put("type", type);
+        m.put("addtype", type);
+        m.put("isSend", 0);
+        m.put("createtime", now());
+        list(myArticles, uid).add(0, m);
+        return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
     }
 }
