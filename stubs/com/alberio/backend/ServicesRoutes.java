@@ -23,6 +23,12 @@
 // Patient-education articles (J56, PatientEdu/*): the library articles come from the operator with
 //   POST /_backend/articles (title, content, url, readcount);
 // the doctor's own list holds library articles added to it (type 1), links (2) and original ones (3).
+// Academic courses (J55, Academi/*): the courses come from the operator with
+//   POST /_backend/courses (JSON: title, cover, speaker, introduce [...], shareContent,
+//        sections [{name, type 1 video | 2 audio, url, img, duration (s), money, timelines [...]}]);
+// a section with money 0 is free. An order paid with points (type 3, 10 points a yuan) is paid at once;
+// one paid through WeChat/Alipay stays unpaid (the payment stand-ins never complete) until
+//   POST /_backend/acadecOrders/paid (oid).
 // Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
 // on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
@@ -80,6 +86,18 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> myArticles = new ConcurrentHashMap<>();
     /** articles sent to patients: id, type, patientids. */
     final List<Map<String, Object>> articleSends = new ArrayList<>();
+    /** courses (AcademicCourse fields + sections). */
+    final List<Map<String, Object>> courses = new ArrayList<>();
+    /** uid -> bought section ids. */
+    final Map<String, java.util.Set<String>> bought = new ConcurrentHashMap<>();
+    /** uid -> section id -> seconds played. */
+    final Map<String, Map<String, Integer>> played = new ConcurrentHashMap<>();
+    /** uid -> course notes (CourseNote fields + courseid, acadecid). */
+    final Map<String, List<Map<String, Object>>> courseNotes = new ConcurrentHashMap<>();
+    /** course comments (CourseComment fields + courseid, acadecid, upvoters). */
+    final List<Map<String, Object>> comments = new ArrayList<>();
+    /** course orders: id, uid, courseid, acadecids, orderstate. */
+    final List<Map<String, Object>> courseOrders = new ArrayList<>();
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -280,6 +298,113 @@ public class ServicesRoutes {
             art.put("type", 1);
             library.add(0, art);
             return ok(art);
+        });
+        // academic courses
+        backend.route("/Academi/getCourse", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", courseList(str(a.get("uid")), num(c.param("id")).intValue(), false))));
+        backend.route("/Academi/getMyCourse", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", courseList(str(a.get("uid")), 0, true))));
+        backend.route("/Academi/getAcadecList", c -> withAccount(c, a -> sectionList(str(a.get("uid")), c)));
+        backend.route("/Academi/acadecPlay", c -> withAccount(c, a -> play(str(a.get("uid")), c)));
+        backend.route("/Academi/addAcadecPlay", c -> withAccount(c, a -> {
+            played.computeIfAbsent(str(a.get("uid")), k -> new LinkedHashMap<>()).put(c.param("acadecid"), num(c.param("schedule")).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/Academi/getNotes", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : list(courseNotes, str(a.get("uid")))) {
+                if (str(n.get("courseid")).equals(c.param("courseid")) && (num(c.param("acadecid")).intValue() == 0 || str(n.get("acadecid")).equals(c.param("acadecid")))) out.add(n);
+            }
+            return LocalBackend.oldEnvelope("200", "成功", out);
+        }));
+        backend.route("/Academi/getMyNotes", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", indexPage(c, list(courseNotes, str(a.get("uid")))))));
+        backend.route("/Academi/addAcadeNotes", c -> withAccount(c, a -> {
+            if (c.param("content").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入笔记内容", null);
+            Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+            if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+            list(courseNotes, str(a.get("uid"))).add(0, ShopRoutes.map("id", nextId++, "content", c.param("content"), "createtime", now(),
+                    "type", num(c.param("type")).intValue(), "coursename", course.get("title"), "courseid", c.param("courseid"), "acadecid", c.param("acadecid")));
+            return LocalBackend.oldEnvelope("200", "保存成功", null);
+        }));
+        backend.route("/Academi/upAcadeNotes", c -> withAccount(c, a -> {
+            if (c.param("content").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入笔记内容", null);
+            for (Map<String, Object> n : list(courseNotes, str(a.get("uid")))) {
+                if (str(n.get("id")).equals(c.param("id"))) {
+                    n.put("content", c.param("content"));
+                    return LocalBackend.oldEnvelope("200", "保存成功", null);
+                }
+            }
+            return LocalBackend.oldEnvelope("-1", "笔记不存在", null);
+        }));
+        backend.route("/Academi/delAcadeNotes", c -> withAccount(c, a -> {
+            boolean removed = list(courseNotes, str(a.get("uid"))).removeIf(n -> str(n.get("id")).equals(c.param("id")));
+            return removed ? LocalBackend.oldEnvelope("200", "删除成功", null) : LocalBackend.oldEnvelope("-1", "笔记不存在", null);
+        }));
+        backend.route("/Academi/getAcadeCommentList", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : comments) {
+                if (!str(m.get("courseid")).equals(c.param("courseid"))) continue;
+                Map<String, Object> view = new LinkedHashMap<>(m);
+                view.put("isupvote", ((java.util.Set<?>) m.get("upvoters")).contains(str(a.get("uid"))));
+                view.remove("upvoters");
+                out.add(view);
+            }
+            return LocalBackend.oldEnvelope("200", "成功", indexPage(c, out));
+        }));
+        backend.route("/Academi/addAcadeComment", c -> withAccount(c, a -> comment(a, c)));
+        backend.route("/Academi/addUpvote", c -> withAccount(c, a -> {
+            for (Map<String, Object> m : comments) {
+                if (!str(m.get("id")).equals(c.param("commentId"))) continue;
+                @SuppressWarnings("unchecked") java.util.Set<String> voters = (java.util.Set<String>) m.get("upvoters");
+                if (!voters.remove(str(a.get("uid")))) voters.add(str(a.get("uid")));
+                m.put("fabulousnum", voters.size());
+                return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("commentId", m.get("id"), "fabulousnum", voters.size()));
+            }
+            return LocalBackend.oldEnvelope("-1", "评论不存在", null);
+        }));
+        backend.route("/Academi/buyAcadecs", c -> withAccount(c, a -> {
+            Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+            if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : sections(course)) {
+                if (!isFree(s) && !owns(str(a.get("uid")), s)) out.add(ShopRoutes.map("id", s.get("id"), "name", s.get("name"), "money", str(s.get("money")), "checked", false));
+            }
+            return LocalBackend.oldEnvelope("200", "成功", out);
+        }));
+        backend.route("/Academi/getIntegral", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", points.getOrDefault(str(a.get("uid")), 0))));
+        backend.route("/Academi/CreateAcadecOrder", c -> withAccount(c, a -> order(str(a.get("uid")), c)));
+        backend.route("/Academi/GetAcadecOrder", c -> withAccount(c, a -> {
+            for (Map<String, Object> o : courseOrders) {
+                if (str(o.get("id")).equals(c.param("oid")) && str(o.get("uid")).equals(str(a.get("uid")))) {
+                    return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("id", o.get("id"), "orderstate", o.get("orderstate")));
+                }
+            }
+            return LocalBackend.oldEnvelope("-1", "订单不存在", null);
+        }));
+        backend.route("/Academi/shareCourse", c -> withAccount(c, a -> {
+            Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+            if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("cover", str(course.get("cover")), "title", course.get("title"),
+                    "shareUrl", backend.baseUrl() + "/course/share?id=" + course.get("id") + "&doctorUid=" + a.get("uid"), "shareContent", str(course.get("shareContent"))));
+        }));
+        backend.route("/_backend/courses", c -> {
+            Map<String, Object> course = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                course.put("id", nextId++);
+                for (Map<String, Object> s : sections(course)) s.put("id", nextId++);
+            }
+            course.put("updatetime", now());
+            courses.add(0, course);
+            return ok(course.get("id"));
+        });
+        backend.route("/_backend/acadecOrders/paid", c -> {
+            synchronized (this) {
+                for (Map<String, Object> o : courseOrders) {
+                    if (str(o.get("id")).equals(c.param("oid"))) {
+                        paid(o);
+                        return ok(null);
+                    }
+                }
+            }
+            return fail("订单不存在");
         });
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
@@ -919,5 +1044,155 @@ public class ServicesRoutes {
         m.put("createtime", now());
         list(myArticles, uid).add(0, m);
         return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
+    }
+
+    // ------------------------------------------------------------------ academic courses
+
+    private Map<String, Object> findCourse(int id) {
+        for (Map<String, Object> c : courses) if (num(c.get("id")).intValue() == id) return c;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> sections(Map<String, Object> course) {
+        Object s = course.get("sections");
+        return s instanceof List ? (List<Map<String, Object>>) s : new ArrayList<>();
+    }
+
+    private static boolean isFree(Map<String, Object> section) {
+        return num(section.get("money")).signum() == 0;
+    }
+
+    private boolean owns(String uid, Map<String, Object> section) {
+        return bought.getOrDefault(uid, java.util.Collections.emptySet()).contains(str(section.get("id")));
+    }
+
+    /** All courses (or one by id), or only those with a bought section; exist = any bought, isBuyAll = every paid one bought. */
+    private List<Map<String, Object>> courseList(String uid, int id, boolean mine) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> course : courses) {
+            if (id != 0 && num(course.get("id")).intValue() != id) continue;
+            int paidSections = 0, owned = 0;
+            boolean allFree = true;
+            for (Map<String, Object> s : sections(course)) {
+                if (isFree(s)) continue;
+                allFree = false;
+                paidSections++;
+                if (owns(uid, s)) owned++;
+            }
+            if (mine && owned == 0) continue;
+            Map<String, Object> m = new LinkedHashMap<>(course);
+            m.remove("sections");
+            m.put("totalperiod", sections(course).size());
+            m.put("publishedperiod", sections(course).size());
+            m.put("exist", owned > 0 ? 1 : 0);
+            m.put("isAllFree", allFree ? 1 : 0);
+            m.put("isBuyAll", owned == paidSections ? 1 : 0);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** isbuy "1" bought, "2" locked, "0" free; islast marks the section played last. */
+    private String sectionList(String uid, LocalBackend.Call c) {
+        Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+        if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+        Map<String, Integer> progress = played.getOrDefault(uid, new LinkedHashMap<>());
+        String last = null;
+        for (String k : progress.keySet()) last = k;
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> s : sections(course)) {
+            out.add(ShopRoutes.map("id", s.get("id"), "name", s.get("name"), "type", num(s.get("type")).intValue(),
+                    "isbuy", isFree(s) ? "0" : owns(uid, s) ? "1" : "2", "islast", str(s.get("id")).equals(last) ? 1 : 0,
+                    "duration", num(s.get("duration")).intValue(), "maxduration", progress.getOrDefault(str(s.get("id")), 0)));
+        }
+        return LocalBackend.oldEnvelope("200", "成功", out);
+    }
+
+    /** A section plays only when free or bought. */
+    private String play(String uid, LocalBackend.Call c) {
+        Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+        if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+        List<Map<String, Object>> all = sections(course);
+        for (int i = 0; i < all.size(); i++) {
+            Map<String, Object> s = all.get(i);
+            if (!str(s.get("id")).equals(c.param("acadecid"))) continue;
+            if (!isFree(s) && !owns(uid, s)) return LocalBackend.oldEnvelope("-1", "请先购买该课程", null);
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("name", s.get("name"), "title", course.get("title"), "url", str(s.get("url")),
+                    "img", str(s.get("img")), "duration", num(s.get("duration")).intValue(), "pos", i,
+                    "nowduration", played.getOrDefault(uid, new LinkedHashMap<>()).getOrDefault(str(s.get("id")), 0),
+                    "timelines", s.containsKey("timelines") ? s.get("timelines") : new ArrayList<>()));
+        }
+        return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+    }
+
+    /** A comment (or, with lastid, a reply to that comment). */
+    @SuppressWarnings("unchecked")
+    private String comment(Map<String, Object> account, LocalBackend.Call c) {
+        if (c.param("content").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入评论内容", null);
+        String name = num(c.param("isAnonymity")).intValue() == 1 ? "匿名用户" : str(account.get("nickName"));
+        if (num(c.param("lastid")).intValue() != 0) {
+            for (Map<String, Object> m : comments) {
+                if (str(m.get("id")).equals(c.param("lastid"))) {
+                    Map<String, Object> reply = ShopRoutes.map("id", String.valueOf(nextId++), "commentator", name, "username", str(m.get("commentator")), "content", c.param("content"));
+                    ((List<Object>) m.get("detail")).add(reply);
+                    Map<String, Object> view = new LinkedHashMap<>(m);
+                    view.remove("upvoters");
+                    return LocalBackend.oldEnvelope("200", "评论成功", view);
+                }
+            }
+            return LocalBackend.oldEnvelope("-1", "评论不存在", null);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", nextId++);
+        m.put("commentator", name);
+        m.put("commentavatar", str(account.get("avatar")));
+        m.put("content", c.param("content"));
+        m.put("createtime", now());
+        m.put("fabulousnum", 0);
+        m.put("isupvote", false);
+        m.put("detail", new ArrayList<>());
+        m.put("courseid", c.param("courseid"));
+        m.put("acadecid", c.param("acadecid"));
+        m.put("upvoters", new java.util.HashSet<String>());
+        comments.add(0, m);
+        Map<String, Object> view = new LinkedHashMap<>(m);
+        view.remove("upvoters");
+        return LocalBackend.oldEnvelope("200", "评论成功", view);
+    }
+
+    /** type 1 WeChat, 2 Alipay (stay unpaid), 3 points: 10 points a yuan (rounded down), paid at once. */
+    private String order(String uid, LocalBackend.Call c) {
+        Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+        if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+        List<String> ids = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (String id : c.param("acadecids").split(",")) {
+            for (Map<String, Object> s : sections(course)) {
+                if (str(s.get("id")).equals(id.trim()) && !isFree(s) && !owns(uid, s)) {
+                    ids.add(id.trim());
+                    total = total.add(num(s.get("money")));
+                }
+            }
+        }
+        if (ids.isEmpty()) return LocalBackend.oldEnvelope("-1", "请选择要购买的课程", null);
+        int type = num(c.param("type")).intValue();
+        if (type < 1 || type > 3) return LocalBackend.oldEnvelope("-1", "请选择支付方式", null);
+        Map<String, Object> o = ShopRoutes.map("id", nextId++, "uid", uid, "courseid", c.param("courseid"), "acadecids", ids, "orderstate", 0);
+        if (type == 3) {
+            int cost = total.multiply(BigDecimal.TEN).intValue();
+            int have = points.getOrDefault(uid, 0);
+            if (cost > have) return LocalBackend.oldEnvelope("-1", "积分不足", null);
+            points.put(uid, have - cost);
+            paid(o);
+        }
+        courseOrders.add(o);
+        return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("id", o.get("id"), "orderstate", o.get("orderstate")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void paid(Map<String, Object> order) {
+        order.put("orderstate", 1);
+        bought.computeIfAbsent(str(order.get("uid")), k -> ConcurrentHashMap.newKeySet()).addAll((List<String>) order.get("acadecids"));
     }
 }
