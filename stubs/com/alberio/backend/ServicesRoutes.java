@@ -98,6 +98,11 @@ public class ServicesRoutes {
     final List<Map<String, Object>> comments = new ArrayList<>();
     /** course orders: id, uid, courseid, acadecids, orderstate. */
     final List<Map<String, Object>> courseOrders = new ArrayList<>();
+    /** uid -> the weekly video-consultation template (VideoReception fields, weekId 1 = Monday .. 7). */
+    final Map<String, List<Object>> videoWeeks = new ConcurrentHashMap<>();
+    /** uid -> schedule slot id -> state set on that day (0 stopped, 1 open). */
+    final Map<String, Map<String, Integer>> videoSlotStates = new ConcurrentHashMap<>();
+    private static final String[] PERIODS = {"morning", "afternoon", "night"};
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -406,6 +411,21 @@ public class ServicesRoutes {
             }
             return fail("订单不存在");
         });
+        // video consultation schedule: a weekly template, and the next seven days drawn from it
+        backend.route("/ConsultationVideo/GetDoctorVideoConsulServiceObj", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", week(str(a.get("uid"))))));
+        backend.route("/ConsultationVideo/VideoSettingScheduling", c -> withAccount(c, a -> {
+            Object parsed = LocalBackend.Json.parseObject("{\"w\":" + (c.param("setting_json").isEmpty() ? "null" : c.param("setting_json")) + "}").get("w");
+            if (!(parsed instanceof List)) return LocalBackend.oldEnvelope("-1", "排班数据不正确", null);
+            videoWeeks.put(str(a.get("uid")), new ArrayList<>((List<?>) parsed));
+            return LocalBackend.oldEnvelope("200", "修改成功", null);
+        }));
+        backend.route("/ConsultationVideo/GetDoctorVideoConsulService", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", nextDays(str(a.get("uid"))))));
+        backend.route("/ConsultationVideo/VideoVisitSetting", c -> withAccount(c, a -> {
+            int state = num(c.param("state")).intValue();
+            if (state != 0 && state != 1) return LocalBackend.oldEnvelope("-1", "请选择出诊状态", null);
+            videoSlotStates.computeIfAbsent(str(a.get("uid")), k -> new ConcurrentHashMap<>()).put(c.param("id"), state);
+            return LocalBackend.oldEnvelope("200", "修改成功", null);
+        }));
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
             return ok(points.get(c.param("uid")));
@@ -1194,5 +1214,51 @@ public class ServicesRoutes {
     private void paid(Map<String, Object> order) {
         order.put("orderstate", 1);
         bought.computeIfAbsent(str(order.get("uid")), k -> ConcurrentHashMap.newKeySet()).addAll((List<String>) order.get("acadecids"));
+    }
+
+    // ------------------------------------------------------------------ video consultation schedule
+
+    /** The saved weekly template, or seven unscheduled days. */
+    private List<Object> week(String uid) {
+        List<Object> saved = videoWeeks.get(uid);
+        if (saved != null) return saved;
+        List<Object> out = new ArrayList<>();
+        for (int d = 1; d <= 7; d++) {
+            Map<String, Object> periods = new LinkedHashMap<>();
+            for (String p : PERIODS) {
+                periods.put(p, ShopRoutes.map("beginTime", "", "endTime", "", "beginType", 0, "releaseNum", 0, "freqType", 0, "releaseType", 0, "visitsType", 0));
+            }
+            out.add(ShopRoutes.map("weekId", d, "timePeriod", periods));
+        }
+        return out;
+    }
+
+    /** Today and the six days after it; a slot is open (1) where the template schedules it (visitsType 1), else -1, unless set on that day. */
+    private List<Object> nextDays(String uid) {
+        Map<Integer, Map<?, ?>> byDay = new LinkedHashMap<>();
+        for (Object o : week(uid)) if (o instanceof Map) byDay.put(num(((Map<?, ?>) o).get("weekId")).intValue(), (Map<?, ?>) o);
+        Map<String, Integer> states = videoSlotStates.getOrDefault(uid, new LinkedHashMap<>());
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            int dow = (cal.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+            String day = ymd.format(cal.getTime());
+            Map<?, ?> tmpl = byDay.get(dow);
+            Object tp = tmpl == null ? null : tmpl.get("timePeriod");
+            List<Object> slots = new ArrayList<>();
+            for (int k = 0; k < PERIODS.length; k++) {
+                Object tb = tp instanceof Map ? ((Map<?, ?>) tp).get(PERIODS[k]) : null;
+                boolean scheduled = tb instanceof Map && num(((Map<?, ?>) tb).get("visitsType")).intValue() == 1;
+                int total = tb instanceof Map ? num(((Map<?, ?>) tb).get("releaseNum")).intValue() : 0;
+                String id = day.replace("-", "") + k;
+                int state = states.containsKey(id) ? states.get(id) : scheduled ? 1 : -1;
+                slots.add(ShopRoutes.map("id", Long.parseLong(id), "uid", num(uid).intValue(), "day_of_week", dow, "time_period", PERIODS[k],
+                        "total_num", total, "total_remain_num", total, "state", state));
+            }
+            out.add(ShopRoutes.map("day_of_week", dow, "now_day", day, "video_servic_detail", slots));
+            cal.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return out;
     }
 }
