@@ -149,11 +149,6 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         return 0;
     }
 
-    /** The title bar's back button (android:onClick="onClickBack"); screens override it. */
-    public void onClickBack(View v) {
-        finish();
-    }
-
     public abstract T initPresenter();
 
     /**
