@@ -17,7 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The service jobs as a doctor does them (shares Jobs with the account jobs): J44 clinics.
+ * The service jobs as a doctor does them (shares Jobs with the account jobs): J44 clinics; and the rules of the
+ * clinic form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
@@ -37,15 +38,13 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void clinic_needsItsRegion_andOnceAddedIsListed() throws Exception {
+    public void clinic_onceAddedIsListed() throws Exception {
         Jobs.assumeInBuild(CLINICS, EDIT_CLINIC, Jobs.LOGIN);
         backend = Jobs.startApp();
         Jobs.logIn(backend, "13800000151");
 
         Activity edit = Jobs.open(EDIT_CLINIC, null);
         Jobs.type(edit, R.id.et_organization_name, "和平门诊");
-        Jobs.click(edit, R.id.tv_confirm);
-        assertEquals("请选择所在地区", Jobs.toast());
         // what the region picker shows once a province, city and district are picked
         Jobs.type(edit, R.id.tv_organization_pcc, "北京市北京市东城区");
         Jobs.type(edit, R.id.et_organization_address, "北京路1号");
@@ -58,5 +57,20 @@ public class ServicesJobsTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("和平门诊", ((TextView) row.itemView.findViewById(R.id.tv_clinic_name)).getText().toString());
         assertEquals("北京市北京市东城区北京路1号", ((TextView) row.itemView.findViewById(R.id.tv_clinic_address)).getText().toString());
+    }
+
+    @Test
+    public void clinicForm_asksForName_thenRegion_thenAddress() throws Exception {
+        Jobs.assumeInBuild(EDIT_CLINIC);
+        backend = Jobs.startApp();
+        Activity edit = Jobs.open(EDIT_CLINIC, null);
+        Jobs.click(edit, R.id.tv_confirm);
+        assertEquals("请输入机构名称", Jobs.toast());
+        Jobs.type(edit, R.id.et_organization_name, "和平门诊");
+        Jobs.click(edit, R.id.tv_confirm);
+        assertEquals("请选择所在地区", Jobs.toast());
+        Jobs.type(edit, R.id.tv_organization_pcc, "北京市北京市东城区");
+        Jobs.click(edit, R.id.tv_confirm);
+        assertEquals("请输入详细地址", Jobs.toast());
     }
 }
