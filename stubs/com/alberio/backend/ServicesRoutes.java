@@ -15,6 +15,20 @@
 // The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
 // the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
 // coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
+// Medical case notes (J57, MedicalNote/*) are the doctor's own; the consultation and prescription
+// records they import are the ones the operator lists for a patient with
+//   POST /_backend/medicalNoteRecords (uid, patient_uid, pid2, type 1 consultation | 2 prescription,
+//        MedicalNoteRecord fields: patientName, createTime, diseaseName, complaint, rpInfo ...),
+// as the consultation and prescription routes keep theirs to themselves.
+// Patient-education articles (J56, PatientEdu/*): the library articles come from the operator with
+//   POST /_backend/articles (title, content, url, readcount);
+// the doctor's own list holds library articles added to it (type 1), links (2) and original ones (3).
+// Academic courses (J55, Academi/*): the courses come from the operator with
+//   POST /_backend/courses (JSON: title, cover, speaker, introduce [...], shareContent,
+//        sections [{name, type 1 video | 2 audio, url, img, duration (s), money, timelines [...]}]);
+// a section with money 0 is free. An order paid with points (type 3, 10 points a yuan) is paid at once;
+// one paid through WeChat/Alipay stays unpaid (the payment stand-ins never complete) until
+//   POST /_backend/acadecOrders/paid (oid).
 // Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
 // on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
@@ -62,6 +76,33 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> packs = new ConcurrentHashMap<>();
     /** uid -> coupons sent from packs (GiftCoupon fields + patientUid, pid2). */
     final Map<String, List<Map<String, Object>>> packSent = new ConcurrentHashMap<>();
+    /** uid -> medical case notes (MedicalNote fields). */
+    final Map<String, List<Map<String, Object>>> medicalNotes = new ConcurrentHashMap<>();
+    /** uid -> importable records (MedicalNoteRecord fields + patient_uid, pid2). */
+    final Map<String, List<Map<String, Object>>> noteRecords = new ConcurrentHashMap<>();
+    /** the article library (Article fields). */
+    final List<Map<String, Object>> library = new ArrayList<>();
+    /** uid -> the doctor's articles (Article fields + libraryId). */
+    final Map<String, List<Map<String, Object>>> myArticles = new ConcurrentHashMap<>();
+    /** articles sent to patients: id, type, patientids. */
+    final List<Map<String, Object>> articleSends = new ArrayList<>();
+    /** courses (AcademicCourse fields + sections). */
+    final List<Map<String, Object>> courses = new ArrayList<>();
+    /** uid -> bought section ids. */
+    final Map<String, java.util.Set<String>> bought = new ConcurrentHashMap<>();
+    /** uid -> section id -> seconds played. */
+    final Map<String, Map<String, Integer>> played = new ConcurrentHashMap<>();
+    /** uid -> course notes (CourseNote fields + courseid, acadecid). */
+    final Map<String, List<Map<String, Object>>> courseNotes = new ConcurrentHashMap<>();
+    /** course comments (CourseComment fields + courseid, acadecid, upvoters). */
+    final List<Map<String, Object>> comments = new ArrayList<>();
+    /** course orders: id, uid, courseid, acadecids, orderstate. */
+    final List<Map<String, Object>> courseOrders = new ArrayList<>();
+    /** uid -> the weekly video-consultation template (VideoReception fields, weekId 1 = Monday .. 7). */
+    final Map<String, List<Object>> videoWeeks = new ConcurrentHashMap<>();
+    /** uid -> schedule slot id -> state set on that day (0 stopped, 1 open). */
+    final Map<String, Map<String, Integer>> videoSlotStates = new ConcurrentHashMap<>();
+    private static final String[] PERIODS = {"morning", "afternoon", "night"};
     private int nextId = 1;
 
     public ServicesRoutes(LocalBackend backend) {
@@ -186,6 +227,205 @@ public class ServicesRoutes {
             list(packs, c.param("uid")).add(pack);
             return ok(pack);
         });
+        // medical case notes
+        backend.route("/MedicalNote/AddOrUpdMedicalRecord", c -> withAccount(c, a -> saveNote(str(a.get("uid")), c)));
+        backend.route("/MedicalNote/GetListMedicalRecord", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : list(medicalNotes, str(a.get("uid")))) if (samePatient(n, c)) out.add(n);
+            return LocalBackend.oldEnvelope("200", "成功", oldPage(c, out));
+        }));
+        backend.route("/MedicalNote/GetMedicalRecordDetails", c -> withAccount(c, a -> {
+            Map<String, Object> n = findNote(str(a.get("uid")), num(c.param("id")).intValue());
+            return n == null ? LocalBackend.oldEnvelope("-1", "病志不存在", null) : LocalBackend.oldEnvelope("200", "成功", n);
+        }));
+        backend.route("/MedicalNote/DelMedicalRecord", c -> withAccount(c, a -> {
+            Map<String, Object> n = findNote(str(a.get("uid")), num(c.param("id")).intValue());
+            if (n == null) return LocalBackend.oldEnvelope("-1", "病志不存在", null);
+            list(medicalNotes, str(a.get("uid"))).remove(n);
+            return LocalBackend.oldEnvelope("200", "删除成功", null);
+        }));
+        backend.route("/MedicalNote/GetConsultationList", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, records(str(a.get("uid")), c, 1)))));
+        backend.route("/MedicalNote/GetPrescriptionList", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", oldPage(c, records(str(a.get("uid")), c, 2)))));
+        backend.route("/_backend/medicalNoteRecords", c -> {
+            Map<String, Object> r = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                r.put("id", nextId++);
+            }
+            list(noteRecords, c.param("uid")).add(r);
+            return ok(r);
+        });
+        // patient-education articles
+        backend.route("/PatientEdu/getPatientEduPropose", c -> {
+            List<Map<String, Object>> all = new ArrayList<>(library);
+            if (num(c.param("isSortHeat")).intValue() == 1) all.sort((x, y) -> num(y.get("readcount")).compareTo(num(x.get("readcount"))));
+            return LocalBackend.oldEnvelope("200", "成功", indexPage(c, all));
+        });
+        backend.route("/PatientEdu/getPatientEduArticleDetail", c -> withAccount(c, a -> {
+            Map<String, Object> art = null;
+            for (Map<String, Object> l : library) if (num(l.get("id")).intValue() == num(c.param("id")).intValue()) art = l;
+            if (art == null) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
+            art.put("readcount", num(art.get("readcount")).intValue() + 1);
+            boolean added = false;
+            for (Map<String, Object> m : list(myArticles, str(a.get("uid")))) added |= str(m.get("libraryId")).equals(str(art.get("id")));
+            return LocalBackend.oldEnvelope("200", "成功", detail(art, added ? 1 : 0));
+        }));
+        backend.route("/PatientEdu/addEditPatientEduRelation", c -> withAccount(c, a -> saveArticle(str(a.get("uid")), c)));
+        backend.route("/PatientEdu/getPaitentEduRelation", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : list(myArticles, str(a.get("uid")))) if (str(m.get("title")).contains(c.param("title"))) out.add(m);
+            return LocalBackend.oldEnvelope("200", "成功", indexPage(c, out));
+        }));
+        backend.route("/PatientEdu/delPaitentEduRelation", c -> withAccount(c, a -> {
+            List<String> ids = java.util.Arrays.asList(c.param("ids").split(","));
+            list(myArticles, str(a.get("uid"))).removeIf(m -> ids.contains(str(m.get("id"))));
+            return LocalBackend.oldEnvelope("200", "删除成功", null);
+        }));
+        backend.route("/PatientEdu/getPatientRecomDetail", c -> withAccount(c, a -> {
+            Map<String, Object> m = findArticle(str(a.get("uid")), c.param("id"));
+            return m == null ? LocalBackend.oldEnvelope("-1", "文章不存在", null) : LocalBackend.oldEnvelope("200", "成功", detail(m, 1));
+        }));
+        backend.route("/PatientEdu/sharePatientEduV601", c -> withAccount(c, a ->
+                LocalBackend.oldEnvelope("200", "成功", backend.baseUrl() + "/article/share?doctorId=" + a.get("uid") + "&type=" + c.param("type") + "&id=" + c.param("id"))));
+        backend.route("/PatientEdu/sendPatientRelationIm", c -> withUid(c, uid -> {
+            if (c.param("patientids").isEmpty()) return fail("请选择患者");
+            Map<String, Object> m = findArticle(uid, c.param("id"));
+            if (m != null) m.put("isSend", 1);
+            articleSends.add(ShopRoutes.map("doctorId", uid, "id", c.param("id"), "type", c.param("type"), "patientids", c.param("patientids")));
+            return ok(null);
+        }));
+        backend.route("/_backend/articles", c -> {
+            Map<String, Object> art = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                art.put("id", nextId++);
+            }
+            art.put("readcount", num(c.param("readcount")).intValue());
+            art.put("createtime", now());
+            art.put("type", 1);
+            library.add(0, art);
+            return ok(art);
+        });
+        // academic courses
+        backend.route("/Academi/getCourse", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", courseList(str(a.get("uid")), num(c.param("id")).intValue(), false))));
+        backend.route("/Academi/getMyCourse", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", courseList(str(a.get("uid")), 0, true))));
+        backend.route("/Academi/getAcadecList", c -> withAccount(c, a -> sectionList(str(a.get("uid")), c)));
+        backend.route("/Academi/acadecPlay", c -> withAccount(c, a -> play(str(a.get("uid")), c)));
+        backend.route("/Academi/addAcadecPlay", c -> withAccount(c, a -> {
+            played.computeIfAbsent(str(a.get("uid")), k -> new LinkedHashMap<>()).put(c.param("acadecid"), num(c.param("schedule")).intValue());
+            return LocalBackend.oldEnvelope("200", "成功", null);
+        }));
+        backend.route("/Academi/getNotes", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : list(courseNotes, str(a.get("uid")))) {
+                if (str(n.get("courseid")).equals(c.param("courseid")) && (num(c.param("acadecid")).intValue() == 0 || str(n.get("acadecid")).equals(c.param("acadecid")))) out.add(n);
+            }
+            return LocalBackend.oldEnvelope("200", "成功", out);
+        }));
+        backend.route("/Academi/getMyNotes", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", indexPage(c, list(courseNotes, str(a.get("uid")))))));
+        backend.route("/Academi/addAcadeNotes", c -> withAccount(c, a -> {
+            if (c.param("content").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入笔记内容", null);
+            Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+            if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+            list(courseNotes, str(a.get("uid"))).add(0, ShopRoutes.map("id", nextId++, "content", c.param("content"), "createtime", now(),
+                    "type", num(c.param("type")).intValue(), "coursename", course.get("title"), "courseid", c.param("courseid"), "acadecid", c.param("acadecid")));
+            return LocalBackend.oldEnvelope("200", "保存成功", null);
+        }));
+        backend.route("/Academi/upAcadeNotes", c -> withAccount(c, a -> {
+            if (c.param("content").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入笔记内容", null);
+            for (Map<String, Object> n : list(courseNotes, str(a.get("uid")))) {
+                if (str(n.get("id")).equals(c.param("id"))) {
+                    n.put("content", c.param("content"));
+                    return LocalBackend.oldEnvelope("200", "保存成功", null);
+                }
+            }
+            return LocalBackend.oldEnvelope("-1", "笔记不存在", null);
+        }));
+        backend.route("/Academi/delAcadeNotes", c -> withAccount(c, a -> {
+            boolean removed = list(courseNotes, str(a.get("uid"))).removeIf(n -> str(n.get("id")).equals(c.param("id")));
+            return removed ? LocalBackend.oldEnvelope("200", "删除成功", null) : LocalBackend.oldEnvelope("-1", "笔记不存在", null);
+        }));
+        backend.route("/Academi/getAcadeCommentList", c -> withAccount(c, a -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : comments) {
+                if (!str(m.get("courseid")).equals(c.param("courseid"))) continue;
+                Map<String, Object> view = new LinkedHashMap<>(m);
+                view.put("isupvote", ((java.util.Set<?>) m.get("upvoters")).contains(str(a.get("uid"))));
+                view.remove("upvoters");
+                out.add(view);
+            }
+            return LocalBackend.oldEnvelope("200", "成功", indexPage(c, out));
+        }));
+        backend.route("/Academi/addAcadeComment", c -> withAccount(c, a -> comment(a, c)));
+        backend.route("/Academi/addUpvote", c -> withAccount(c, a -> {
+            for (Map<String, Object> m : comments) {
+                if (!str(m.get("id")).equals(c.param("commentId"))) continue;
+                @SuppressWarnings("unchecked") java.util.Set<String> voters = (java.util.Set<String>) m.get("upvoters");
+                if (!voters.remove(str(a.get("uid")))) voters.add(str(a.get("uid")));
+                m.put("fabulousnum", voters.size());
+                return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("commentId", m.get("id"), "fabulousnum", voters.size()));
+            }
+            return LocalBackend.oldEnvelope("-1", "评论不存在", null);
+        }));
+        backend.route("/Academi/buyAcadecs", c -> withAccount(c, a -> {
+            Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+            if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : sections(course)) {
+                if (!isFree(s) && !owns(str(a.get("uid")), s)) out.add(ShopRoutes.map("id", s.get("id"), "name", s.get("name"), "money", str(s.get("money")), "checked", false));
+            }
+            return LocalBackend.oldEnvelope("200", "成功", out);
+        }));
+        backend.route("/Academi/getIntegral", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", points.getOrDefault(str(a.get("uid")), 0))));
+        backend.route("/Academi/CreateAcadecOrder", c -> withAccount(c, a -> order(str(a.get("uid")), c)));
+        backend.route("/Academi/GetAcadecOrder", c -> withAccount(c, a -> {
+            for (Map<String, Object> o : courseOrders) {
+                if (str(o.get("id")).equals(c.param("oid")) && str(o.get("uid")).equals(str(a.get("uid")))) {
+                    return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("id", o.get("id"), "orderstate", o.get("orderstate")));
+                }
+            }
+            return LocalBackend.oldEnvelope("-1", "订单不存在", null);
+        }));
+        backend.route("/Academi/shareCourse", c -> withAccount(c, a -> {
+            Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+            if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("cover", str(course.get("cover")), "title", course.get("title"),
+                    "shareUrl", backend.baseUrl() + "/course/share?id=" + course.get("id") + "&doctorUid=" + a.get("uid"), "shareContent", str(course.get("shareContent"))));
+        }));
+        backend.route("/_backend/courses", c -> {
+            Map<String, Object> course = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                course.put("id", nextId++);
+                for (Map<String, Object> s : sections(course)) s.put("id", nextId++);
+            }
+            course.put("updatetime", now());
+            courses.add(0, course);
+            return ok(course.get("id"));
+        });
+        backend.route("/_backend/acadecOrders/paid", c -> {
+            synchronized (this) {
+                for (Map<String, Object> o : courseOrders) {
+                    if (str(o.get("id")).equals(c.param("oid"))) {
+                        paid(o);
+                        return ok(null);
+                    }
+                }
+            }
+            return fail("订单不存在");
+        });
+        // video consultation schedule: a weekly template, and the next seven days drawn from it
+        backend.route("/ConsultationVideo/GetDoctorVideoConsulServiceObj", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", week(str(a.get("uid"))))));
+        backend.route("/ConsultationVideo/VideoSettingScheduling", c -> withAccount(c, a -> {
+            Object parsed = LocalBackend.Json.parseObject("{\"w\":" + (c.param("setting_json").isEmpty() ? "null" : c.param("setting_json")) + "}").get("w");
+            if (!(parsed instanceof List)) return LocalBackend.oldEnvelope("-1", "排班数据不正确", null);
+            videoWeeks.put(str(a.get("uid")), new ArrayList<>((List<?>) parsed));
+            return LocalBackend.oldEnvelope("200", "修改成功", null);
+        }));
+        backend.route("/ConsultationVideo/GetDoctorVideoConsulService", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", nextDays(str(a.get("uid"))))));
+        backend.route("/ConsultationVideo/VideoVisitSetting", c -> withAccount(c, a -> {
+            int state = num(c.param("state")).intValue();
+            if (state != 0 && state != 1) return LocalBackend.oldEnvelope("-1", "请选择出诊状态", null);
+            videoSlotStates.computeIfAbsent(str(a.get("uid")), k -> new ConcurrentHashMap<>()).put(c.param("id"), state);
+            return LocalBackend.oldEnvelope("200", "修改成功", null);
+        }));
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
             return ok(points.get(c.param("uid")));
@@ -727,5 +967,298 @@ public class ServicesRoutes {
         }
         pack.put("remain", remain - patients.size());
         return LocalBackend.oldEnvelope("200", "赠送成功", null);
+    }
+
+    // ------------------------------------------------------------------ medical case notes
+
+    private static boolean samePatient(Map<String, Object> m, LocalBackend.Call c) {
+        return num(c.param("patient_uid")).intValue() == 0 || (str(m.get("patient_uid")).equals(c.param("patient_uid"))
+                && num(m.get("pid2")).intValue() == num(c.param("pid2")).intValue());
+    }
+
+    private List<Map<String, Object>> records(String uid, LocalBackend.Call c, int type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : list(noteRecords, uid)) if (num(r.get("type")).intValue() == type && samePatient(r, c)) out.add(r);
+        return out;
+    }
+
+    private Map<String, Object> findNote(String uid, int id) {
+        for (Map<String, Object> n : list(medicalNotes, uid)) if (num(n.get("id")).intValue() == id) return n;
+        return null;
+    }
+
+    /** id 0 adds a note; a title and at least one imported record are required. */
+    private String saveNote(String uid, LocalBackend.Call c) {
+        if (c.param("title").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入标题", null);
+        Object records = c.params.get("records");
+        if (!(records instanceof List) || ((List<?>) records).isEmpty()) return LocalBackend.oldEnvelope("-1", "请导入问诊记录或者处方记录", null);
+        int id = num(c.param("id")).intValue();
+        Map<String, Object> note = id == 0 ? new LinkedHashMap<>() : findNote(uid, id);
+        if (note == null) return LocalBackend.oldEnvelope("-1", "病志不存在", null);
+        note.putAll(c.params);
+        if (id == 0) {
+            id = nextId++;
+            note.put("id", id);
+            note.put("create_time", now());
+            list(medicalNotes, uid).add(0, note);
+        }
+        note.put("uid", num(uid).intValue());
+        note.put("shareUrl", backend.baseUrl() + "/medicalNote/share?id=" + id);
+        return LocalBackend.oldEnvelope("200", "保存成功", id);
+    }
+
+    // ------------------------------------------------------------------ patient-education articles
+
+    private static List<Map<String, Object>> indexPage(LocalBackend.Call c, List<Map<String, Object>> all) {
+        int size = c.param("pageSize").isEmpty() ? all.size() : num(c.param("pageSize")).intValue();
+        int index = c.param("pageIndex").isEmpty() ? 1 : num(c.param("pageIndex")).intValue();
+        int from = Math.max(0, (index - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static Map<String, Object> detail(Map<String, Object> art, int isAdd) {
+        return ShopRoutes.map("id", art.get("id"), "title", art.get("title"), "content", art.get("content"), "createtime", art.get("createtime"),
+                "readcount", str(art.get("readcount")), "imagedu", str(art.get("url")), "isAdd", isAdd);
+    }
+
+    private Map<String, Object> findArticle(String uid, String id) {
+        for (Map<String, Object> m : list(myArticles, uid)) if (str(m.get("id")).equals(id)) return m;
+        return null;
+    }
+
+    /**
+     * type 1 adds a library article (id = its library id) once; 2 a link (content = the address);
+     * 3 an original article (title and content). isUpdate 1 changes the doctor's article id.
+     */
+    private String saveArticle(String uid, LocalBackend.Call c) {
+        int type = num(c.param("type")).intValue();
+        String title = c.param("title").trim(), content = c.param("content");
+        if (title.isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入标题", null);
+        if (type == 2 && !content.matches("(?i)https?://\\S+")) return LocalBackend.oldEnvelope("-1", "请输入正确的链接", null);
+        if (type == 3 && content.trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请编辑内容", null);
+        if (num(c.param("isUpdate")).intValue() == 1) {
+            Map<String, Object> m = findArticle(uid, c.param("id"));
+            if (m == null) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
+            m.put("title", title);
+            m.put("content", content);
+            return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (type == 1) {
+            for (Map<String, Object> x : list(myArticles, uid)) {
+                if (str(x.get("libraryId")).equals(c.param("id"))) return LocalBackend.oldEnvelope("-1", "已添加过该文章", null);
+            }
+            for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m.putAll(l);
+            if (m.isEmpty()) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
+            m.put("libraryId", m.get("id"));
+        } else {
+            m.put("content", content);
+            m.put("url", type == 2 ? content : "");
+            m.put("readcount", 0);
+        }
+        m.put("id", nextId++);
+        m.put("title", title);
+        m.put("type", type);
+        m.put("addtype", type);
+        m.put("isSend", 0);
+        m.put("createtime", now());
+        list(myArticles, uid).add(0, m);
+        return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
+    }
+
+    // ------------------------------------------------------------------ academic courses
+
+    private Map<String, Object> findCourse(int id) {
+        for (Map<String, Object> c : courses) if (num(c.get("id")).intValue() == id) return c;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> sections(Map<String, Object> course) {
+        Object s = course.get("sections");
+        return s instanceof List ? (List<Map<String, Object>>) s : new ArrayList<>();
+    }
+
+    private static boolean isFree(Map<String, Object> section) {
+        return num(section.get("money")).signum() == 0;
+    }
+
+    private boolean owns(String uid, Map<String, Object> section) {
+        return bought.getOrDefault(uid, java.util.Collections.emptySet()).contains(str(section.get("id")));
+    }
+
+    /** All courses (or one by id), or only those with a bought section; exist = any bought, isBuyAll = every paid one bought. */
+    private List<Map<String, Object>> courseList(String uid, int id, boolean mine) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> course : courses) {
+            if (id != 0 && num(course.get("id")).intValue() != id) continue;
+            int paidSections = 0, owned = 0;
+            boolean allFree = true;
+            for (Map<String, Object> s : sections(course)) {
+                if (isFree(s)) continue;
+                allFree = false;
+                paidSections++;
+                if (owns(uid, s)) owned++;
+            }
+            if (mine && owned == 0) continue;
+            Map<String, Object> m = new LinkedHashMap<>(course);
+            m.remove("sections");
+            m.put("totalperiod", sections(course).size());
+            m.put("publishedperiod", sections(course).size());
+            m.put("exist", owned > 0 ? 1 : 0);
+            m.put("isAllFree", allFree ? 1 : 0);
+            m.put("isBuyAll", owned == paidSections ? 1 : 0);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** isbuy "1" bought, "2" locked, "0" free; islast marks the section played last. */
+    private String sectionList(String uid, LocalBackend.Call c) {
+        Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+        if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+        Map<String, Integer> progress = played.getOrDefault(uid, new LinkedHashMap<>());
+        String last = null;
+        for (String k : progress.keySet()) last = k;
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> s : sections(course)) {
+            out.add(ShopRoutes.map("id", s.get("id"), "name", s.get("name"), "type", num(s.get("type")).intValue(),
+                    "isbuy", isFree(s) ? "0" : owns(uid, s) ? "1" : "2", "islast", str(s.get("id")).equals(last) ? 1 : 0,
+                    "duration", num(s.get("duration")).intValue(), "maxduration", progress.getOrDefault(str(s.get("id")), 0)));
+        }
+        return LocalBackend.oldEnvelope("200", "成功", out);
+    }
+
+    /** A section plays only when free or bought. */
+    private String play(String uid, LocalBackend.Call c) {
+        Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+        if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+        List<Map<String, Object>> all = sections(course);
+        for (int i = 0; i < all.size(); i++) {
+            Map<String, Object> s = all.get(i);
+            if (!str(s.get("id")).equals(c.param("acadecid"))) continue;
+            if (!isFree(s) && !owns(uid, s)) return LocalBackend.oldEnvelope("-1", "请先购买该课程", null);
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("name", s.get("name"), "title", course.get("title"), "url", str(s.get("url")),
+                    "img", str(s.get("img")), "duration", num(s.get("duration")).intValue(), "pos", i,
+                    "nowduration", played.getOrDefault(uid, new LinkedHashMap<>()).getOrDefault(str(s.get("id")), 0),
+                    "timelines", s.containsKey("timelines") ? s.get("timelines") : new ArrayList<>()));
+        }
+        return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+    }
+
+    /** A comment (or, with lastid, a reply to that comment). */
+    @SuppressWarnings("unchecked")
+    private String comment(Map<String, Object> account, LocalBackend.Call c) {
+        if (c.param("content").trim().isEmpty()) return LocalBackend.oldEnvelope("-1", "请输入评论内容", null);
+        String name = num(c.param("isAnonymity")).intValue() == 1 ? "匿名用户" : str(account.get("nickName"));
+        if (num(c.param("lastid")).intValue() != 0) {
+            for (Map<String, Object> m : comments) {
+                if (str(m.get("id")).equals(c.param("lastid"))) {
+                    Map<String, Object> reply = ShopRoutes.map("id", String.valueOf(nextId++), "commentator", name, "username", str(m.get("commentator")), "content", c.param("content"));
+                    ((List<Object>) m.get("detail")).add(reply);
+                    Map<String, Object> view = new LinkedHashMap<>(m);
+                    view.remove("upvoters");
+                    return LocalBackend.oldEnvelope("200", "评论成功", view);
+                }
+            }
+            return LocalBackend.oldEnvelope("-1", "评论不存在", null);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", nextId++);
+        m.put("commentator", name);
+        m.put("commentavatar", str(account.get("avatar")));
+        m.put("content", c.param("content"));
+        m.put("createtime", now());
+        m.put("fabulousnum", 0);
+        m.put("isupvote", false);
+        m.put("detail", new ArrayList<>());
+        m.put("courseid", c.param("courseid"));
+        m.put("acadecid", c.param("acadecid"));
+        m.put("upvoters", new java.util.HashSet<String>());
+        comments.add(0, m);
+        Map<String, Object> view = new LinkedHashMap<>(m);
+        view.remove("upvoters");
+        return LocalBackend.oldEnvelope("200", "评论成功", view);
+    }
+
+    /** type 1 WeChat, 2 Alipay (stay unpaid), 3 points: 10 points a yuan (rounded down), paid at once. */
+    private String order(String uid, LocalBackend.Call c) {
+        Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
+        if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
+        List<String> ids = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (String id : c.param("acadecids").split(",")) {
+            for (Map<String, Object> s : sections(course)) {
+                if (str(s.get("id")).equals(id.trim()) && !isFree(s) && !owns(uid, s)) {
+                    ids.add(id.trim());
+                    total = total.add(num(s.get("money")));
+                }
+            }
+        }
+        if (ids.isEmpty()) return LocalBackend.oldEnvelope("-1", "请选择要购买的课程", null);
+        int type = num(c.param("type")).intValue();
+        if (type < 1 || type > 3) return LocalBackend.oldEnvelope("-1", "请选择支付方式", null);
+        Map<String, Object> o = ShopRoutes.map("id", nextId++, "uid", uid, "courseid", c.param("courseid"), "acadecids", ids, "orderstate", 0);
+        if (type == 3) {
+            int cost = total.multiply(BigDecimal.TEN).intValue();
+            int have = points.getOrDefault(uid, 0);
+            if (cost > have) return LocalBackend.oldEnvelope("-1", "积分不足", null);
+            points.put(uid, have - cost);
+            paid(o);
+        }
+        courseOrders.add(o);
+        return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("id", o.get("id"), "orderstate", o.get("orderstate")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void paid(Map<String, Object> order) {
+        order.put("orderstate", 1);
+        bought.computeIfAbsent(str(order.get("uid")), k -> ConcurrentHashMap.newKeySet()).addAll((List<String>) order.get("acadecids"));
+    }
+
+    // ------------------------------------------------------------------ video consultation schedule
+
+    /** The saved weekly template, or seven unscheduled days. */
+    private List<Object> week(String uid) {
+        List<Object> saved = videoWeeks.get(uid);
+        if (saved != null) return saved;
+        List<Object> out = new ArrayList<>();
+        for (int d = 1; d <= 7; d++) {
+            Map<String, Object> periods = new LinkedHashMap<>();
+            for (String p : PERIODS) {
+                periods.put(p, ShopRoutes.map("beginTime", "", "endTime", "", "beginType", 0, "releaseNum", 0, "freqType", 0, "releaseType", 0, "visitsType", 0));
+            }
+            out.add(ShopRoutes.map("weekId", d, "timePeriod", periods));
+        }
+        return out;
+    }
+
+    /** Today and the six days after it; a slot is open (1) where the template schedules it (visitsType 1), else -1, unless set on that day. */
+    private List<Object> nextDays(String uid) {
+        Map<Integer, Map<?, ?>> byDay = new LinkedHashMap<>();
+        for (Object o : week(uid)) if (o instanceof Map) byDay.put(num(((Map<?, ?>) o).get("weekId")).intValue(), (Map<?, ?>) o);
+        Map<String, Integer> states = videoSlotStates.getOrDefault(uid, new LinkedHashMap<>());
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            int dow = (cal.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+            String day = ymd.format(cal.getTime());
+            Map<?, ?> tmpl = byDay.get(dow);
+            Object tp = tmpl == null ? null : tmpl.get("timePeriod");
+            List<Object> slots = new ArrayList<>();
+            for (int k = 0; k < PERIODS.length; k++) {
+                Object tb = tp instanceof Map ? ((Map<?, ?>) tp).get(PERIODS[k]) : null;
+                boolean scheduled = tb instanceof Map && num(((Map<?, ?>) tb).get("visitsType")).intValue() == 1;
+                int total = tb instanceof Map ? num(((Map<?, ?>) tb).get("releaseNum")).intValue() : 0;
+                String id = day.replace("-", "") + k;
+                int state = states.containsKey(id) ? states.get(id) : scheduled ? 1 : -1;
+                slots.add(ShopRoutes.map("id", Long.parseLong(id), "uid", num(uid).intValue(), "day_of_week", dow, "time_period", PERIODS[k],
+                        "total_num", total, "total_remain_num", total, "state", state));
+            }
+            out.add(ShopRoutes.map("day_of_week", dow, "now_day", day, "video_servic_detail", slots));
+            cal.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return out;
     }
 }
