@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,8 @@ public class AccountJobsTest {
 
         Intent main = Jobs.startedOf(Jobs.MAIN);
         assertNotNull(Jobs.toast(), main);
-        assertTrue(!Jobs.prefs().getBoolean("isLogin", true));
+        assertFalse(Jobs.prefs().getBoolean("isLogin", false));
+        assertEquals("", Jobs.prefs().getString("token", ""));
         assertNull(backend.userOf(token));
     }
 

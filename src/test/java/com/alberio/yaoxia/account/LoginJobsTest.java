@@ -86,7 +86,8 @@ public class LoginJobsTest {
 
         // the region picked in its dialog (province, city, district)
         Jobs.click(register, R.id.ll_register_region);
-        Dialog pcc = ShadowDialog.getLatestDialog();
+        Dialog pcc = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getClass().getSimpleName().equals("PccDialog")) pcc = d;
         Field f = pcc.getClass().getDeclaredField("onPccClickListener");
         f.setAccessible(true);
         Object listener = f.get(pcc);

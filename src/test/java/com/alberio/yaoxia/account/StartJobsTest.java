@@ -79,7 +79,8 @@ public class StartJobsTest {
         assertEquals(service, start.getComponent().getClassName());
         Robolectric.buildService((Class<android.app.Service>) Class.forName(service), start).create().startCommand(0, 1);
 
-        assertFalse(Jobs.prefs().getBoolean("isLogin", true));
+        assertFalse(Jobs.prefs().getBoolean("isLogin", false));
+        assertEquals("", Jobs.prefs().getString("token", ""));
         Intent main = Jobs.startedOf(Jobs.MAIN);
         assertNotNull(main);
         assertEquals(1, main.getIntExtra("loginStatus", 0));
