@@ -15,7 +15,11 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.entity.UserInfoEntity;
+import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -33,7 +37,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The chat jobs, from the main screen (skipped until App and the chat screens are in the build; see Jobs). */
+/** The chat jobs, from the main screen's chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private static final String P2P = "com.alberio.yaoxia.mvp.netease.session.activity.P2PChatActivity";
@@ -49,7 +53,7 @@ public class ChatJobsTest {
     /** J33: a patient's message shows in the chat tab; the tap opens the chat, and the doctor's reply goes out. */
     @Test
     public void j33_patientMessageInTheChatTab_opensTheChat_andTheReplyIsSent() throws Exception {
-        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN, P2P);
+        Jobs.assumeInBuild(Jobs.MAIN, P2P);
         Activity chat = openChatWithPatient("13800000131", "医生您好，我咳嗽一周了");
         ((EditText) chat.findViewById(R.id.stubs_sdk_input_edit)).setText("请问有没有发烧？");
         chat.findViewById(R.id.stubs_sdk_send_button).performClick();
@@ -63,7 +67,7 @@ public class ChatJobsTest {
         String select = "com.alberio.yaoxia.mvp.chat.activity.SelectQuickActivity";
         String manage = "com.alberio.yaoxia.mvp.chat.activity.AawyQucklyActivity";
         String edit = "com.alberio.yaoxia.mvp.chat.activity.EduitQucklyActivity";
-        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN, P2P, select, manage, edit);
+        Jobs.assumeInBuild(Jobs.MAIN, P2P, select, manage, edit);
         Activity chat = openChatWithPatient("13800000132", "医生您好");
         rowShowing(chat.findViewById(R.id.stubs_sdk_action_panel), chat.getString(R.string.fast_reply)).performClick();
         Intent pick = Jobs.startedOf(select);
@@ -86,7 +90,7 @@ public class ChatJobsTest {
     @Test
     public void j38_refundNoticeOpensTheRefundDetails() throws Exception {
         String detail = "com.alberio.yaoxia.mvp.chat.activity.RefundDetailActivity";
-        Jobs.assumeInBuild(Jobs.MAIN, Jobs.LOGIN, P2P, detail);
+        Jobs.assumeInBuild(Jobs.MAIN, P2P, detail);
         Activity chat = openChatWithPatient("13800000133", "我想退款");
         rowShowing(chat.findViewById(R.id.stubs_sdk_action_panel), chat.getString(R.string.refund)).performClick();
         assertTrue(Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -102,12 +106,25 @@ public class ChatJobsTest {
     /** A certified doctor logged in, a patient with an open consultation whose message arrived; the chat opened from the chat tab. */
     private Activity openChatWithPatient(String mobile, String patientSays) throws Exception {
         backend = Jobs.startApp();
-        // a certified doctor (certification is its own job): the home screen then logs in to IM
-        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(
-                backend.userOf(Jobs.doctor(backend, mobile, null)).get("uid")));
+        // a certified doctor logged in (login and certification are their own jobs): the token and the doctor's
+        // info kept as the login screen keeps them; the home screen then logs in to IM with the doctor's IM account
+        String token = Jobs.doctor(backend, mobile, null);
+        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
-        Jobs.logIn(backend, mobile);
+        TokenBean tokenBean = new TokenBean();
+        tokenBean.setToken_name(LocalBackend.TOKEN_NAME);
+        tokenBean.setAccess_token(token);
+        tokenBean.setExpires_in(3600L);
+        tokenBean.setScope("");
+        App.getInstance().setToken(tokenBean);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid(((Number) doctor.get("uid")).intValue());
+        user.setIsPass(1);
+        user.setImAccid((String) doctor.get("imAccid"));
+        user.setImToken((String) doctor.get("imToken"));
+        App.getInstance().setUserInfo(App.getInstance(), user);
+        App.getInstance().setIslogin(App.getInstance(), true);
         String patient = Jobs.call(backend, "/_backend/patient",
                 "{\"doctor\":\"" + mobile + "\",\"realname\":\"王五\",\"gender\":1,\"age\":40}", null);
         session = "p" + field(patient, "patient_uid");
@@ -115,6 +132,7 @@ public class ChatJobsTest {
 
         NIMClient.receiveMessage(session, SessionTypeEnum.P2P, session, patientSays, null);
         Activity main = Jobs.open(Jobs.MAIN, null);
+        assertTrue("no IM login; asked: " + paths(), Jobs.until(() -> NimUIKit.getAccount() != null));
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Jobs.idle();
         View row = rowShowing(main.getWindow().getDecorView(), patientSays);
@@ -131,6 +149,12 @@ public class ChatJobsTest {
         List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
         IMMessage last = h.get(h.size() - 1);
         return last.getDirect() == MsgDirectionEnum.Out && text.equals(last.getContent());
+    }
+
+    private String paths() {
+        StringBuilder sb = new StringBuilder();
+        for (Map<String, Object> r : backend.requests()) sb.append(r.get("path")).append(' ');
+        return sb.toString();
     }
 
     private boolean requested(String path) {
