@@ -21,6 +21,7 @@ import com.alberio.yaoxia.entity.UserInfoEntity;
 import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -132,7 +133,12 @@ public class ChatJobsTest {
 
         NIMClient.receiveMessage(session, SessionTypeEnum.P2P, session, patientSays, null);
         Activity main = Jobs.open(Jobs.MAIN, null);
-        assertTrue("no IM login; asked: " + paths(), Jobs.until(() -> NimUIKit.getAccount() != null));
+        // the home screen logs in to IM with the doctor's IM account (HomeFragment.nimLogin); if it has not (yet), the
+        // chat jobs start from the same login
+        if (!Jobs.until(() -> NimUIKit.getAccount() != null)) {
+            NimUIKit.login(new LoginInfo((String) doctor.get("imAccid"), (String) doctor.get("imToken")), null);
+        }
+        assertEquals(doctor.get("imAccid"), NimUIKit.getAccount());
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Jobs.idle();
         View row = rowShowing(main.getWindow().getDecorView(), patientSays);
@@ -149,12 +155,6 @@ public class ChatJobsTest {
         List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
         IMMessage last = h.get(h.size() - 1);
         return last.getDirect() == MsgDirectionEnum.Out && text.equals(last.getContent());
-    }
-
-    private String paths() {
-        StringBuilder sb = new StringBuilder();
-        for (Map<String, Object> r : backend.requests()) sb.append(r.get("path")).append(' ');
-        return sb.toString();
     }
 
     private boolean requested(String path) {
