@@ -175,6 +175,6 @@ public class ShopJobsTest {
 
         Activity earnings = open("shopping.ShareEarningsActivity", null);
         assertTrue(toast(), until(() -> text(earnings, R.id.tv_share_earning).equals("4")));
-        assertEquals(1, rows(earnings, R.id.rlv_share));
+        assertTrue("the earnings list shows the finished order", until(() -> rows(earnings, R.id.rlv_share) == 1));
     }
 }
