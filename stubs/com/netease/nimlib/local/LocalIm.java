@@ -45,6 +45,16 @@ public class LocalIm {
         return INSTANCE;
     }
 
+    /** Empties the store as a fresh IM server would be: a test's own call, so that tests in one JVM stay apart. */
+    public synchronized void reset() {
+        receiveObservers.clear();
+        statusObservers.clear();
+        recentObservers.clear();
+        messages.clear();
+        recents.clear();
+        account = null;
+    }
+
     public String getAccount() {
         return account;
     }

@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ public class ChatJobsTest {
 
     private LocalBackend backend;
     private String session;
+
+    @Before
+    public void freshImServer() {
+        com.netease.nimlib.local.LocalIm.get().reset();
+    }
 
     @After
     public void tearDown() {
