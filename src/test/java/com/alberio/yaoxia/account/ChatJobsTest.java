@@ -154,6 +154,10 @@ public class ChatJobsTest {
         assertEquals(session, chatIntent.getStringExtra("account"));
         Activity chat = Jobs.open(P2P, chatIntent);
         assertTrue(Jobs.until(() -> requested("/ConsultationDoctor/GetCurrent")));
+        // the chat sends only once the current consultation's answer is in (P2PChatActivity.setChatGetOne)
+        java.lang.reflect.Field current = chat.getClass().getDeclaredField("chatGetOne");
+        current.setAccessible(true);
+        assertTrue(Jobs.until(() -> { try { return current.get(chat) != null; } catch (IllegalAccessException e) { throw new IllegalStateException(e); } }));
         return chat;
     }
 
