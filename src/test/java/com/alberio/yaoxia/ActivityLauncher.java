@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher does: the manifest's App, then SplashActivity, following the screens it starts; or the activity named by
  * -Dlaunch.activity, with -Dlaunch.extras=key=value,... as string extras. It prints each screen's view tree and, given
  * -Dlaunch.png=file.png, saves a screenshot of the last one. Input: -Dlaunch.input=id=text,id2,... types text into the
- * views with those id names, or clicks them (no "="), in order, on the showing dialog first, then on the screen.
+ * views with those id names, or clicks them (no "="; or the view showing that text), in order, on the showing dialog
+ * first, then on the screen; ">" goes on to the screen the current one started, "<" goes back to the one before.
  */
 @RunWith(ActivityLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,32 +73,91 @@ public class ActivityLauncher {
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
         Activity activity = start(Class.forName(name).asSubclass(Activity.class), intent);
+        java.util.ArrayDeque<Activity> back = new java.util.ArrayDeque<>();
+        java.util.ArrayDeque<Intent> asked = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("launch.input", "").split(",")) {
             if (step.isEmpty()) continue;
+            if (step.equals(">")) { // the screen the current one started (after the splash's 1 s timer)
+                Activity next = follow(activity);
+                if (next != null) { back.push(activity); asked.push(followed); activity = next; }
+                continue;
+            }
+            if (step.equals("<")) { // back to the screen before, handing it this one's result
+                activity.finish();
+                Activity previous = back.isEmpty() ? null : back.pop();
+                if (previous != null) {
+                    org.robolectric.shadows.ShadowActivity done = shadowOf(activity);
+                    if (done.getResultIntent() != null || done.getResultCode() != 0) {
+                        try {
+                            shadowOf(previous).receiveResult(asked.peek(), done.getResultCode(), done.getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                            System.out.println("(not started for a result)");
+                        }
+                    }
+                    asked.pop();
+                    activity = previous;
+                    ShadowLooper.idleMainLooper();
+                    System.out.println("== back to " + activity.getClass().getName());
+                    print(activity.getWindow().getDecorView(), "");
+                }
+                continue;
+            }
             String[] kv = step.split("=", 2);
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
             View v = root == null ? null : find(root, kv[0]);
             if (v == null) v = find(activity.getWindow().getDecorView(), kv[0]);
+            if (v == null && kv.length == 1 && root != null) v = findText(root, step);
+            if (v == null && kv.length == 1) v = findText(activity.getWindow().getDecorView(), step);
             System.out.println("-> " + step + (v == null ? ": no such view" : ""));
             if (v instanceof TextView && kv.length == 2) ((TextView) v).setText(kv[1]);
             else if (v != null) v.performClick();
+            Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper();
             printDialog();
         }
-        for (int hop = 0; hop < Integer.getInteger("launch.follow", 3) && activity != null; hop++) {
-            Thread.sleep(1200); // the splash moves on from a java.util.Timer after 1 s of real time
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            String nextName = next.getComponent().getClassName();
-            System.out.println("-> starts " + nextName);
-            if (!loadable(nextName)) {
-                System.out.println(nextName + " is not in the build yet (build/kept-out.txt)");
-                break;
-            }
-            activity = start(Class.forName(nextName).asSubclass(Activity.class), next);
+        if (!System.getProperty("launch.input", "").isEmpty() && activity != null) {
+            System.out.println("== now " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView(), "");
         }
+        for (int hop = 0; hop < Integer.getInteger("launch.follow", 3) && activity != null; hop++) {
+            activity = follow(activity);
+        }
+    }
+
+    private Intent followed;
+
+    /** Starts the screen that activity started last, or returns null. */
+    Activity follow(Activity activity) throws Exception {
+        Thread.sleep(1200); // the splash moves on from a java.util.Timer after 1 s of real time
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        String nextName = next.getComponent().getClassName();
+        followed = next;
+        System.out.println("-> starts " + nextName);
+        if (!loadable(nextName)) {
+            System.out.println(nextName + " is not in the build yet (build/kept-out.txt)");
+            return null;
+        }
+        return start(Class.forName(nextName).asSubclass(Activity.class), next);
+    }
+
+    /** The clickable view around a shown TextView with this text (or the TextView), or null. */
+    static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            return c != null ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     Activity start(Class<? extends Activity> cls, Intent intent) throws Exception {
