@@ -24,7 +24,7 @@
 //   POST /_backend/articles (title, content, url, readcount);
 // the doctor's own list holds library articles added to it (type 1), links (2) and original ones (3).
 // Academic courses (J55, Academi/*): the courses come from the operator with
-//   POST /_backend/courses (JSON: title, cover, speaker, introduce [...], shareContent,
+//   POST /_backend/courses (JSON: title, cover, speaker, introduce [{url} images], shareContent,
 //        sections [{name, type 1 video | 2 audio, url, img, duration (s), money, timelines [...]}]);
 // a section with money 0 is free. An order paid with points (type 3, 10 points a yuan) is paid at once;
 // one paid through WeChat/Alipay stays unpaid (the payment stand-ins never complete) until

@@ -46,6 +46,10 @@ public class ServicesJobsTest {
     private static final String FORM_CATEGORY = PKG + "mvp.home.form.EditFormCategoryActivity";
     private static final String NEW_QUESTION = PKG + "mvp.home.form.NewEditQuestionActivity";
 
+    private static final String COURSE = PKG + "mvp.home.academic.CourseDetailsActivity";
+    private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
+    private static final String NOTE = PKG + "mvp.home.academic.RedactNoteActivity";
+
     private LocalBackend backend;
 
     @After
@@ -214,5 +218,35 @@ public class ServicesJobsTest {
             while (shown != null && shown.findViewById(R.id.state_text) == null) shown = (View) shown.getParent();
             return shown != null && shown.findViewById(R.id.state_text).isShown();
         }));
+    }
+
+    /** The main screen's academic tab (page 3 of its pager), on the page of its own tab named tab. */
+    private static void academic(Activity main, String tab) throws Exception {
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(main, tab);
+    }
+
+    /** J55: a course the platform published opens from the academic tab; on its free section a note is written. */
+    @Test
+    public void j55_freeSectionOfACourse_noteWritten() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, COURSE, VIDEO, NOTE);
+        Activity main = main("13800000155");
+        Jobs.call(backend, "/_backend/courses", "{\"title\":\"伤寒论精讲\",\"speaker\":\"张教授\",\"introduce\":[{\"url\":\"intro.png\"}],"
+                + "\"sections\":[{\"name\":\"第一讲 太阳病\",\"type\":1,\"url\":\"v1.mp4\",\"duration\":600,\"money\":0}]}", null);
+        academic(main, "学术课程");
+        assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "伤寒论精讲") != null));
+        Activity course = tapTo(main, "伤寒论精讲", COURSE);
+        tap(course, "课程大纲");
+        Activity video = tapTo(course, "第一讲 太阳病", VIDEO);
+        tap(video, "我的笔记");
+        tap(video, "写笔记");
+        Intent ask = Jobs.startedOf(NOTE);
+        Activity note = Jobs.open(NOTE, ask);
+        Jobs.type(note, R.id.et_redact, "太阳之为病，脉浮");
+        Jobs.click(note, R.id.tv_title_right);
+        assertTrue(Jobs.toast(), Jobs.until(note::isFinishing));
+        back(note, video, ask);
+        assertTrue(texts(video.getWindow().getDecorView()), Jobs.until(() -> rowShowing(video.getWindow().getDecorView(), "太阳之为病，脉浮") != null));
     }
 }
