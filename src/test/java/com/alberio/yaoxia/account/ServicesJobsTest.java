@@ -50,6 +50,8 @@ public class ServicesJobsTest {
     private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
     private static final String NOTE = PKG + "mvp.home.academic.RedactNoteActivity";
 
+    private static final String LIBRARY_ARTICLE = PKG + "mvp.home.article.LibraryArticleDetailActivity";
+
     private LocalBackend backend;
 
     @After
@@ -248,5 +250,20 @@ public class ServicesJobsTest {
         assertTrue(Jobs.toast(), Jobs.until(note::isFinishing));
         back(note, video, ask);
         assertTrue(texts(video.getWindow().getDecorView()), Jobs.until(() -> rowShowing(video.getWindow().getDecorView(), "太阳之为病，脉浮") != null));
+    }
+
+    /** J56: a library article the platform published is listed in the academic tab and opens to its text. */
+    @Test
+    public void j56_libraryArticleOpensFromTheAcademicTab() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, LIBRARY_ARTICLE);
+        Activity main = main("13800000156");
+        Jobs.call(backend, "/_backend/articles", "{\"title\":\"冬季养生五要点\",\"content\":\"早睡晚起，注意保暖。\",\"readcount\":12}", null);
+        academic(main, "患教文章");
+        assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "冬季养生五要点") != null));
+        Activity article = tapTo(main, "冬季养生五要点", LIBRARY_ARTICLE);
+        android.webkit.WebView page = article.findViewById(R.id.web_view);
+        assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
+        assertEquals("冬季养生五要点", text(article, R.id.tv_title));
     }
 }
