@@ -282,6 +282,8 @@ public class ServicesRoutes {
         }));
         backend.route("/PatientEdu/getPatientRecomDetail", c -> withAccount(c, a -> {
             Map<String, Object> m = findArticle(str(a.get("uid")), c.param("id"));
+            // the academic tab's recommended articles are the library's
+            if (m == null) for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m = l;
             return m == null ? LocalBackend.oldEnvelope("-1", "文章不存在", null) : LocalBackend.oldEnvelope("200", "成功", detail(m, 1));
         }));
         backend.route("/PatientEdu/sharePatientEduV601", c -> withAccount(c, a ->

@@ -261,7 +261,7 @@ public class ServicesJobsTest {
         academic(main, "患教文章");
         assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "冬季养生五要点") != null));
         Activity article = tapTo(main, "冬季养生五要点", LIBRARY_ARTICLE);
-        android.webkit.WebView page = article.findViewById(R.id.web_view);
+        android.webkit.WebView page = article.findViewById(R.id.webView);
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
         assertEquals("冬季养生五要点", text(article, R.id.tv_title));
