@@ -52,6 +52,9 @@ public class ServicesJobsTest {
 
     private static final String LIBRARY_ARTICLE = PKG + "mvp.home.article.LibraryArticleDetailActivity";
 
+    private static final String COUPONS = PKG + "ui.coupon.activity.AllCouponListActivity";
+    private static final String COUPON_MALL = PKG + "ui.coupon.activity.CouponMallActivity";
+
     private LocalBackend backend;
 
     @After
@@ -265,5 +268,40 @@ public class ServicesJobsTest {
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
         assertEquals("冬季养生五要点", text(article, R.id.tv_title));
+    }
+
+    /** J51: a coupon of the points mall exchanged from the Mine tab's coupons is then held, its points taken. */
+    @Test
+    public void j51_couponExchangedWithPointsIsHeld() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, COUPONS, COUPON_MALL);
+        Activity main = main("13800000157");
+        String uid = String.valueOf(App.getInstance().getUserInfo(App.getInstance()).getUid());
+        Jobs.call(backend, "/_backend/couponTypes", "{\"name\":\"满100减10\",\"couponDesc\":\"全场通用\",\"exchangePoints\":50,"
+                + "\"money\":10,\"orderAmountLower\":100,\"denomType\":2,\"useMode\":1,\"exchangeLimitPerPerson\":5,\"useEndTime\":\"2027-12-31 23:59:59\"}", null);
+        Jobs.call(backend, "/_backend/points?uid=" + uid + "&points=500", "{}", null);
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(4, false);
+        Jobs.idle();
+        Jobs.click(main, R.id.ll_mine_coupon);
+        @SuppressWarnings("unchecked")
+        org.robolectric.android.controller.ActivityController<Activity> shown = org.robolectric.Robolectric.buildActivity(
+                (Class<Activity>) Jobs.cls(COUPONS), Jobs.startedOf(COUPONS)).setup();
+        Activity coupons = shown.get();
+        tap(coupons, "优惠券商城");
+        Intent ask = Jobs.startedOf(COUPON_MALL);
+        Activity mall = Jobs.open(COUPON_MALL, ask);
+        assertTrue(Jobs.until(() -> rowShowing(mall.getWindow().getDecorView(), "满100减10") != null));
+        View row = rowShowing(mall.getWindow().getDecorView(), "满100减10");
+        while (row.findViewById(R.id.ll_coupon_exchange) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ll_coupon_exchange).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_num)).setText("2");
+        dialog.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(Jobs.until(() -> "兑换成功".equals(Jobs.toast())));
+        assertEquals("400", text(mall, R.id.tv_points));
+        mall.finish();
+        back(mall, coupons, ask);
+        // back in front, the coupon lists load again
+        shown.pause().resume();
+        assertTrue(texts(coupons.getWindow().getDecorView()), Jobs.until(() -> rowShowing(coupons.getWindow().getDecorView(), "满100减10") != null));
     }
 }
