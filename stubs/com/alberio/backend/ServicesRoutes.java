@@ -29,8 +29,9 @@
 // a section with money 0 is free. An order paid with points (type 3, 10 points a yuan) is paid at once;
 // one paid through WeChat/Alipay stays unpaid (the payment stand-ins never complete) until
 //   POST /_backend/acadecOrders/paid (oid).
-// Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings) are kept
-// on the doctor's account, where doctor/doctorInfo (UserInfoEntity) reads them back.
+// Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings, the V2
+// doctorSetting/updateSetting and yxzUserSetting switches) are kept on the doctor's account, where
+// doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.str;
@@ -427,6 +428,23 @@ public class ServicesRoutes {
             if (state != 0 && state != 1) return LocalBackend.oldEnvelope("-1", "请选择出诊状态", null);
             videoSlotStates.computeIfAbsent(str(a.get("uid")), k -> new ConcurrentHashMap<>()).put(c.param("id"), state);
             return LocalBackend.oldEnvelope("200", "修改成功", null);
+        }));
+        // the service settings screen's switches (V2): shop sharing, and the doctor's hidden details
+        backend.route("/yxzUserSetting/getUserSetting", c -> withUid(c, uid ->
+                ok(ShopRoutes.map("shopShare", backend.accountOfUid(uid).getOrDefault("shopShare", 0)))));
+        backend.route("/yxzUserSetting/shopShareSetting", c -> withUid(c, uid -> {
+            Map<String, Object> a = backend.accountOfUid(uid);
+            a.put("shopShare", 1 - num(a.getOrDefault("shopShare", 0)).intValue());
+            return ok(null);
+        }));
+        backend.route("/doctorSetting/updateSetting", c -> withUid(c, uid -> {
+            // is_hidden_hospital -> isHiddenHospital, as doctor/doctorInfo (UserInfoEntity) reads it back
+            String field = java.util.regex.Pattern.compile("_(\\w)").matcher(c.param("settingName")).replaceAll(m -> m.group(1).toUpperCase());
+            if (!field.matches("isHidden(Hospital|ServiceNum|ProviderActivityCount)")) return fail("未知的设置项");
+            Map<String, Object> a = backend.accountOfUid(uid);
+            String value = c.param("value");
+            a.put(field, value.isEmpty() ? 1 - num(a.getOrDefault(field, 0)).intValue() : num(value).intValue());
+            return ok(null);
         }));
         backend.route("/_backend/points", c -> {
             points.put(c.param("uid"), num(c.param("points")).intValue());
