@@ -181,11 +181,8 @@ public class HomeProfileRoutes {
     /** Body: a JSON array of function ids in the new order; each known id once. */
     private String updateFunctions(LocalBackend.Call c, String uid) {
         List<Integer> ids = new ArrayList<>();
-        for (String key : c.params.keySet()) {
-            if (!key.trim().startsWith("[")) continue;
-            Matcher m = Pattern.compile("\\d+").matcher(key);
-            while (m.find()) ids.add(Integer.parseInt(m.group()));
-        }
+        Matcher m = Pattern.compile("\\d+").matcher(String.valueOf(c.params.get("_body")));
+        while (m.find()) ids.add(Integer.parseInt(m.group()));
         if (ids.isEmpty()) return v2("500", "功能列表不能为空", null);
         for (Integer id : ids) {
             if (id < 1 || id > FUNCTIONS.length || ids.indexOf(id) != ids.lastIndexOf(id)) {

@@ -140,7 +140,6 @@ public class HomeProfileJobsTest {
         assertEquals("周一上午停诊", ((TextView) row.itemView.findViewById(R.id.tv_notice_content)).getText().toString());
     }
 
-    @org.junit.Ignore("the toolbar's save tap sends no doctorFunction/update here yet (no toast, no request): still to find")
     @Test
     public void functionOrder_savedAsShown() throws Exception {
         Jobs.assumeInBuild(SORT);
