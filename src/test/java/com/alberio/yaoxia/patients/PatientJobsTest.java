@@ -87,7 +87,8 @@ public class PatientJobsTest {
         seedPatient("李四", "2", "32", "13900000022");
 
         Activity list = syncedPatientList();
-        assertEquals("2人", ((TextView) list.findViewById(R.id.all_count)).getText().toString());
+        TextView count = list.findViewById(R.id.all_count);
+        assertTrue("count: " + count.getText(), until(() -> "2人".equals(count.getText().toString())));
         click(list, R.id.all_patient);
         assertNotNull(startedOf(ALL_PATIENTS));
     }
