@@ -364,6 +364,7 @@ public class HomeProfileRoutes {
         if (account != null && "1".equals(str(a.get("verifyType")))) {
             account.put("isPass", pass ? 1 : 0);
             account.put("verify_state", pass ? "1" : "-1");
+            account.put("haveJFSC", pass);
         }
         return v2("200", "success", a);
     }

@@ -3,6 +3,8 @@ package com.alberio.yaoxia.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,10 +18,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.io.Serializable;
-import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -28,9 +28,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home/profile jobs as a doctor does them (shares Jobs with the account jobs: skipped until App and the screen
- * are in the build): J59 home tab, J8 assistants, J12 certification, J13 profile, J14 announcements, J15 function
- * order, J16 home messages, J17 add-a-patient card, J53 points mall page, J54 wallet.
+ * The home/profile jobs as a doctor does them, each from the main screen with the saved login and on by the app's own
+ * taps (its home tab, or the Mine tab of its pager): J59 home tab, J8 assistants, J12 certification, J13 profile,
+ * J14 announcements, J15 function order, J16 home messages, J17 add-a-patient card, J53 points mall page, J54 wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeProfileJobsTest {
@@ -66,6 +66,69 @@ public class HomeProfileJobsTest {
         return String.valueOf(uid);
     }
 
+    /** The doctor's certification as the form sends it (J12), passed by the platform's review. */
+    private void certified(String uid) throws Exception {
+        Jobs.call(backend, "/app/d/api/doctorAptitudes/register", "{\"realName\":\"王医生\",\"hospital\":\"北京医院\","
+                + "\"certLicenseList\":[\"p1.jpg\",\"p2.jpg\"],\"idCardType\":\"1\",\"idCardNo\":\"11010519491231002X\",\"idCardName\":\"王医生\"}",
+                Jobs.prefs().getString("token", ""));
+        Jobs.call(backend, "/_backend/aptitudes/review?uid=" + uid + "&pass=1", "{}", null);
+    }
+
+    /** The main screen once its home tab shows the certified doctor's name (its doctorInfo come back). */
+    private static Activity main() throws Exception {
+        Activity main = Jobs.open(Jobs.MAIN, null);
+        TextView name = main.findViewById(R.id.userName);
+        assertTrue(name.getText().toString(), Jobs.until(() -> "王医生".contentEquals(name.getText())));
+        return main;
+    }
+
+    /** The main screen's Mine tab (a page of its pager), its row rowId tapped. */
+    private static void mineRow(Activity main, int rowId) {
+        Jobs.click(main, R.id.nav_mine);
+        Jobs.click(main, rowId);
+    }
+
+    /** Taps the home tab's function shown with this title, paging its function pager to the page that holds it. */
+    private static void homeFunction(Activity main, String title) throws Exception {
+        RecyclerView pages = main.findViewById(R.id.rlv_function);
+        assertTrue(Jobs.until(() -> count(pages) > 0));
+        for (int page = 0; page < count(pages); page++) {
+            pages.scrollToPosition(page);
+            Jobs.idle();
+            View item = shownText(pages, title);
+            if (item == null) continue;
+            Thread.sleep(550);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
+            item.performClick();
+            Jobs.idle();
+            return;
+        }
+        throw new AssertionError("no home function " + title);
+    }
+
+    /** The clickable view around a shown text (a tap on the text reaches it), or null. */
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            return c;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Back from screen done to from, which started it with asked, handing on done's result. */
+    private static void back(Activity from, Intent asked, Activity done) {
+        ShadowActivity d = shadowOf(done);
+        shadowOf(from).receiveResult(asked, d.getResultCode(), d.getResultIntent());
+        Jobs.idle();
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static void bind(RecyclerView list, RecyclerView.ViewHolder row) {
         ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 0);
@@ -76,11 +139,26 @@ public class HomeProfileJobsTest {
     }
 
     @Test
-    public void assistantAdded_isListedAndCanBeSwitchedOff() throws Exception {
-        Jobs.assumeInBuild(ADD_ASSISTANT, MY_ASSISTANTS);
-        logIn("13800000021");
+    public void homeTab_showsTheDoctorsFunctionsAndCounts() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN);
+        certified(logIn("13800000028"));
 
-        Activity add = Jobs.open(ADD_ASSISTANT, null);
+        Activity main = main();
+        assertTrue(Jobs.until(() -> count(main.findViewById(R.id.rlv_function)) >= 1));
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_patient_count)).getText().toString());
+        assertTrue(backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("doctorFunction/list")));
+    }
+
+    @Test
+    public void assistantAdded_isListedAndCanBeSwitchedOff() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, ADD_ASSISTANT, MY_ASSISTANTS);
+        certified(logIn("13800000021"));
+
+        mineRow(main(), R.id.ll_mine_wdyz);
+        Activity mine = Jobs.open(MY_ASSISTANTS, Jobs.startedOf(MY_ASSISTANTS));
+        Jobs.click(mine, R.id.tv_confirm);
+        Intent asked = Jobs.startedOf(ADD_ASSISTANT);
+        Activity add = Jobs.open(ADD_ASSISTANT, asked);
         Jobs.type(add, R.id.et_name, "小王");
         Jobs.type(add, R.id.et_mobile, "1390000002");
         Jobs.click(add, R.id.tv_confirm);
@@ -88,8 +166,8 @@ public class HomeProfileJobsTest {
         Jobs.type(add, R.id.et_mobile, "13900000021");
         Jobs.click(add, R.id.tv_confirm);
         assertTrue(Jobs.toast(), Jobs.until(add::isFinishing));
+        back(mine, asked, add);
 
-        Activity mine = Jobs.open(MY_ASSISTANTS, null);
         RecyclerView list = mine.findViewById(R.id.rlv_assistant);
         assertTrue(Jobs.until(() -> count(list) == 1));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -101,38 +179,56 @@ public class HomeProfileJobsTest {
 
     @Test
     public void certification_emptyFormIsRefused_andAReviewedOneShowsCertified() throws Exception {
-        Jobs.assumeInBuild(CERTIFICATE, CERTIFICATE_INFO);
+        Jobs.assumeInBuild(Jobs.MAIN, CERTIFICATE, CERTIFICATE_INFO);
         String uid = logIn("13800000022");
 
-        Activity form = Jobs.open(CERTIFICATE, null);
+        // a doctor who has just registered comes to the main screen so (DocReplenishActivity), which goes on to the form
+        Jobs.open(Jobs.MAIN, new Intent().putExtra("autoGoCert", 1));
+        Activity form = Jobs.open(CERTIFICATE, Jobs.startedOf(CERTIFICATE));
         Jobs.click(form, R.id.tv_confirm);
         assertEquals("请上传头像", Jobs.toast());
 
-        // what the form sends once filled in, then the platform's review
-        String token = Jobs.prefs().getString("token", "");
-        Jobs.call(backend, "/app/d/api/doctorAptitudes/register", "{\"realName\":\"王医生\",\"hospital\":\"北京医院\","
-                + "\"certLicenseList\":[\"p1.jpg\",\"p2.jpg\"],\"idCardType\":\"1\",\"idCardNo\":\"11010519491231002X\",\"idCardName\":\"王医生\"}", token);
-        Jobs.call(backend, "/_backend/aptitudes/review?uid=" + uid + "&pass=1", "{}", null);
-
-        Activity info = Jobs.open(CERTIFICATE_INFO, null);
+        certified(uid);
+        mineRow(main(), R.id.ll_mine_certification);
+        Activity info = Jobs.open(CERTIFICATE_INFO, Jobs.startedOf(CERTIFICATE_INFO));
         TextView state = info.findViewById(R.id.tv_zy_zz);
         assertTrue(Jobs.until(() -> "已认证".contentEquals(state.getText())));
         assertEquals("已实名", ((TextView) info.findViewById(R.id.tv_smrz)).getText().toString());
     }
 
     @Test
-    public void announcement_isPublishedAndListed() throws Exception {
-        Jobs.assumeInBuild(ANNOUNCE, MY_ANNOUNCEMENTS);
-        logIn("13800000023");
+    public void profileIntro_editedIsShownAndKept() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, DOCTOR_INFO);
+        certified(logIn("13800000029"));
 
-        Activity write = Jobs.open(ANNOUNCE, null);
+        Jobs.click(main(), R.id.ll_doc_info);
+        Activity info = Jobs.open(DOCTOR_INFO, Jobs.startedOf(DOCTOR_INFO));
+        Jobs.click(info, R.id.tv_intro_edit);
+        ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("jianjie", "擅长内科杂病"));
+        TextView intro = info.findViewById(R.id.tv_intro);
+        assertTrue(Jobs.until(() -> "擅长内科杂病".contentEquals(intro.getText())));
+        assertTrue(Jobs.call(backend, "/app/d/api/doctor/doctorInfo", "{}", Jobs.prefs().getString("token", ""))
+                .contains("\"bio\":\"擅长内科杂病\""));
+    }
+
+    @Test
+    public void announcement_isPublishedAndListed() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, ANNOUNCE, MY_ANNOUNCEMENTS);
+        certified(logIn("13800000023"));
+
+        homeFunction(main(), "发布公告");
+        Activity list = Jobs.open(MY_ANNOUNCEMENTS, Jobs.startedOf(MY_ANNOUNCEMENTS));
+        Jobs.click(list, R.id.tv_save);
+        Intent asked = Jobs.startedOf(ANNOUNCE);
+        Activity write = Jobs.open(ANNOUNCE, asked);
         Jobs.click(write, R.id.tv_save);
         assertEquals("请填写公告内容", Jobs.toast());
         Jobs.type(write, R.id.note_et, "周一上午停诊");
         Jobs.click(write, R.id.tv_save);
         assertTrue(Jobs.toast(), Jobs.until(write::isFinishing));
+        back(list, asked, write);
 
-        Activity list = Jobs.open(MY_ANNOUNCEMENTS, null);
         RecyclerView notices = list.findViewById(R.id.rlv_notice);
         assertTrue(Jobs.until(() -> count(notices) == 1));
         RecyclerView.ViewHolder row = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(0));
@@ -142,32 +238,28 @@ public class HomeProfileJobsTest {
 
     @Test
     public void functionOrder_savedAsShown() throws Exception {
-        Jobs.assumeInBuild(SORT);
-        logIn("13800000024");
-        // the home screen hands over its list in the order shown, its "edit" entry last
-        Class<?> function = Jobs.cls("com.alberio.yaoxia.data.response.HomeFunction");
-        Constructor<?> make = function.getConstructor(int.class, String.class, String.class, String.class,
-                int.class, String.class, int.class, int.class);
-        ArrayList<Object> shown = new ArrayList<>();
-        shown.add(make.newInstance(3, "PFSC", "", "", 1, "拍方上传", 1, 0));
-        shown.add(make.newInstance(1, "TJHZ", "", "", 2, "添加患者", 1, 0));
-        shown.add(make.newInstance(2, "ZXKF", "", "", 3, "在线开方", 1, 0));
-        shown.add(make.newInstance(0, "EDIT", "", "", 0, "编辑", 0, 0));
+        Jobs.assumeInBuild(Jobs.MAIN, SORT);
+        certified(logIn("13800000024"));
 
-        Activity sort = Jobs.open(SORT, new Intent().putExtra("homeFunctionList", (Serializable) shown));
+        // the home tab's "edit" entry hands the sort screen its list in the order shown
+        homeFunction(main(), "编辑");
+        Activity sort = Jobs.open(SORT, Jobs.startedOf(SORT));
         Jobs.click(sort, R.id.tv_title_right);
-        assertTrue(Jobs.toast() + backend.requests(), Jobs.until(sort::isFinishing));
+        assertTrue(Jobs.until(sort::isFinishing));
+        assertEquals("保存成功", Jobs.toast());
         String list = Jobs.call(backend, "/app/d/api/doctorFunction/list", "{}", Jobs.prefs().getString("token", ""));
-        assertTrue(list, list.matches("(?s).*\"code\":\"PFSC\".*\"code\":\"TJHZ\".*\"code\":\"ZXKF\".*"));
+        assertTrue(list, list.matches("(?s).*\"code\":\"TJHZ\".*\"code\":\"ZXKF\".*\"code\":\"XDF\".*"));
     }
 
     @Test
     public void homeMessages_showWhatPatientsBought() throws Exception {
-        Jobs.assumeInBuild(MESSAGES);
+        Jobs.assumeInBuild(Jobs.MAIN, MESSAGES);
         String uid = logIn("13800000025");
+        certified(uid);
         Jobs.call(backend, "/_backend/purchase?uid=" + uid + "&type=101&name=" + java.net.URLEncoder.encode("张三", "UTF-8") + "&amount=58.00", "{}", null);
 
-        Activity screen = Jobs.open(MESSAGES, null);
+        Jobs.click(main(), R.id.line_itme);
+        Activity screen = Jobs.open(MESSAGES, Jobs.startedOf(MESSAGES));
         ListView list = screen.findViewById(R.id.bingan_lv2);
         assertTrue(Jobs.toast() + backend.requests(), Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
         TextView content = list.getAdapter().getView(0, null, list).findViewById(R.id.m_content);
@@ -176,10 +268,11 @@ public class HomeProfileJobsTest {
 
     @Test
     public void addPatientCard_showsTheQrCodeOfTheDoctorsLink() throws Exception {
-        Jobs.assumeInBuild(ADD_FRIEND);
-        logIn("13800000026");
+        Jobs.assumeInBuild(Jobs.MAIN, ADD_FRIEND);
+        certified(logIn("13800000026"));
 
-        Activity card = Jobs.open(ADD_FRIEND, null);
+        homeFunction(main(), "添加患者");
+        Activity card = Jobs.open(ADD_FRIEND, Jobs.startedOf(ADD_FRIEND));
         ImageView qr = card.findViewById(R.id.doctormine_yaoqing_erweima);
         assertTrue(Jobs.until(() -> qr.getDrawable() instanceof BitmapDrawable));
         List<Map<String, Object>> asked = backend.requests();
@@ -188,58 +281,25 @@ public class HomeProfileJobsTest {
 
     @Test
     public void wallet_showsTheBalanceOfTheBills() throws Exception {
-        Jobs.assumeInBuild(WALLET);
+        Jobs.assumeInBuild(Jobs.MAIN, WALLET);
         String uid = logIn("13800000027");
+        certified(uid);
         Jobs.call(backend, "/_backend/purchase?uid=" + uid + "&type=1&name=" + java.net.URLEncoder.encode("李四", "UTF-8") + "&amount=30.50", "{}", null);
 
-        Activity wallet = Jobs.open(WALLET, null);
+        mineRow(main(), R.id.ll_mine_account);
+        Activity wallet = Jobs.open(WALLET, Jobs.startedOf(WALLET));
         TextView balance = wallet.findViewById(R.id.tv_current_price);
         assertTrue(balance.getText() + " " + backend.requests(), Jobs.until(() -> "30.50".contentEquals(balance.getText())));
         assertEquals(1, count(wallet.findViewById(R.id.rlv_month)));
     }
 
     @Test
-    public void homeTab_showsTheDoctorsFunctionsAndCounts() throws Exception {
-        Jobs.assumeInBuild(Jobs.MAIN);
-        logIn("13800000028");
-
-        Activity main = Jobs.open(Jobs.MAIN, null);
-        RecyclerView pages = main.findViewById(R.id.rlv_function);
-        assertTrue(Jobs.until(() -> count(pages) >= 1));
-        assertEquals("0", ((TextView) main.findViewById(R.id.tv_patient_count)).getText().toString());
-        assertTrue(backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("doctorFunction/list")));
-    }
-
-    @Test
-    public void profileIntro_editedIsShownAndKept() throws Exception {
-        Jobs.assumeInBuild(DOCTOR_INFO);
-        logIn("13800000029");
-
-        Activity info = Jobs.open(DOCTOR_INFO, null);
-        Jobs.click(info, R.id.tv_intro_edit);
-        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
-        shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("jianjie", "擅长内科杂病"));
-        TextView intro = info.findViewById(R.id.tv_intro);
-        assertTrue(Jobs.until(() -> "擅长内科杂病".contentEquals(intro.getText())));
-        assertTrue(Jobs.call(backend, "/app/d/api/doctor/doctorInfo", "{}", Jobs.prefs().getString("token", ""))
-                .contains("\"bio\":\"擅长内科杂病\""));
-    }
-
-    @org.junit.Ignore("the Mine tab's points row starts no request here yet, even for a certified doctor: still to find")
-    @Test
     public void pointsMall_opensTheMallPageTheServerNames() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, WEB);
-        String uid = logIn("13800000030");
-        // the mall is open to a certified doctor only (checkLoginStatus)
-        Jobs.call(backend, "/app/d/api/doctorAptitudes/register", "{\"realName\":\"王医生\",\"hospital\":\"北京医院\","
-                + "\"certLicenseList\":[\"p1.jpg\"]}", Jobs.prefs().getString("token", ""));
-        Jobs.call(backend, "/_backend/aptitudes/review?uid=" + uid + "&pass=1", "{}", null);
+        // the mall row shows for a certified doctor (haveJFSC)
+        certified(logIn("13800000030"));
 
-        Activity main = Jobs.open(Jobs.MAIN, null);
-        // the Mine tab's "my points" row
-        main.findViewById(R.id.nav_mine).performClick();
-        Jobs.idle();
-        Jobs.click(main, R.id.ll_mine_wdjf);
+        mineRow(main(), R.id.ll_mine_wdjf);
         Intent web = Jobs.startedOf(WEB);
         assertEquals(backend.baseUrl() + "/integralMall/index.html", web.getStringExtra("url"));
     }
