@@ -107,7 +107,7 @@ public class HomeProfileRoutes {
         // wallet
         backend.route("/wallet/walletInfo", c -> withDoctor(c, uid -> v2("200", "success", walletInfo(uid))));
         backend.route("/wallet/monthlyBill", c -> withDoctor(c, uid -> v2("200", "success", monthlyBill(c, uid))));
-        backend.route("/Account/GetBillEchart", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", billEchart(uid))));
+        backend.route("/Account/GetBillEchart", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", billEchart(uid, c.param("type")))));
         // the points mall's web front page that integralMall/indexUrl names (the mall itself is not rebuilt)
         backend.context("/integralMall/", ex -> {
             byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head>"
@@ -599,21 +599,25 @@ public class HomeProfileRoutes {
         return p.length < 2 ? date : String.format(Locale.CHINA, "%s-%02d", p[0], Integer.parseInt(p[1].trim()));
     }
 
-    /** Account/GetBillEchart: income per month (BillEchart: echartList, count of bills, money in total). */
-    private Map<String, Object> billEchart(String uid) {
+    /** Account/GetBillEchart: per month, income (type 0, orders type 2) or pay (type 1): echartList, count of bills, money in total. */
+    private Map<String, Object> billEchart(String uid, String type) {
+        boolean pay = "1".equals(type);
+        String field = pay ? "payCount" : "incomeCount";
         List<Map<String, Object>> list = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (Object o : (List<?>) walletInfo(uid).get("monthInfoList")) {
             Map<?, ?> m = (Map<?, ?>) o;
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("month", m.get("datetime"));
-            e.put("money", m.get("incomeCount"));
-            total = total.add((BigDecimal) m.get("incomeCount"));
+            e.put("money", m.get(field));
+            total = total.add((BigDecimal) m.get(field));
             list.add(e);
         }
+        int count = 0;
+        for (Map<String, Object> b : listOf(bills, uid)) if ((((BigDecimal) b.get("money")).signum() < 0) == pay) count++;
         Map<String, Object> echart = new LinkedHashMap<>();
         echart.put("echartList", list);
-        echart.put("count", listOf(bills, uid).size());
+        echart.put("count", count);
         echart.put("money", total.toPlainString());
         return echart;
     }
