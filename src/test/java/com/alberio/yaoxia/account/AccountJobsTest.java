@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +31,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 (legacy login screen), J9 (log out in settings), J10 (cancel the account), J11 (scan a PC login QR code). */
+/**
+ * J6 (legacy login screen), J9 (log out in settings), J10 (cancel the account), J11 (scan a PC login QR code); J9-J11
+ * from the main screen's Mine tab with a saved login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -40,6 +45,7 @@ public class AccountJobsTest {
         Jobs.stop(backend);
     }
 
+    /** The legacy screen has no entry from the main screen (only the unreached product pages start it): opened itself. */
     @Test
     public void legacyPasswordLogin_opensTheMainScreen() throws Exception {
         String third = "com.alberio.yaoxia.mvp.login.ThirdLoginActivity";
@@ -63,15 +69,16 @@ public class AccountJobsTest {
     @Test
     public void settingsLogOut_endsTheLoginAndReturnsToTheMainScreen() throws Exception {
         String settings = "com.alberio.yaoxia.ui.other.activity.SettingsActivity";
-        Jobs.assumeInBuild(settings, Jobs.LOGIN, Jobs.MAIN);
+        Jobs.assumeInBuild(settings, Jobs.MAIN);
         backend = Jobs.startApp();
-        Jobs.logIn(backend, "13800000009");
-        Jobs.startedOf(Jobs.MAIN);
+        Jobs.savedLogin(backend, "13800000009");
         String token = Jobs.prefs().getString("token", "");
 
-        Activity screen = Jobs.open(settings, null);
+        Activity mine = Jobs.mineTab();
+        Jobs.click(mine, R.id.ll_mine_setting);
+        Activity screen = Jobs.open(settings, Jobs.startedOf(settings));
         assertEquals("138****0009", ((TextView) screen.findViewById(R.id.tv_mobile)).getText().toString());
-        Jobs.click(screen, R.id.bt_login_out);
+        Jobs.clickText(screen, "退出登录");
 
         Intent main = Jobs.startedOf(Jobs.MAIN);
         assertNotNull(Jobs.toast(), main);
@@ -83,12 +90,15 @@ public class AccountJobsTest {
     @Test
     public void cancelAccount_applicationIsRecorded() throws Exception {
         String cancel = "com.alberio.yaoxia.ui.other.activity.AccountCancelActivity";
-        Jobs.assumeInBuild(cancel, Jobs.LOGIN);
+        String about = "com.alberio.yaoxia.mvp.doctor_mine.Shezhi_guanyuActivity";
+        Jobs.assumeInBuild(cancel, about, Jobs.MAIN);
         backend = Jobs.startApp();
-        Jobs.logIn(backend, "13800000010");
+        Jobs.savedLogin(backend, "13800000010");
 
-        Activity screen = Jobs.open(cancel, null);
-        Jobs.click(screen, R.id.tv_apply);
+        Jobs.click(Jobs.mineTab(), R.id.ll_mine_about_us);
+        Jobs.clickText(Jobs.open(about, Jobs.startedOf(about)), "注销账号");
+        Activity screen = Jobs.open(cancel, Jobs.startedOf(cancel));
+        Jobs.clickText(screen, "申请注销");
         TextView apply = ShadowDialog.getLatestDialog().findViewById(R.id.no);
         assertEquals("确认注销", apply.getText().toString());
         apply.performClick();
@@ -100,12 +110,20 @@ public class AccountJobsTest {
     @Test
     public void scanPcLoginCode_confirmsThatLogin() throws Exception {
         String scan = "com.alberio.yaoxia.ui.other.activity.DocScanQrCodeActivity";
-        Jobs.assumeInBuild(scan, Jobs.LOGIN);
+        Jobs.assumeInBuild(scan, Jobs.MAIN);
         backend = Jobs.startApp();
-        Jobs.logIn(backend, "13800000011");
+        Jobs.savedLogin(backend, "13800000011");
+        // the scan is open to a certified doctor only (checkLoginStatus): the platform's review passed
+        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(Jobs.prefs().getInt("uid", 0)));
+        doctor.put("isPass", 1);
+        doctor.put("verify_state", "1");
         String qr = Jobs.call(backend, "/_backend/qrcode", "{}", null).replaceAll(".*\"data\":\"([^\"]+)\".*", "$1");
 
-        Activity screen = Jobs.open(scan, null);
+        shadowOf(Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity mine = Jobs.mineTab();
+        assertTrue(Jobs.until(() -> App.getInstance().getUserInfo(Jobs.app()).getIsPass() == 1));
+        Jobs.click(mine, R.id.ll_mine_scan);
+        Activity screen = Jobs.open(scan, Jobs.startedOf(scan));
         Object manager = field(screen, "scanManager");
         Camera camera = (Camera) field(manager, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();

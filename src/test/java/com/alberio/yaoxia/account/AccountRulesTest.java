@@ -90,8 +90,9 @@ public class AccountRulesTest {
     }
 
     @Test
-    public void register_withoutRegion_isRefused() {
+    public void register_withoutRegion_isRefused() throws Exception {
         Jobs.assumeInBuild(UI + "DocRegisterActivity");
+        backend = Jobs.startApp(); // the screen opens only after the privacy consent, with the SDKs started
         Activity register = Jobs.open(UI + "DocRegisterActivity", null);
         Jobs.type(register, R.id.et_register_name, "李时珍");
         Jobs.type(register, R.id.et_register_phone, "13800000024");

@@ -184,6 +184,74 @@ final class Jobs {
         return login;
     }
 
+    // ---------------------------------------------------------------- from the main screen, as a user goes
+
+    /** The login screen as a guest reaches it: the main screen, then the home header's login entry. */
+    static Activity loginFromMain() throws InterruptedException {
+        click(open(MAIN, null), R.id.ll_doc_info);
+        return open(LOGIN, startedOf(LOGIN));
+    }
+
+    /** Asks an SMS code on the login screen the user reached, and logs in with it (as submitLogin does). */
+    static void submitLogin(Activity login, LocalBackend backend, String mobile, boolean assistant) throws Exception {
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_assistant)).setChecked(assistant);
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.get_yanzhengma);
+        solveCaptcha();
+        if (!until(() -> backend.smsCode(mobile) != null)) throw new AssertionError("no SMS code sent");
+        type(login, R.id.et_code, backend.smsCode(mobile));
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.bt_login);
+    }
+
+    /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it (J2). */
+    static void savedLogin(LocalBackend backend, String mobile) throws Exception {
+        String token = doctor(backend, mobile, null);
+        int uid = Integer.parseInt(String.valueOf(backend.userOf(token).get("uid")));
+        prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
+                .putString("access_token", token).putInt("uid", uid).putString("mobile", mobile)
+                .putBoolean("isLogin", true).commit();
+    }
+
+    /** The main screen on its Mine tab (the bottom bar's last item, page 4 of the pager). */
+    static Activity mineTab() {
+        Activity main = open(MAIN, null);
+        main.findViewById(R.id.nav_mine).performClick();
+        idle();
+        return main;
+    }
+
+    /** Taps the clickable view around the shown text (a tab, a row), as a user's finger does. */
+    static void clickText(Activity a, String text) {
+        View v = showing(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("nothing shows " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    private static void tap(View v) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
+        v.performClick();
+        idle();
+    }
+
+    private static View showing(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = showing(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- the test's own setup calls to the backend
 
     static String call(LocalBackend backend, String path, String json, String token) throws Exception {

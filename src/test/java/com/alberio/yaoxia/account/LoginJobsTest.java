@@ -25,7 +25,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (SMS login), J3 (one-key login), J4 (register), J5 (forgotten password), J7 (assistant picks a doctor). */
+/**
+ * J2 (SMS login), J3 (one-key login), J4 (register), J5 (forgotten password), J7 (assistant picks a doctor); each from
+ * the main screen as a guest, through the home header's login entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String UI = "com.alberio.yaoxia.ui.login.activity.";
@@ -46,7 +49,7 @@ public class LoginJobsTest {
     @Test
     public void smsLogin_opensTheMainScreenWithTheNewLogin() throws Exception {
         backend = Jobs.startApp();
-        Jobs.logIn(backend, "13800000002");
+        Jobs.submitLogin(Jobs.loginFromMain(), backend, "13800000002", false);
 
         Intent main = Jobs.startedOf(Jobs.MAIN);
         assertEquals(2, main.getIntExtra("detail", 0));
@@ -59,7 +62,8 @@ public class LoginJobsTest {
         backend = Jobs.startApp();
         System.setProperty("shanyan.phone", "13800000003");
 
-        Activity oneKey = Jobs.open(UI + "OneKeyLoginActivity", null);
+        Jobs.clickText(Jobs.loginFromMain(), "一键登录");
+        Activity oneKey = Jobs.open(UI + "OneKeyLoginActivity", Jobs.startedOf(UI + "OneKeyLoginActivity"));
         Intent request = Jobs.startedOf(UI + "OneKeyLoginCallbackActivity");
         assertNotNull(request);
         Activity callback = Jobs.open(UI + "OneKeyLoginCallbackActivity", request);
@@ -76,7 +80,8 @@ public class LoginJobsTest {
         Jobs.assumeInBuild(UI + "DocRegisterActivity");
         backend = Jobs.startApp();
         String mobile = "13800000004";
-        Activity register = Jobs.open(UI + "DocRegisterActivity", null);
+        Jobs.clickText(Jobs.loginFromMain(), "医生注册");
+        Activity register = Jobs.open(UI + "DocRegisterActivity", Jobs.startedOf(UI + "DocRegisterActivity"));
         Jobs.type(register, R.id.et_register_name, "李时珍");
         Jobs.type(register, R.id.et_register_phone, mobile);
         Jobs.click(register, R.id.get_verify_code_un);
@@ -122,7 +127,11 @@ public class LoginJobsTest {
         String mobile = "13800000005";
         Jobs.doctor(backend, mobile, null);
 
-        Activity forget = Jobs.open(UI + "ForgetPasswordActivity", new Intent().putExtra("utel", mobile));
+        Activity login = Jobs.loginFromMain();
+        Jobs.clickText(login, "密码登录");
+        Jobs.type(login, R.id.et_phone, mobile);
+        Jobs.clickText(login, "忘记密码");
+        Activity forget = Jobs.open(UI + "ForgetPasswordActivity", Jobs.startedOf(UI + "ForgetPasswordActivity"));
         Jobs.click(forget, R.id.get_yanzhengma);
         Jobs.solveCaptcha();
         assertTrue(Jobs.until(() -> backend.smsCode(mobile) != null));
@@ -133,9 +142,9 @@ public class LoginJobsTest {
 
         assertTrue(Jobs.until(forget::isFinishing));
         assertEquals("修改成功", Jobs.toast());
-        String login = Jobs.call(backend, "/app/d/auth/login",
+        String pwdLogin = Jobs.call(backend, "/app/d/auth/login",
                 "{\"grantType\":\"PASSWORD\",\"mobile\":\"" + mobile + "\",\"password\":\"newpass88\"}", null);
-        assertTrue(login, login.contains("tokenValue"));
+        assertTrue(pwdLogin, pwdLogin.contains("tokenValue"));
     }
 
     @Test
@@ -146,7 +155,9 @@ public class LoginJobsTest {
         String doctorToken = Jobs.doctor(backend, "13800000007", null);
         Jobs.call(backend, "/app/d/api/asstDoctor/add", "{\"asstName\":\"小王\",\"mobile\":\"13900000007\"}", doctorToken);
 
-        Jobs.logIn(backend, "13900000007", true);
+        Activity login = Jobs.loginFromMain();
+        Jobs.clickText(login, "我是医生助理");
+        Jobs.submitLogin(login, backend, "13900000007", true);
         Activity pick = Jobs.open(bind, Jobs.startedOf(bind));
         androidx.recyclerview.widget.RecyclerView doctors = pick.findViewById(R.id.rlv_doc);
         assertTrue(Jobs.until(() -> doctors.getAdapter().getItemCount() == 1));

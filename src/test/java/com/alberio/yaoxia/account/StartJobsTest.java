@@ -68,10 +68,10 @@ public class StartJobsTest {
     @SuppressWarnings("unchecked")
     public void forcedLogout_logsOutAndReopensTheMainScreen() throws Exception {
         String service = "com.alberio.yaoxia.service.LoginStatusService";
-        Jobs.assumeInBuild(service, Jobs.MAIN, Jobs.LOGIN);
+        Jobs.assumeInBuild(service, Jobs.MAIN);
         backend = Jobs.startApp();
-        Jobs.logIn(backend, "13800000061");
-        Jobs.startedOf(Jobs.MAIN);
+        Jobs.savedLogin(backend, "13800000061");
+        Jobs.open(Jobs.MAIN, null);
 
         // what the HTTP layer does on the old API's "-99"
         Class.forName("com.alberio.yaoxia.app.api.ForcedLogoutKt").getMethod("startForcedLogout").invoke(null);
