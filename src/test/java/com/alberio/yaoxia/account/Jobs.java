@@ -229,6 +229,15 @@ final class Jobs {
         tap(v);
     }
 
+    /** Taps the clickable view around the text shown inside root (a list row); false while nothing shows it. */
+    static boolean tapText(View root, String text) {
+        View v = showing(root, text);
+        if (v == null) return false;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+        return true;
+    }
+
     private static void tap(View v) {
         try {
             Thread.sleep(550);

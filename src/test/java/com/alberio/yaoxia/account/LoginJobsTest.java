@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.R;
@@ -16,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -89,25 +89,25 @@ public class LoginJobsTest {
         assertTrue(Jobs.until(() -> backend.smsCode(mobile) != null));
         Jobs.type(register, R.id.et_register_code, backend.smsCode(mobile));
 
-        // the region picked in its dialog (province, city, district)
+        // the region picked in its dialog, row by row (province, city, district)
         Jobs.click(register, R.id.ll_register_region);
         Dialog pcc = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getClass().getSimpleName().equals("PccDialog")) pcc = d;
-        Field f = pcc.getClass().getDeclaredField("onPccClickListener");
-        f.setAccessible(true);
-        Object listener = f.get(pcc);
-        Method select = listener.getClass().getMethods()[0];
-        for (Method m : listener.getClass().getMethods()) if (m.getName().equals("onSelect")) select = m;
-        select.setAccessible(true);
-        select.invoke(listener, "北京市", "110000", "北京市", "110100", "东城区", "110101");
-        pcc.dismiss();
-        // the hospital picked on the search screen
+        RecyclerView rows = pcc.findViewById(R.id.rlv_pcc);
+        for (String place : new String[]{"北京市", "北京市", "东城区"}) {
+            RecyclerView.Adapter<?> level = rows.getAdapter();
+            assertTrue(place, Jobs.until(() -> Jobs.tapText(rows, place)));
+            assertTrue(Jobs.until(() -> rows.getAdapter() != level || !rows.isShown()));
+        }
+        assertEquals("北京市,北京市,东城区", ((TextView) register.findViewById(R.id.tv_register_region)).getText().toString());
+        // the hospital searched for on its screen; one no doctor named yet is taken as typed
         Jobs.click(register, R.id.ll_register_mechanism);
-        Intent search = Jobs.startedOf("com.alberio.yaoxia.mvp.login.SearchMechanismActivity");
-        Object hospital = Class.forName("com.alberio.yaoxia.entity.HospitalEntity").getConstructor().newInstance();
-        hospital.getClass().getMethod("setName", String.class).invoke(hospital, "北京中医医院");
-        hospital.getClass().getMethod("setId", int.class).invoke(hospital, 7);
-        shadowOf(register).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("hospital", (Serializable) hospital));
+        Intent searchIntent = Jobs.startedOf("com.alberio.yaoxia.mvp.login.SearchMechanismActivity");
+        Activity search = Jobs.open("com.alberio.yaoxia.mvp.login.SearchMechanismActivity", searchIntent);
+        Jobs.type(search, R.id.et_mechanism_search, "北京中医医院");
+        Jobs.clickText(search, "搜索");
+        assertTrue(Jobs.until(() -> Jobs.tapText(search.findViewById(R.id.ll_no_data), "北京中医医院")));
+        shadowOf(register).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
 
         ((CheckBox) register.findViewById(R.id.cb_agree)).setChecked(true);
         Jobs.click(register, R.id.bt_register);
