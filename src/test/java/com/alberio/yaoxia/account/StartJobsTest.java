@@ -71,13 +71,17 @@ public class StartJobsTest {
         Jobs.assumeInBuild(service, Jobs.MAIN);
         backend = Jobs.startApp();
         Jobs.savedLogin(backend, "13800000061");
-        Jobs.open(Jobs.MAIN, null);
+        // the login ends elsewhere (signed out at the server); the Mine tab then asks the doctor's info with it
+        Jobs.call(backend, "/app/d/auth/logout", "{}", Jobs.prefs().getString("token", ""));
+        Jobs.mineTab();
 
-        // what the HTTP layer does on the old API's "-99"
-        Class.forName("com.alberio.yaoxia.app.api.ForcedLogoutKt").getMethod("startForcedLogout").invoke(null);
-        Intent start = shadowOf(Jobs.app()).getNextStartedService();
-        assertEquals(service, start.getComponent().getClassName());
-        Robolectric.buildService((Class<android.app.Service>) Class.forName(service), start).create().startCommand(0, 1);
+        Intent[] start = new Intent[1];
+        assertTrue("no forced logout", Jobs.until(() -> {
+            Intent i = shadowOf(Jobs.app()).getNextStartedService();
+            if (i != null && service.equals(Jobs.startedClass(i))) start[0] = i;
+            return start[0] != null;
+        }));
+        Robolectric.buildService((Class<android.app.Service>) Class.forName(service), start[0]).create().startCommand(0, 1);
 
         assertFalse(Jobs.prefs().getBoolean("isLogin", false));
         assertEquals("", Jobs.prefs().getString("token", ""));
