@@ -284,7 +284,7 @@ class AccountRoutes {
                 o.put("uid", a.get("uid"));
                 o.put("content", c.param("Title").isEmpty() ? c.param("Contents") : c.param("Title") + "\n" + c.param("Contents"));
                 o.put("username", a.get("nickName"));
-                o.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                o.put("createDate", "/Date(" + System.currentTimeMillis() + ")/"); // the old API's date form, as the list reads it
                 opinions.add(o);
             }
             return oldEnvelope("200", "提交成功", null);
