@@ -98,6 +98,16 @@ public class PrescriptionRoutes {
 
     public PrescriptionRoutes(LocalBackend backend) {
         this.backend = backend;
+        try {
+            AiSocket ai = new AiSocket();
+            backend.context("/app/d/api/ws/ai/", ex -> {
+                ex.getResponseHeaders().set("Location", ai.base() + ex.getRequestURI());
+                ex.sendResponseHeaders(307, -1);
+                ex.close();
+            });
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         backend.route("/PrescriptionV500/ProcessTypes616", c -> oldEnvelope("200", "成功", processes()));
         backend.route("/PrescriptionV500/ProvidersV601", c -> oldEnvelope("200", "成功", providers(c)));
         backend.route("/PrescriptionV500/ProviderDrugsV615", c -> oldEnvelope("200", "成功", providerDrugs(c)));

@@ -15,7 +15,7 @@ public class ListFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<String> titles;
 
     public ListFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }
