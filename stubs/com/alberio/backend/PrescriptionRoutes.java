@@ -677,8 +677,19 @@ public class PrescriptionRoutes {
         m.put("isRecall", Boolean.TRUE.equals(rp.get("recalled")) ? 1 : 0);
         List<Map<String, Object>> subs = list(rp.get("sub_rps"));
         m.put("num", subs.isEmpty() ? 0 : num(subs.get(0).get("num")).intValue());
-        m.put("providerName", subs.isEmpty() ? "" : str(subs.get(0).get("provider_name")));
+        Map<String, Object> sub = subs.isEmpty() ? Map.of() : subs.get(0);
+        Object[] pharmacy = pharmacy(num(sub.get("provider_id")).intValue());
+        m.put("providerName", !str(sub.get("provider_name")).isEmpty() || pharmacy == null ? str(sub.get("provider_name")) : pharmacy[1]);
+        m.put("procTypeName", str(sub.get("proctype_name")).isEmpty() ? processName(num(sub.get("proctype_id")).intValue()) : sub.get("proctype_name"));
         return m;
+    }
+
+    /** The name of a process type (or of one item of a menu), "" when unknown. */
+    private static String processName(int id) {
+        for (Object[] p : PROCESSES) {
+            for (int i = 0; i + 1 < p.length; i += i == 0 ? 3 : 2) if (p[i] instanceof Integer && (int) p[i] == id && id != 0) return (String) p[i + 1];
+        }
+        return "";
     }
 
     /**
