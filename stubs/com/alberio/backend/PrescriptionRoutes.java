@@ -265,7 +265,7 @@ public class PrescriptionRoutes {
         m.put("dic_id", d[0]);
         m.put("dic_name", d[1]);
         m.put("pid", 1);
-        m.put("pname", "饮片");
+        m.put("pname", d[1]);
         m.put("unit", "g");
         m.put("unit_weight", 1);
         m.put("equivalent", 1);

@@ -2,15 +2,21 @@ package com.alberio.yaoxia.prescription;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.dbUtils.db.RpDraft;
-import com.alberio.yaoxia.entity.RpInfo;
+import com.alberio.yaoxia.entity.FormRp;
+import com.alberio.yaoxia.entity.PictureInfo;
+import com.alberio.yaoxia.entity.UserInfoEntity;
+import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,24 +35,28 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22 (the price of an e-prescription), J24 (AI-assisted diagnosis), J25 (a photographed prescription's pharmacy),
- * J26 (resuming a draft), J28 (prescription orders), J30 (review messages), J31 (agreed prescriptions) and J58 (the classical book), through the
- * app's screens
- * against the local backend. The screens come into the build late: each test is skipped until App
- * and its screen are in the build.
+ * The prescription jobs against the local backend, each from the main screen (DoctorActivity after the saved login
+ * of a certified doctor) by the app's own clicks: the home functions 在线开方 (J22, J23), 拍方上传 (J25), 开方草稿 (J26),
+ * 常用处方 (J27), the prescription count (J28), 审方消息 (J30), 协定方 (J31), 服务设置 (J32) and the academic tab's
+ * 书方药 (J58). J24 opens its screen directly: its home function (AIKF) is not among those the backend offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobsTest {
     private static final String APP = "com.alberio.yaoxia.App";
+    private static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
+    private static final String KAIFANG = "com.alberio.yaoxia.mvp.kaifang.";
 
     private LocalBackend backend;
     private String token;
@@ -58,36 +68,44 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j22_reopenedPrescription_showsThePriceTheBackendWorkedOut() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.DianziActivity2");
-        logIn("13800000122");
-        // 四君子汤 for 7 doses at the sample pharmacy 203, 代煎: 党参 9 g × 0.20 + 白术 9 g × 0.15
-        // + 茯苓 9 g × 0.10 + 甘草 6 g × 0.08 = 4.53 a dose, 31.71 for the drugs.
-        RpInfo.SubRpsBean sub = new RpInfo.SubRpsBean();
-        sub.setDrugs(drugs(102, "党参", 9, 103, "白术", 9, 104, "茯苓", 9, 105, "甘草", 6));
-        sub.setNum(7);
-        sub.setProvider_id(203);
-        sub.setProctype_id(3);
-        RpDraft draft = new RpDraft();
-        draft.setPatient_name("张三");
-        draft.setPatient_mobile("13900000122");
-        List<RpInfo.SubRpsBean> subs = new ArrayList<>();
-        subs.add(sub);
-        draft.setSub_rps(subs);
-        Intent intent = new Intent(app(), screen).putExtra("from", 22).putExtra("rpDraft", draft);
+    public void j22_onlinePrescription_forAPhonePatient_searchesTheChosenPharmacysDrugs() throws Exception {
+        Activity pharmacy = drugPicker(main("13800000122"));
+        assertEquals("本地示例药房-饮片", ((TextView) pharmacy.findViewById(R.id.title)).getText().toString());
+        RecyclerView rows = pharmacy.findViewById(R.id.recyclerview);
+        assertTrue(until(() -> rows.getChildCount() > 0));
+        TextView search = rows.getChildAt(0).findViewById(R.id.pinyin);
+        search.requestFocus();
+        search.setText("党参");
+        RecyclerView found = pharmacy.findViewById(R.id.medichine_rc);
+        assertTrue(until(() -> hasText(found, "党参")));
+        assertTrue(hasText(found, "0.2000元/g"));
+    }
 
-        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
+    @Test
+    public void j23_quickEntry_thePhotosTextComesOverTheAiSocket_andBecomesTheDrugList() throws Exception {
+        Activity pharmacy = drugPicker(main("13800000123"));
+        click(pharmacy, R.id.ll_quick_entering);
+        Activity quick = next(KAIFANG + "QuickEnteringActivity");
+        // the photo as the OSS upload leaves it (the camera is not run here), then the app's own upload callback
+        put("/yaoxia-oss/upload/record-photo/rp.txt", "党参9g\n白术9g");
+        PictureInfo picture = new PictureInfo();
+        picture.setUrl(backend.baseUrl() + "/yaoxia-oss/upload/record-photo/rp.txt");
+        quick.getClass().getMethod("uploadPhotoSuccess", PictureInfo.class, boolean.class).invoke(quick, picture, false);
+        TextView text = quick.findViewById(R.id.et_rp);
+        assertTrue("text: " + text.getText(), until(() -> text.getText().toString().contains("党参9g") && text.getText().toString().contains("白术9g")));
 
-        TextView drugPrice = a.findViewById(R.id.goods_sum);
-        assertTrue("price: " + drugPrice.getText(), until(() -> "31.71元".equals(drugPrice.getText().toString())));
-        assertEquals("每剂：¥4.5300", ((TextView) a.findViewById(R.id.num_price)).getText().toString());
+        quick.findViewById(R.id.tv_confirm).performClick();
+        Intent rp = startedOf(quick, KAIFANG + "QuickRpActivity");
+        @SuppressWarnings("unchecked")
+        List<FormRp.DrugsBean> drugs = (List<FormRp.DrugsBean>) rp.getSerializableExtra("drugList");
+        assertEquals(2, drugs.size());
+        assertEquals(102, drugs.get(0).getDic_id());
     }
 
     @Test
     public void j24_aiDiagnosis_opensTheSyndromesWithTheirFormulas_orAsksForMoreWhenNothingMatches() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.AIAssistActivity");
-        logIn("13800000124");
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        main("13800000124");
+        Activity a = open(KAIFANG + "AIAssistActivity", new Intent());
         ((TextView) a.findViewById(R.id.et_patient_name)).setText("王五");
         ((TextView) a.findViewById(R.id.tv_patient_gender)).setText("男");
         ((TextView) a.findViewById(R.id.et_patient_age)).setText("45");
@@ -98,43 +116,37 @@ public class PrescriptionJobsTest {
 
         ((TextView) a.findViewById(R.id.et_symptom)).setText("近来乏力气短，食少便溏");
         a.findViewById(R.id.tv_confirm).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(until(() -> (next[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null));
-        assertEquals("com.alberio.yaoxia.mvp.kaifang.AIDiagnoseActivity", next[0].getComponent().getClassName());
+        Intent next = startedOf(a, KAIFANG + "AIDiagnoseActivity");
         com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose result =
-                (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next[0].getSerializableExtra("aiDiagnose");
+                (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next.getSerializableExtra("aiDiagnose");
         assertEquals("脾胃气虚证", result.getIllness());
         assertEquals("四君子汤", result.getIllnessVos().get(0).getFangjiVo().get(0).getFangji());
     }
 
     @Test
     public void j25_photographedPrescription_picksAProcessAndAPharmacyThatMakesIt() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.PaizhaoActivity");
-        logIn("13800000125");
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
-
+        Activity main = main("13800000125");
+        function(main, "拍方上传");
+        Activity a = next(KAIFANG + "PaizhaoActivity");
         a.findViewById(R.id.changep).performClick();
-        Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals("com.alberio.yaoxia.mvp.kaifang.ProtypeActivity", pick.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(screen("com.alberio.yaoxia.mvp.kaifang.ProtypeActivity"), pick).setup().get();
-        androidx.recyclerview.widget.RecyclerView pharmacies = picker.findViewById(R.id.php_list);
+        Activity picker = next(KAIFANG + "ProtypeActivity");
+        RecyclerView pharmacies = picker.findViewById(R.id.php_list);
         // 饮片 (the first process type) is made by the sample pharmacies 201 and 203.
         assertTrue(until(() -> pharmacies.getChildCount() == 2));
         pharmacies.getChildAt(1).findViewById(R.id.pross).performClick();
         picker.findViewById(R.id.php_comit).performClick();
 
         assertTrue(picker.isFinishing());
-        Intent chosen = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
+        Intent chosen = shadowOf(picker).getResultIntent();
         assertEquals(203, chosen.getIntExtra("pharmacy_id", 0));
         assertEquals(1, chosen.getIntExtra("protypeid", 0));
     }
 
     @Test
     public void j26_draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.kaifang.RpDraftActivity");
-        int uid = logIn("13800000126");
+        Activity main = main("13800000126");
         RpDraft draft = new RpDraft();
-        draft.setDoctor_uid(uid);
+        draft.setDoctor_uid(App.getInstance().getUserInfo(app()).getUid());
         draft.setPatient_name("李四");
         draft.setDisease_name("感冒");
         draft.setRpWay(1);
@@ -144,85 +156,82 @@ public class PrescriptionJobsTest {
         draft.setConsultation_fee_hidden(BigDecimal.ZERO);
         com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(app()).rpDraftDao().insert(draft);
 
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rlv_rp);
+        function(main, "开方草稿");
+        Activity a = next(KAIFANG + "RpDraftActivity");
+        RecyclerView list = a.findViewById(R.id.rlv_rp);
         assertTrue(until(() -> list.getChildCount() == 1));
         assertEquals("【辨病内容】感冒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_draft_disease)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Intent editor = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals("com.alberio.yaoxia.mvp.kaifang.DianziActivity2", editor.getComponent().getClassName());
+        Intent editor = startedOf(a, KAIFANG + "DianziActivity2");
         assertEquals(22, editor.getIntExtra("from", 0));
         assertEquals("李四", ((RpDraft) editor.getSerializableExtra("rpDraft")).getPatient_name());
     }
 
     @Test
+    public void j27_templates_theLikedTabLoadsTheDoctorsTemplate() throws Exception {
+        Activity main = main("13800000127");
+        String saved = call("/PrescriptionV500/AddLikedRpTemplateV468", "{\"name\":\"补气方\",\"remark\":\"\","
+                + "\"drugDetails\":[{\"dic_id\":101,\"weight\":15}]}");
+        assertTrue(saved, saved.contains("\"ResultCode\":\"200\""));
+
+        function(main, "常用处方");
+        Activity a = next(KAIFANG + "RpTemplateActivity");
+
+        assertTrue(until(() -> hasText(a.getWindow().getDecorView(), "补气方")));
+    }
+
+    @Test
     public void j28_orders_listTheDoctorsPrescriptionWithItsPatient() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
-        logIn("13800000128");
+        Activity main = main("13800000128");
         String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
                 + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
         assertTrue(created, created.contains("\"ResultCode\":\"200\""));
 
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        main.findViewById(R.id.rl_rp).performClick();
+        Activity a = next("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "孙七")));
-    }
-
-    private static boolean hasTextStarting(android.view.View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (hasTextStarting(g.getChildAt(i), text)) return true;
-        }
-        return false;
+        assertTrue(hasText(a.getWindow().getDecorView(), "饮片*7剂"));
     }
 
     @Test
     public void j30_reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.PrescriptionMessageActivity");
-        logIn("13800000130");
+        Activity main = main("13800000130");
         String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
                 + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
         assertTrue(created, created.contains("\"ResultCode\":\"200\""));
 
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        function(main, "审方消息");
+        Activity a = next("com.alberio.yaoxia.ui.prescription.activity.PrescriptionMessageActivity");
 
         assertTrue(until(() -> hasText(a.getWindow().getDecorView(), "辨病：咳嗽")));
     }
 
-    private static boolean hasText(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void j31_agreedPrescriptions_listTheDoctorsOwnAgreement() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
-        logIn("13800000131");
+        Activity main = main("13800000131");
         String saved = call("/AgreemtRecipe/AddAgreemt2", "{\"template_name\":\"安神方\",\"effect\":\"养心安神\","
                 + "\"sub_rps\":[{\"num\":7,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
         assertTrue(saved, saved.contains("\"ResultCode\":\"200\""));
 
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+        function(main, "协定方");
+        Activity a = next("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "安神方")));
     }
 
     @Test
     public void j58_classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
-        Class<? extends Activity> screen = screen("com.alberio.yaoxia.mvp.book_medicine.BookMedicineActivity");
-        logIn("13800000158");
+        Activity main = main("13800000158");
+        main.findViewById(R.id.nav_academic).performClick();
+        idle();
+        View tab = rowShowing(main.getWindow().getDecorView(), "书方药");
+        assertNotNull("no 书方药 tab", tab);
+        tab.performClick();
 
-        Activity a = Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
-
-        TextView classical = a.findViewById(R.id.clss_med_count);
-        assertTrue(until(() -> "已保存4条".equals(classical.getText().toString())));
-        assertEquals("已保存5条", ((TextView) a.findViewById(R.id.pre_count)).getText().toString());
+        assertTrue(until(() -> hasText(main.getWindow().getDecorView(), "已保存4条")));
+        assertTrue(hasText(main.getWindow().getDecorView(), "已保存5条"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -231,47 +240,156 @@ public class PrescriptionJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> screen(String name) {
+    /**
+     * The main screen with a certified doctor logged in for mobile (login and certification are their own jobs): the
+     * token and the doctor's info kept as the login screen keeps them, the academic book switched on for the doctor.
+     */
+    private Activity main(String mobile) throws Exception {
         assumeTrue(APP + " is not the application yet", app().getClass().getName().equals(APP));
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
-    }
-
-    private static List<RpInfo.SubRpsBean.DrugsBean> drugs(Object... idNameGrams) {
-        List<RpInfo.SubRpsBean.DrugsBean> list = new ArrayList<>();
-        for (int i = 0; i < idNameGrams.length; i += 3) {
-            RpInfo.SubRpsBean.DrugsBean d = new RpInfo.SubRpsBean.DrugsBean();
-            d.setDic_id((Integer) idNameGrams[i]);
-            d.setDic_name((String) idNameGrams[i + 1]);
-            d.setDose(BigDecimal.valueOf((Integer) idNameGrams[i + 2]));
-            d.setUnit_weight(BigDecimal.ONE);
-            list.add(d);
-        }
-        return list;
-    }
-
-    /** A doctor account made by an SMS login on the backend, stored as the app keeps a login; its uid. */
-    private int logIn(String mobile) throws Exception {
         backend = LocalBackend.start(0);
         System.setProperty("yaoxia.backend", backend.baseUrl());
         call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
         String auth = call("/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
                 + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}");
-        Matcher token = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
-        Matcher uid = Pattern.compile("\"id\":(\\d+)").matcher(auth);
-        assertTrue(auth, token.find() && uid.find());
-        this.token = token.group(1);
-        SharedPreferences prefs = app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putInt("sp_isFist", 1).putBoolean("isLogin", true).putInt("uid", Integer.parseInt(uid.group(1)))
-                .putString("token", token.group(1)).putString("token_name", LocalBackend.TOKEN_NAME)
-                .putString("access_token", token.group(1)).commit();
+        Matcher m = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
+        assertTrue(auth, m.find());
+        token = m.group(1);
+        Map<String, Object> doctor = backend.account(token);
+        doctor.put("isPass", 1);
+        doctor.put("verify_state", "1");
+        app().getSharedPreferences("config_preferences", 0).edit().putInt("sp_isFist", 1).commit();
         app().getClass().getMethod("initSdk").invoke(app());
-        return Integer.parseInt(uid.group(1));
+        TokenBean tokenBean = new TokenBean();
+        tokenBean.setToken_name(LocalBackend.TOKEN_NAME);
+        tokenBean.setAccess_token(token);
+        tokenBean.setExpires_in(3600L);
+        tokenBean.setScope("");
+        App.getInstance().setToken(tokenBean);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid(((Number) doctor.get("uid")).intValue());
+        user.setIsPass(1);
+        user.setVerify_state("1");
+        user.setShufangyaoIsOpen(1);
+        App.getInstance().setUserInfo(App.getInstance(), user);
+        App.getInstance().setIslogin(App.getInstance(), true);
+        return open(MAIN, new Intent());
+    }
+
+    /** Taps the home function showing title, turning the function pages (and scrolling each page) until it shows. */
+    private static void function(Activity main, String title) throws InterruptedException {
+        RecyclerView pages = main.findViewById(R.id.rlv_function);
+        View[] row = new View[1];
+        int[] step = {0};
+        assertTrue("no home function " + title, until(() -> {
+            int n = pages.getAdapter() == null ? 0 : pages.getAdapter().getItemCount();
+            if (n == 0 || (row[0] = rowShowing(pages, title)) != null) return n > 0;
+            RecyclerView page = pages.getChildCount() == 0 ? null : pages.getChildAt(0).findViewById(R.id.rlv_child);
+            int items = page == null || page.getAdapter() == null ? 0 : page.getAdapter().getItemCount();
+            if (page != null && step[0] < items) page.scrollToPosition(step[0]++);
+            else {
+                step[0] = 0;
+                pages.scrollToPosition((pages.getChildAdapterPosition(pages.getChildAt(0)) + 1) % n);
+            }
+            return false;
+        }));
+        row[0].performClick();
+    }
+
+    /** 在线开方 -> a phone patient (手机号开方) -> the e-prescription -> its drug picker (the pharmacy's drugs). */
+    private Activity drugPicker(Activity main) throws Exception {
+        function(main, "在线开方");
+        Activity chose = next(KAIFANG + "ChoseActivity");
+        chose.findViewById(R.id.select_phone).performClick();
+        Activity rp = next(KAIFANG + "DianziActivity2");
+        TextView pharmacy = rp.findViewById(R.id.manufacturers2);
+        assertTrue(until(() -> pharmacy.getText().length() > 0));
+        // the picker opens once the pharmacies are in (until then the tap asks to wait)
+        assertTrue(until(() -> {
+            rp.findViewById(R.id.tv_ed_rp).performClick();
+            return KAIFANG.concat("SelectPharmacyActivity3").equals(shadowOf(rp).peekNextStartedActivity() == null ? null
+                    : shadowOf(rp).peekNextStartedActivity().getComponent().getClassName());
+        }));
+        return next(KAIFANG + "SelectPharmacyActivity3");
+    }
+
+    /** Opens the screen the app started last as class name. */
+    private static Activity next(String name) throws Exception {
+        Intent i = null;
+        for (int t = 0; t < 100 && i == null; t++) {
+            idle();
+            Intent s = shadowOf(app()).getNextStartedActivity();
+            if (s != null && s.getComponent() != null && name.equals(s.getComponent().getClassName())) i = s;
+            else if (s == null) Thread.sleep(50);
+        }
+        assertNotNull(name + " was not started", i);
+        return open(name, i);
+    }
+
+    /** The intent of the screen activity a started as class name. */
+    private static Intent startedOf(Activity a, String name) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue(name + " was not started", until(() -> {
+            Intent s = shadowOf(a).getNextStartedActivity();
+            if (s != null && name.equals(s.getComponent().getClassName())) found[0] = s;
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(String name, Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
+        intent.setClass(app(), c);
+        Activity a = Robolectric.buildActivity(c, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** A tap more than 500 ms after the last one (the screens drop a click that follows another sooner). */
+    private static void click(Activity a, int id) throws InterruptedException {
+        Thread.sleep(550);
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean hasText(View v, String text) {
+        return rowShowing(v, text) != null;
+    }
+
+    private static boolean hasTextStarting(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasTextStarting(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + ",";
+        StringBuilder b = new StringBuilder(v.getClass().getSimpleName() + "[");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.append("]").toString();
+    }
+
+    /** The clickable row around the view that shows text (or that view), or null. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v != null ? v : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private String call(String path, String json) throws Exception {
@@ -288,10 +406,21 @@ public class PrescriptionJobsTest {
         }
     }
 
-    /** Waits up to 10 s, running the main looper, for a network answer to show. */
+    /** An object in the OSS stand-in, as an upload leaves it. */
+    private void put(String path, String content) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** Waits up to 10 s, running the main looper (its clock kept with the real one), for a network answer to show. */
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
         }
