@@ -10,6 +10,7 @@ import com.alberio.yaoxia.App
 import com.alberio.yaoxia.R
 import com.alberio.yaoxia.app.base.BaseKtActivity
 import com.alberio.yaoxia.app.ext.clearToast
+import com.alberio.yaoxia.app.ext.syncPatients
 import com.alberio.yaoxia.app.utils.RoleUtil
 import com.alberio.yaoxia.databinding.ActivityDoctorBinding
 import com.alberio.yaoxia.entity.CustomMessage
@@ -73,6 +74,8 @@ class DoctorActivity : BaseKtActivity<DoctorViewModel, ActivityDoctorBinding>() 
      * certification), customMessage, a NIM notification.
      */
     private fun onIntent(intent: Intent) {
+        // the local patient list (MyPatientListActivity, the chat list) is filled from here, at start and after login
+        syncPatients()
         if (intent.getIntExtra("detail", 0) == 2 || intent.getIntExtra("loginStatus", 0) == 1) {
             updateMenu()
             setNavigationSelectId(R.id.nav_home)
