@@ -432,7 +432,7 @@ public class PatientRoutes {
             h.put("medicalRecordType", 1);
             h.put("id", f.get("id"));
             h.put("createTime", f.get("createDate"));
-            h.put("diagnosis", f.get("analysis"));
+            h.put("diagnosis", f.get("symptom"));
             h.put("treatment", f.get("treatment"));
             h.put("diseaseName", f.get("disease_name"));
             h.put("symptom", f.get("symptom"));
