@@ -10,9 +10,6 @@ import static com.alberio.backend.LocalBackend.oldEnvelope;
 import static com.alberio.backend.LocalBackend.str;
 import static com.alberio.backend.LocalBackend.v2;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,6 +29,8 @@ public class ChatRoutes {
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
     private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
+    /** doctor IM account -> messages not yet fetched by its IM (session, from, fromNick, text, attach). */
+    private final Map<String, List<Map<String, Object>>> inbox = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
@@ -44,12 +43,12 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
         backend.route("/ConsultationVideo/DoctorCreateRoom", c -> withOldDoctor(c, uid -> createRoom(uid, c)));
-        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Request", "视频问诊邀请")));
+        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Video_Request", "视频问诊邀请")));
         backend.route("/ConsultationVideo/GetNeteaseToken", c -> withOldDoctor(c, uid -> roomToken(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> withOldDoctor(c, uid -> startRecording(c.param("channelName"))));
-        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
-        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
-        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Over", "视频问诊已结束")));
+        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
+        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
+        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Video_Over", "视频问诊已结束")));
         backend.route("/ConsultationVideo/DelRoom", c -> withOldDoctor(c, uid -> deleteRoom(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoList", c -> withOldDoctor(c, uid -> recordings(c.param("crid"))));
         backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> withOldDoctor(c, uid -> bookVideo(uid, c)));
@@ -60,6 +59,8 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/AddQuickReply", c -> withOldDoctor(c, uid -> addQuickReply(uid, c.param("content"))));
         backend.route("/ConsultationDoctor/UpdateQuickReply",
                 c -> withOldDoctor(c, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
+        backend.route("/_backend/im/message", c -> withSeedDoctor(c, uid -> patientMessage(uid, c)));
+        backend.route("/_im/pull", this::pull);
         backend.route("/ConsultationDoctor/DeleteQuickReply", c -> withOldDoctor(c, uid -> deleteQuickReply(uid, c.param("id"))));
     }
 
@@ -185,7 +186,7 @@ public class ChatRoutes {
             patientUid = str(p.get("patient_uid"));
         }
         refunds.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);
-        notifyChat(patientUid, "退款成功", "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid")
+        notifyChat(uid, patientUid, "退款成功", "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid")
                 + "\",\"content\":\"医生已为您退款\",\"detail\":{\"refundId\":" + r.get("refundId") + "}}");
         return oldEnvelope("200", "退款成功", null);
     }
@@ -247,13 +248,13 @@ public class ChatRoutes {
     }
 
     /** The notices the platform sends into the patient's chat (patientId is the patient's uid). */
-    private String videoNotice(LocalBackend.Call call, String type, String text) {
+    private String videoNotice(String uid, LocalBackend.Call call, String type, String text) {
         String patientUid = call.param("patientId");
         if (num(patientUid) == 0) return oldEnvelope("0", "患者不存在", null);
         String channel = call.param("channelName");
         if (!channel.isEmpty() && !rooms.containsKey(channel)) return oldEnvelope("0", "房间不存在", null);
         String detail = channel.isEmpty() ? "" : ",\"detail\":{\"channelName\":\"" + channel + "\"}";
-        notifyChat(patientUid, text, "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
+        notifyChat(uid, patientUid, text, "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
         return oldEnvelope("200", "成功", null);
     }
 
@@ -277,15 +278,49 @@ public class ChatRoutes {
         }
     }
 
-    /**
-     * A platform notice into the patient's chat (session "p" + patient uid) through the IM stand-in. The IM lives
-     * in the app's process: a backend started on its own (main) has none, and the notice is then dropped.
-     */
-    private static void notifyChat(String patientUid, String text, String attachJson) {
-        try {
-            NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, text, attachJson);
-        } catch (RuntimeException | LinkageError noAndroid) {
-            System.out.println("[LocalBackend] no IM in this process; chat notice dropped: " + attachJson);
+    /** A message into the doctor's chat with the patient (session "p" + patient uid), kept for the doctor's IM. */
+    private void notifyChat(String uid, String patientUid, String text, String attachJson) {
+        Map<String, Object> doctor = backend.accountOfUid(uid);
+        Map<String, Object> p;
+        synchronized (patients) {
+            p = patientByUid(uid, patientUid);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("session", "p" + patientUid);
+        m.put("from", "p" + patientUid);
+        m.put("fromNick", p != null ? str(p.get("realname")) : "");
+        m.put("text", text);
+        m.put("attach", attachJson);
+        inbox.computeIfAbsent(str(doctor.get("imAccid")), k -> new ArrayList<>()).add(m);
+    }
+
+    private String patientMessage(String uid, LocalBackend.Call c) {
+        synchronized (patients) {
+            if (patientByUid(uid, c.param("patient_uid")) == null) return v2("500", "患者不存在", null);
+            if (c.param("text").isEmpty() && c.param("attach").isEmpty()) return v2("500", "消息为空", null);
+            notifyChat(uid, c.param("patient_uid"), c.param("text"), c.param("attach").isEmpty() ? null : c.param("attach"));
+        }
+        return v2("200", "success", null);
+    }
+
+    /** The IM account's waiting messages, handed over once; a wrong IM token gets none. */
+    private String pull(LocalBackend.Call c) {
+        String accid = c.param("accid");
+        for (Map<String, Object> a : backend.accounts.values()) {
+            if (accid.equals(a.get("imAccid")) && c.param("token").equals(a.get("imToken"))) {
+                List<Map<String, Object>> waiting = inbox.remove(accid);
+                return v2("200", "success", waiting != null ? waiting : new ArrayList<>());
+            }
+        }
+        c.status(401);
+        return v2("401", "IM token invalid", null);
+    }
+
+    private String withSeedDoctor(LocalBackend.Call c, DoctorCall call) {
+        Map<String, Object> account = backend.accounts.get(c.param("doctor"));
+        if (account == null) return v2("500", "no such doctor: give doctor=<mobile> of an account that logged in", null);
+        synchronized (this) {
+            return call.handle(str(account.get("uid")));
         }
     }
 

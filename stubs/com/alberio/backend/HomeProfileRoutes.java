@@ -350,6 +350,8 @@ public class HomeProfileRoutes {
             account.put("verify_state", "0");
             if (p.containsKey("realName")) account.put("realName", p.get("realName"));
             if (p.containsKey("hospital")) account.put("hospital", p.get("hospital"));
+            if (p.containsKey("occupation")) account.put("occupation", p.get("occupation"));
+            if (p.get("deptId") instanceof Number) account.put("departments", DEPARTMENTS[((Number) p.get("deptId")).intValue() - 1]);
             if (p.containsKey("avatar")) account.put("avatar", a.get("avatar"));
         }
         return v2("200", "success", null);

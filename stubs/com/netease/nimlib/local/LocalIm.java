@@ -1,6 +1,8 @@
 // Part of the NetEase IM SDK stand-in: the in-process store that stands in for the IM server. It keeps the
 // logged-in account, every session's messages and recent contacts, the app's attachment parser and the
-// registered observers, and tells the observers on the main thread.
+// registered observers, and tells the observers on the main thread. With the app pointed at the local backend
+// (-Dyaoxia.backend), a logged-in account fetches what the backend keeps for it (its /_im/pull: the patients'
+// messages and the platform's notices, with the senders' names) every 300 ms, as the IM server would push them.
 package com.netease.nimlib.local;
 
 import android.os.Handler;
@@ -37,6 +39,10 @@ public class LocalIm {
 
     private final Map<String, List<IMMessage>> messages = new HashMap<>();
     private final Map<String, LocalRecentContact> recents = new HashMap<>();
+    /** account -> the name its messages came with. */
+    private final Map<String, String> names = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Counts logins and resets: a pulling thread ends once its login is no longer the current one. */
+    private volatile int login;
     private volatile String account;
     private MsgAttachmentParser parser;
     private long lastTime;
@@ -52,7 +58,9 @@ public class LocalIm {
         recentObservers.clear();
         messages.clear();
         recents.clear();
+        names.clear();
         account = null;
+        login++;
     }
 
     public String getAccount() {
@@ -61,6 +69,61 @@ public class LocalIm {
 
     public void setAccount(String account) {
         this.account = account;
+        login++;
+    }
+
+    /** The name the account's messages came with, or the account. */
+    public String nameOf(String account) {
+        String name = account != null ? names.get(account) : null;
+        return name == null || name.isEmpty() ? account : name;
+    }
+
+    /** Logs the account in and, when the app is pointed at the local backend, fetches its messages from there. */
+    public void login(final String account, final String token) {
+        setAccount(account);
+        final String base = System.getProperty("yaoxia.backend");
+        if (base == null || base.isEmpty()) {
+            return;
+        }
+        final int mine = login;
+        Thread t = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (login == mine) {
+                    try {
+                        pull(base, account, token);
+                        Thread.sleep(300);
+                    } catch (InterruptedException e) {
+                        return;
+                    } catch (Exception unreachable) {
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }, "local-im-pull");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private void pull(String base, String account, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + "/_im/pull?accid="
+                + java.net.URLEncoder.encode(account, "UTF-8") + "&token=" + java.net.URLEncoder.encode(token, "UTF-8"))
+                .openConnection();
+        String body;
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            body = in.hasNext() ? in.next() : "";
+        }
+        org.json.JSONArray list = new org.json.JSONObject(body).optJSONArray("data");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            org.json.JSONObject m = list.getJSONObject(i);
+            names.put(m.getString("from"), m.optString("fromNick"));
+            receive(m.getString("session"), SessionTypeEnum.P2P, m.getString("from"), m.optString("text"),
+                    m.isNull("attach") ? null : m.getString("attach"));
+        }
     }
 
     public void setParser(MsgAttachmentParser parser) {

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk) NIMClient: hands out the local services. The IM
 // server can't be had, so messages live in this process (com.netease.nimlib.local.LocalIm); receiveMessage is
-// the one entry point through which a message from the other side (a patient) is made to arrive.
+// the entry point through which a message from the other side (a patient) arrives (LocalIm hands it the ones it
+// fetches from the local backend's inbox).
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.local.LocalIm;

@@ -15,7 +15,7 @@ public class AuthService {
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
             return InvocationFuture.failure(CODE_BAD_LOGIN_INFO);
         }
-        LocalIm.get().setAccount(info.getAccount());
+        LocalIm.get().login(info.getAccount(), info.getToken());
         return InvocationFuture.success(info);
     }
 

@@ -21,7 +21,6 @@ import com.alberio.yaoxia.entity.UserInfoEntity;
 import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -119,6 +118,8 @@ public class ChatJobsTest {
         Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
+        doctor.put("departments", "内科");
+        doctor.put("occupation", "主治医师");
         TokenBean tokenBean = new TokenBean();
         tokenBean.setToken_name(LocalBackend.TOKEN_NAME);
         tokenBean.setAccess_token(token);
@@ -137,18 +138,18 @@ public class ChatJobsTest {
         session = "p" + field(patient, "patient_uid");
         Jobs.call(backend, "/_backend/consultation", "{\"doctor\":\"" + mobile + "\",\"pid\":" + field(patient, "pid") + "}", null);
 
-        NIMClient.receiveMessage(session, SessionTypeEnum.P2P, session, patientSays, null);
+        Jobs.call(backend, "/_backend/im/message", "{\"doctor\":\"" + mobile + "\",\"patient_uid\":"
+                + field(patient, "patient_uid") + ",\"text\":\"" + patientSays + "\"}", null);
         Activity main = Jobs.open(Jobs.MAIN, null);
-        // the home screen logs in to IM with the doctor's IM account (HomeFragment.nimLogin); if it has not (yet), the
-        // chat jobs start from the same login
-        if (!Jobs.until(() -> NimUIKit.getAccount() != null)) {
-            NimUIKit.login(new LoginInfo((String) doctor.get("imAccid"), (String) doctor.get("imToken")), null);
-        }
+        // the home screen logs in to IM with the doctor's IM account (HomeFragment.nimLogin)
+        Jobs.until(() -> NimUIKit.getAccount() != null);
         assertEquals(doctor.get("imAccid"), NimUIKit.getAccount());
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Jobs.idle();
+        assertTrue("the message is not in the chat tab", Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), patientSays) != null));
         View row = rowShowing(main.getWindow().getDecorView(), patientSays);
-        assertNotNull("the message is not in the chat tab", row);
+        // the row is titled by the patient's name
+        assertTrue(rowShowing(main.getWindow().getDecorView(), "王五") != null);
         row.performClick();
         Intent chatIntent = Jobs.startedOf(P2P);
         assertEquals(session, chatIntent.getStringExtra("account"));

@@ -3,6 +3,7 @@
 package com.netease.nim.uikit.business.uinfo;
 
 import com.netease.nim.uikit.business.team.helper.TeamHelper;
+import com.netease.nimlib.local.LocalIm;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.regex.Matcher;
@@ -11,12 +12,12 @@ import java.util.regex.Pattern;
 public class UserInfoHelper {
     private static final Pattern NUMBER = Pattern.compile("\\d+");
 
-    /** A team session's team name; for a one-to-one session the account itself (no user profiles are held). */
+    /** A team session's team name; for a one-to-one session the other side's name (the account if none is known). */
     public static String getUserTitleName(String id, SessionTypeEnum sessionType) {
         if (sessionType == SessionTypeEnum.Team) {
             return TeamHelper.getTeamName(id);
         }
-        return id;
+        return LocalIm.get().nameOf(id);
     }
 
     /**
