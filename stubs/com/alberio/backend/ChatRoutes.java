@@ -27,10 +27,14 @@ public class ChatRoutes {
     private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
     /** channelName -> video room (doctorId, patientId, pid, crid, cid, token, taskId, recordings, closed once deleted). */
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
+    /** doctor uid -> inquiry forms sent to patients (id, form_template_id, patient_uid, pid, crid, create_time). */
+    private final Map<String, List<Map<String, Object>>> sentForms = new ConcurrentHashMap<>();
     /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
     private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
     /** doctor IM account -> messages not yet fetched by its IM (session, from, fromNick, text, attach). */
     private final Map<String, List<Map<String, Object>>> inbox = new ConcurrentHashMap<>();
+    /** doctor uid + ":" + article type + ":" + article id -> the agreed prescription bound to it (agreementType, agreementId). */
+    private final Map<String, Map<String, Object>> eduAgrees = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
@@ -39,6 +43,7 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/GetCurrent",
                 c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
         backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
+        backend.route("/ConsultationDoctor/SendForm3V6210", c -> withOldDoctor(c, uid -> sendForm(uid, c)));
         backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
         backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
@@ -59,6 +64,8 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/AddQuickReply", c -> withOldDoctor(c, uid -> addQuickReply(uid, c.param("content"))));
         backend.route("/ConsultationDoctor/UpdateQuickReply",
                 c -> withOldDoctor(c, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
+        backend.route("/app/d/api/PatientEdu/getPatientEduAgree/", c -> withDoctor(c, uid -> v2("200", "success", eduAgree(uid, c.path.substring(c.path.lastIndexOf('/') + 1), c.param("articleType")))));
+        backend.route("/app/d/api/PatientEdu/bindPatientEduAgree", c -> withDoctor(c, uid -> bindEduAgree(uid, c)));
         backend.route("/_backend/im/message", c -> withSeedDoctor(c, uid -> patientMessage(uid, c)));
         backend.route("/_im/pull", this::pull);
         backend.route("/ConsultationDoctor/DeleteQuickReply", c -> withOldDoctor(c, uid -> deleteQuickReply(uid, c.param("id"))));
@@ -276,6 +283,48 @@ public class ChatRoutes {
             c.put("video_begin_time", begin);
             return oldEnvelope("200", "成功", null);
         }
+    }
+
+    /** An inquiry form from the doctor's template, sent into the patient's chat for the patient to fill in. */
+    private String sendForm(String uid, LocalBackend.Call c) {
+        if (num(c.param("form_template_id")) <= 0) return oldEnvelope("0", "请选择问诊单", null);
+        Map<String, Object> form = new LinkedHashMap<>();
+        synchronized (patients) {
+            if (patientByUid(uid, c.param("patient_uid")) == null) return oldEnvelope("0", "患者不存在", null);
+            form.put("id", nextId++);
+        }
+        for (String k : new String[]{"form_template_id", "patient_uid", "pid", "crid"}) form.put(k, num(c.param(k)));
+        form.put("create_time", now());
+        sentForms.computeIfAbsent(uid, k -> new ArrayList<>()).add(form);
+        notifyChat(uid, c.param("patient_uid"), "请填写问诊单", "{\"type\":\"FORM3_FILL\",\"crid\":\"" + form.get("crid")
+                + "\",\"form_id\":\"" + form.get("id") + "\",\"content\":\"请填写问诊单\"}");
+        return oldEnvelope("200", "成功", form);
+    }
+
+    /**
+     * What an article is shared with (EduAgreeRp): its link and short code for the chat, and the agreed prescription
+     * bound to it (id 0: none).
+     */
+    private Map<String, Object> eduAgree(String uid, String articleId, String articleType) {
+        Map<String, Object> bound = eduAgrees.get(uid + ":" + articleType + ":" + articleId);
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("title", "");
+        e.put("shortCode", "e" + uid + "t" + articleType + "a" + articleId);
+        e.put("shareUrl", backend.baseUrl() + "/article/share?doctorId=" + uid + "&type=" + articleType + "&id=" + articleId);
+        e.put("cover", "");
+        e.put("id", bound == null ? 0 : num(bound.get("agreementId")));
+        e.put("type", bound == null ? 0 : num(bound.get("agreementType")));
+        for (String k : new String[]{"name", "shareImg", "shareImgSmall", "effect", "naInfo"}) e.put(k, "");
+        for (String k : new String[]{"drugType2", "state", "isAvailable", "isAddProduct"}) e.put(k, 0);
+        return e;
+    }
+
+    /** agreementId 0 unbinds the article's agreed prescription. */
+    private String bindEduAgree(String uid, LocalBackend.Call c) {
+        String key = uid + ":" + c.param("articleType") + ":" + c.param("articleId");
+        if (num(c.param("agreementId")) == 0) eduAgrees.remove(key);
+        else eduAgrees.put(key, new LinkedHashMap<>(c.params));
+        return v2("200", "success", eduAgree(uid, c.param("articleId"), c.param("articleType")));
     }
 
     /** A message into the doctor's chat with the patient (session "p" + patient uid), kept for the doctor's IM. */

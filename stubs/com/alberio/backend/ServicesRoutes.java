@@ -130,7 +130,9 @@ public class ServicesRoutes {
         backend.route("/coupon/refundPoints/", c -> withUid(c, uid -> refund(uid, c)));
         backend.route("/_backend/couponTypes", this::seedCouponType);
         // consultation forms
-        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> formList(uid)));
+        // the old API's callers (the chat's form picker) read the old envelope
+        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> c.path.contains("/app/d/api/") ? ok(formList(uid))
+                : LocalBackend.oldEnvelope("200", "成功", formList(uid))));
         backend.route("/ConsultationDoctor/GetFormTemplateV616", c -> withUid(c, uid -> {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
             return f == null ? fail("表单不存在") : ok(f);
@@ -290,8 +292,9 @@ public class ServicesRoutes {
             if (c.param("patientids").isEmpty()) return fail("请选择患者");
             Map<String, Object> m = findArticle(uid, c.param("id"));
             if (m != null) m.put("isSend", 1);
-            articleSends.add(ShopRoutes.map("doctorId", uid, "id", c.param("id"), "type", c.param("type"), "patientids", c.param("patientids")));
-            return ok(null);
+            Map<String, Object> sent = ShopRoutes.map("doctorId", uid, "id", c.param("id"), "type", c.param("type"), "patientids", c.param("patientids"));
+            articleSends.add(sent);
+            return ok(sent);
         }));
         backend.route("/_backend/articles", c -> {
             Map<String, Object> art = new LinkedHashMap<>(c.params);
@@ -670,7 +673,7 @@ public class ServicesRoutes {
 
     // ------------------------------------------------------------------ coupons
 
-    /** status 0 = not given yet, 1 = given, 2 = expired or points refunded (doctorCouponStatus). */
+    /** status 1 = not used (not given yet), 2 = used (given), 3 = points refunded, as the coupon screens read it (doctorCouponStatus). */
     private String couponList(String uid, LocalBackend.Call c) {
         int status = num(c.param("status")).intValue();
         List<Map<String, Object>> out = new ArrayList<>();
@@ -686,10 +689,10 @@ public class ServicesRoutes {
     private String give(String uid, LocalBackend.Call c) {
         Map<String, Object> coupon = findCoupon(uid, num(c.param("couponId")).intValue());
         if (coupon == null) return fail("代金券不存在");
-        if (num(coupon.get("doctorCouponStatus")).intValue() != 0) return fail("该代金券已赠送或已失效");
+        if (num(coupon.get("doctorCouponStatus")).intValue() != 1) return fail("该代金券已赠送或已失效");
         String patientUid = c.param("patientUid");
         if (patientUid.isEmpty() || "0".equals(patientUid)) return fail("请选择患者");
-        coupon.put("doctorCouponStatus", 1);
+        coupon.put("doctorCouponStatus", 2);
         Map<String, Object> patient = backend.accountOfUid(patientUid);
         Map<String, Object> gift = new LinkedHashMap<>();
         for (String k : new String[]{"couponId", "name", "denomType", "orderAmountLower", "money", "discountReal", "discountMax"}) gift.put(k, coupon.get(k));
@@ -746,9 +749,9 @@ public class ServicesRoutes {
                 coupon.put(k, type.containsKey(k) ? type.get(k) : k.startsWith("discount") ? 0 : "");
             }
             coupon.put("points", type.get("exchangePoints"));
-            coupon.put("doctorCouponStatus", 0);
+            coupon.put("doctorCouponStatus", 1);
             list(coupons, uid).add(0, coupon);
-            items.add(ShopRoutes.map("couponId", coupon.get("couponId"), "couponSn", "C" + coupon.get("couponId"), "doctorCouponStatus", 0));
+            items.add(ShopRoutes.map("couponId", coupon.get("couponId"), "couponSn", "C" + coupon.get("couponId"), "doctorCouponStatus", 1));
         }
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("id", nextId++);
@@ -765,8 +768,8 @@ public class ServicesRoutes {
     private String refund(String uid, LocalBackend.Call c) {
         Map<String, Object> coupon = findCoupon(uid, num(lastSegment(c.path)).intValue());
         if (coupon == null) return fail("代金券不存在");
-        if (num(coupon.get("doctorCouponStatus")).intValue() != 0) return fail("已赠送的代金券不能退回积分");
-        coupon.put("doctorCouponStatus", 2);
+        if (num(coupon.get("doctorCouponStatus")).intValue() != 1) return fail("已赠送的代金券不能退回积分");
+        coupon.put("doctorCouponStatus", 3);
         points.merge(uid, num(coupon.get("points")).intValue(), Integer::sum);
         return ok(null);
     }
@@ -786,10 +789,10 @@ public class ServicesRoutes {
         return null;
     }
 
-    private String formList(String uid) {
+    private List<Object> formList(String uid) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> f : list(forms, uid)) out.add(ShopRoutes.map("id", f.get("id"), "name", f.get("name")));
-        return ok(out);
+        return out;
     }
 
     /** A form needs a name and at least one question. */

@@ -45,6 +45,7 @@ public class ChatJobsTest {
 
     private LocalBackend backend;
     private String session;
+    private String token;
 
     @Before
     public void freshImServer() {
@@ -109,12 +110,85 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(refund.getWindow().getDecorView(), "患者临时有事") != null));
     }
 
+    /** J37: the video action opens the video consultation: a room is made, the patient is invited, the doctor waits. */
+    @Test
+    public void j37_videoActionOpensTheRoom_andInvitesThePatient() throws Exception {
+        String video = "com.alberio.yaoxia.mvp.netease.session.activity.VideoMeetingActivity";
+        Activity chat = openChatWithPatient("13800000134", "医生，能视频看看吗");
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.SYSTEM_ALERT_WINDOW);
+        action(chat, R.string.video_call).performClick();
+        Activity room = Jobs.open(video, Jobs.startedOf(video));
+        assertTrue(Jobs.until(() -> requested("/ConsultationVideo/GetNeteaseToken")));
+        assertTrue(((TextView) room.findViewById(R.id.tv_patient_name)).getText().toString().startsWith("等待王五加入中"));
+        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "点击进入视频问诊") != null));
+    }
+
+    /** J39: the article action lists the doctor's articles; the picked one is sent to the patient. */
+    @Test
+    public void j39_articlePickedInTheChatIsSentToThePatient() throws Exception {
+        String send = "com.alberio.yaoxia.mvp.conv.SendArticleActivity";
+        String confirm = "com.alberio.yaoxia.ui.academic.activity.SendArticle2ImActivity";
+        Activity chat = openChatWithPatient("13800000135", "有什么要注意的吗");
+        // the doctor's own article (writing it is the articles job)
+        Jobs.call(backend, "/PatientEdu/addEditPatientEduRelation", "{\"type\":3,\"title\":\"高血压饮食须知\",\"content\":\"少盐\"}", token);
+        action(chat, R.string.article_action).performClick();
+        Intent pick = Jobs.startedOf(send);
+        Activity list = Jobs.open(send, pick);
+        assertTrue(Jobs.until(() -> rowShowing(list.getWindow().getDecorView(), "高血压饮食须知") != null));
+        rowShowing(list.getWindow().getDecorView(), "高血压饮食须知").performClick();
+        Jobs.click(list, R.id.tv_title_right);
+        Intent ask = Jobs.startedOf(confirm);
+        Activity sure = Jobs.open(confirm, ask);
+        Jobs.click(sure, R.id.tv_confirm);
+        shadowOf(list).receiveResult(ask, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
+        assertTrue(Jobs.until(list::isFinishing));
+        assertTrue(requested("/PatientEdu/sendPatientRelationIm"));
+    }
+
+    /** J40: the coupon action lists the doctor's coupons; the one picked and confirmed is given to the patient. */
+    @Test
+    public void j40_couponPickedInTheChatIsGivenToThePatient() throws Exception {
+        String give = "com.alberio.yaoxia.ui.coupon.activity.GiveCouponActivity";
+        Activity chat = openChatWithPatient("13800000136", "有优惠吗");
+        // a coupon the doctor took from the points mall (that is the coupons job)
+        String type = Jobs.call(backend, "/_backend/couponTypes", "{\"name\":\"满50减10\",\"exchangePoints\":10,\"money\":10,\"orderAmountLower\":50,\"denomType\":2,\"useMode\":1,\"couponDesc\":\"问诊可用\",\"useEndTime\":\"2099-12-31\"}", null);
+        Jobs.call(backend, "/_backend/points", "{\"uid\":\"" + backend.userOf(token).get("uid") + "\",\"points\":100}", null);
+        Jobs.call(backend, "/app/d/api/coupon/exchange", "{\"couponTypeId\":" + field(type, "couponTypeId") + ",\"num\":1}", token);
+        action(chat, R.string.coupon).performClick();
+        Activity coupons = Jobs.open(give, Jobs.startedOf(give));
+        assertTrue(Jobs.until(() -> rowShowing(coupons.getWindow().getDecorView(), "满50减10") != null));
+        rowShowing(coupons.getWindow().getDecorView(), "满50减10").performClick();
+        Jobs.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(Jobs.until(coupons::isFinishing));
+        assertEquals("赠送成功", Jobs.toast());
+    }
+
+    /** J42: the inquiry-form action picks one of the doctor's forms; it arrives in the chat for the patient to fill in. */
+    @Test
+    public void j42_inquiryFormPickedInTheChatIsSent() throws Exception {
+        String forms = "com.alberio.yaoxia.mvp.chat.activity.ChatFromDlogActivity";
+        Activity chat = openChatWithPatient("13800000137", "需要填什么吗");
+        // the doctor's own form (writing forms is the forms job)
+        Jobs.call(backend, "/app/d/api/ConsultationDoctor/AddFormTemplateV616", "{\"name\":\"初诊问诊单\",\"body\":[{\"name\":\"基本情况\",\"questions\":[{\"title\":\"哪里不舒服\"}]}]}", token);
+        action(chat, R.string.send_inquiry_bill).performClick();
+        Intent pick = Jobs.startedOf(forms);
+        Activity list = Jobs.open(forms, pick);
+        assertTrue(Jobs.until(() -> rowShowing(list.getWindow().getDecorView(), "初诊问诊单") != null));
+        rowShowing(list.getWindow().getDecorView(), "初诊问诊单").performClick();
+        Jobs.click(list, R.id.comit);
+        shadowOf(chat).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "请填写问诊单") != null));
+    }
+
     /** A certified doctor logged in, a patient with an open consultation whose message arrived; the chat opened from the chat tab. */
     private Activity openChatWithPatient(String mobile, String patientSays) throws Exception {
         backend = Jobs.startApp();
         // a certified doctor logged in (login and certification are their own jobs): the token and the doctor's
         // info kept as the login screen keeps them; the home screen then logs in to IM with the doctor's IM account
-        String token = Jobs.doctor(backend, mobile, null);
+        token = Jobs.doctor(backend, mobile, null);
         Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
@@ -159,7 +233,16 @@ public class ChatJobsTest {
         java.lang.reflect.Field current = chat.getClass().getDeclaredField("chatGetOne");
         current.setAccessible(true);
         assertTrue(Jobs.until(() -> { try { return current.get(chat) != null; } catch (IllegalAccessException e) { throw new IllegalStateException(e); } }));
+        // and the actions act on the patient once the patient's details are in (MyMessageFragment.getPairentDeatil)
+        com.alberio.yaoxia.mvp.netease.session.fragment.MyMessageFragment messages = (com.alberio.yaoxia.mvp.netease.session.fragment.MyMessageFragment)
+                ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.message_fragment_container);
+        assertTrue(Jobs.until(() -> messages.getPentity() != null));
         return chat;
+    }
+
+    /** The chat's action-panel button labelled by the string res. */
+    private static View action(Activity chat, int res) {
+        return rowShowing(chat.findViewById(R.id.stubs_sdk_action_panel), chat.getString(res));
     }
 
     private boolean lastSent(String text) {

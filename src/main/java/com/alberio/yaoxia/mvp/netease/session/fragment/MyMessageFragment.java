@@ -1579,10 +1579,11 @@ public class MyMessageFragment extends MessageFragment implements IMessageView {
     public void onReceiveMsg(EventMessage msg) {
         switch (msg.getType()) {
             case REFRESH_CHAT_LIST:
-                pentity = sqliteService.queryIdByPatient(patientUid, pid2);
-                if (pentity == null) {
+                IncrPatient synced = sqliteService.queryIdByPatient(patientUid, pid2);
+                if (synced == null) {
                     return;
                 }
+                pentity = synced;
                 if (getActivity() instanceof P2PChatActivity) {
                     ((P2PChatActivity) getActivity()).setRecentCache(pentity);
                 } else if (getActivity() instanceof TeamChatActivity) {
