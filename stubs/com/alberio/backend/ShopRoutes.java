@@ -5,7 +5,7 @@
 // doctor uid. Goods are input, not canned: the operator adds them with
 //   POST /shop/d/api2/_backend/products  (JSON: name, subTitle, image, tag, cateId, cateName,
 //        shareContent, tags {group: [tag, ...]}, skuSpecSegments [{id, name, segments[], images[]}],
-//        items [{skuSpecs {segmentId: value}, sharePrice, marketPrice, stock, shareBonus, limitNum}])
+//        items [{skuSpecs {segmentId: value}, sharePrice, marketPrice, stock, shareBonus, limitNum (default 99)}])
 // and banners with POST /shop/d/api2/_backend/banners (name, image, url). An order is created
 // unpaid; paying through a payment SDK stand-in never completes, so it stays "created" until
 // POST /shop/d/api2/_backend/orders/{id}/state (state, shipCompanyName, shipNo) moves it on.
@@ -170,7 +170,7 @@ public class ShopRoutes {
         for (Map<String, Object> item : items) {
             item.put("id", nextId++);
             item.putIfAbsent("paidCount", 0);
-            item.putIfAbsent("limitNum", 0);
+            item.putIfAbsent("limitNum", 99);
             item.putIfAbsent("skuSpecs", new LinkedHashMap<>());
             item.put("stock", str(item.get("stock")).isEmpty() ? "0" : str(item.get("stock")));
         }
