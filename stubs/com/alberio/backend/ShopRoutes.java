@@ -52,11 +52,11 @@ public class ShopRoutes {
         backend.route("/address/addDeliveryAddress", c -> withUid(c, uid -> saveAddress(uid, c)));
         backend.route("/address/delDeliveryAddress", c -> withUid(c, uid -> v2("200", "success", delAddress(uid, c))));
         backend.route("/address/getPoiAddress", c -> v2("200", "success", poi(c)));
-        backend.route("/address/getSpotAddress", c -> v2("200", "success", poi(c)));
+        backend.route("/address/getSpotAddress", c -> v2("200", "success", spot(c.param("address"))));
         backend.route("/Address/GetDeliveryAddressListV606", c -> withUid(c, uid -> oldEnvelope("200", "成功", addressList(uid, c))));
         backend.route("/Address/DelDeliveryAddress", c -> withUid(c, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
         backend.route("/Address/GetPoiAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
-        backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
+        backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", spot(c.param("address"))));
         // the legacy H5 pay flow (CommitPayActivity): pay parameters are made, but no payment ever completes
         backend.route("/Order/CreateWXOrder", c -> oldEnvelope("200", "成功", map("outTradeNo", "LG" + System.currentTimeMillis() + c.param("ids"),
                 "appid", "local", "partnerid", "local", "prepayid", "local", "noncestr", str(System.nanoTime()),
@@ -661,6 +661,50 @@ public class ShopRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         if (!address.isEmpty() && !address.equals("null")) out.add(map("name", address, "address", address, "isInput", 1, "location", ""));
         return out;
+    }
+
+    /**
+     * The address recognition (SearchAddress fields): from a pasted text "name mobile address", the mobile number,
+     * the region found by its names in the app's region data (AccountRoutes.REGIONS), the rest of the address as
+     * the detail, and the word left over as the person.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> spot(String text) {
+        Map<String, Object> out = map("person", "", "phonenum", "", "detail", "", "lat", "0", "lng", "0",
+                "province_code", "0", "city_code", "0", "county_code", "0", "province", "", "city", "", "county", "");
+        for (String word : text.trim().split("[\\s,，;；]+")) {
+            if (word.matches("1\\d{10}")) {
+                out.put("phonenum", word);
+                continue;
+            }
+            List<Map<String, Object>> level = regions();
+            String rest = word;
+            String[] keys = {"province", "city", "county"};
+            for (int k = 0; k < keys.length && level != null; k++) {
+                Map<String, Object> found = null;
+                for (Map<String, Object> r : level) {
+                    if (rest.startsWith(str(r.get("name")))) found = r;
+                }
+                if (found == null) break;
+                out.put(keys[k], found.get("name"));
+                out.put(keys[k] + "_code", str(found.get("code")));
+                rest = rest.substring(str(found.get("name")).length());
+                level = (List<Map<String, Object>>) found.get("cityList");
+            }
+            if (rest.equals(word)) out.put("person", word);
+            else out.put("detail", rest);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> regions() {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AccountRoutes.REGIONS)), java.nio.charset.StandardCharsets.UTF_8);
+            return (List<Map<String, Object>>) LocalBackend.Json.parseObject("{\"r\":" + text + "}").get("r");
+        } catch (java.io.IOException e) {
+            return new ArrayList<>();
+        }
     }
 
     // ------------------------------------------------------------------ helpers
