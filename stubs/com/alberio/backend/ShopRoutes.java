@@ -57,6 +57,8 @@ public class ShopRoutes {
         backend.route("/Address/DelDeliveryAddress", c -> withUid(c, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
         backend.route("/Address/GetPoiAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
         backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", spot(c.param("address"))));
+        // the legacy product page (DetailsActivity, opened by pid from a push or a web page): the same goods
+        backend.route("/Product/Product", c -> legacyProduct(c.param("pid")));
         // the legacy H5 pay flow (CommitPayActivity): pay parameters are made, but no payment ever completes
         backend.route("/Order/CreateWXOrder", c -> oldEnvelope("200", "成功", map("outTradeNo", "LG" + System.currentTimeMillis() + c.param("ids"),
                 "appid", "local", "partnerid", "local", "prepayid", "local", "noncestr", str(System.nanoTime()),
@@ -661,6 +663,23 @@ public class ShopRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         if (!address.isEmpty() && !address.equals("null")) out.add(map("name", address, "address", address, "isInput", 1, "location", ""));
         return out;
+    }
+
+    /** Product/Product: a seeded goods item as the legacy product page reads it (DetailsEntity fields). */
+    @SuppressWarnings("unchecked")
+    private synchronized String legacyProduct(String pid) {
+        Map<String, Object> p = products.get(num(pid).longValue());
+        if (p == null) return oldEnvelope("-1", "商品不存在", null);
+        Map<String, Object> item = ((List<Map<String, Object>>) p.get("items")).get(0);
+        String image = str(p.get("image"));
+        List<Map<String, Object>> images = new ArrayList<>();
+        if (!image.isEmpty()) images.add(map("showImg", image));
+        return oldEnvelope("200", "成功", map("pid", p.get("id"), "effect", str(p.get("subTitle")),
+                "stockNumber", num(item.get("stock")).intValue(), "url", "", "commentUrl", "", "productImageList", images,
+                "brandInfo", map("brandId", 0, "name", str(p.get("cateName"))),
+                "productInfo", map("pid", p.get("id"), "name", str(p.get("name")), "showImg", image, "unit", "件", "buy_weight", 1,
+                        "marketPrice", str(item.get("marketPrice")).isEmpty() ? "0" : str(item.get("marketPrice")),
+                        "shopPrice", str(item.get("sharePrice")), "description", str(p.get("subTitle")))));
     }
 
     /**
