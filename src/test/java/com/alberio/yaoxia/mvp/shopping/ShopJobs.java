@@ -37,6 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 final class ShopJobs {
     static final String APP = "com.alberio.yaoxia.App";
     static final String PKG = "com.alberio.yaoxia.mvp.";
+    /** The main screen (by PKG), its shop tab and mine tab (pages of R.id.view_pager). */
+    static final String MAIN = "doctor.DoctorActivity";
+    static final int SHOP_TAB = 2;
+    static final int MINE_TAB = 4;
 
     private ShopJobs() {
     }
@@ -64,7 +68,10 @@ final class ShopJobs {
     static String start(LocalBackend backend, String mobile) throws Exception {
         System.setProperty("yaoxia.backend", backend.baseUrl());
         String[] login = login(backend, mobile);
-        prefs().edit().putInt("sp_isFist", 1).putBoolean("isLogin", true).putString("token", login[0])
+        // a certified doctor (certification is its own job)
+        backend.accountOfUid(login[1]).put("isPass", 1);
+        backend.accountOfUid(login[1]).put("verify_state", "1");
+        prefs().edit().putString("verify_state", "1").putInt("sp_isFist", 1).putBoolean("isLogin", true).putString("token", login[0])
                 .putString("token_name", LocalBackend.TOKEN_NAME).putString("access_token", login[0])
                 .putInt("uid", Integer.parseInt(login[1])).putInt("ispass", 1).commit();
         app().getClass().getMethod("initSdk").invoke(app());
@@ -116,12 +123,56 @@ final class ShopJobs {
 
     @SuppressWarnings("unchecked")
     static Activity open(String name, Intent intent) throws Exception {
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(PKG + name);
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name.startsWith("com.") ? name : PKG + name);
         Intent i = intent == null ? new Intent() : intent;
         i.setClass(app(), c);
         Activity a = Robolectric.buildActivity(c, i).setup().get();
         idle();
         return a;
+    }
+
+    /** The main screen, on tab page. */
+    static Activity mainOn(int page) throws Exception {
+        Activity main = open(MAIN, null);
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.alberio.yaoxia.R.id.view_pager)).setCurrentItem(page, false);
+        idle();
+        return main;
+    }
+
+    /** Taps view id on screen from, then opens the screen (name) it started. */
+    static Activity reach(Activity from, int id, String name) throws Exception {
+        click(from, id);
+        Intent started = startedOf(name);
+        if (started == null) throw new AssertionError(name + " not started: " + toast());
+        return open(name, started);
+    }
+
+    /** A row (item view) of a list with id on screen a that shows text, once one does; null if none came. */
+    static View row(Activity a, int id, String text) throws InterruptedException {
+        View[] found = new View[1];
+        until(() -> (found[0] = row(a.getWindow().getDecorView(), id, text)) != null);
+        return found[0];
+    }
+
+    private static View row(View v, int id, String text) {
+        if (v instanceof RecyclerView && v.getId() == id) {
+            for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++) {
+                if (shows(((RecyclerView) v).getChildAt(i), text)) return ((RecyclerView) v).getChildAt(i);
+            }
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View r = row(((android.view.ViewGroup) v).getChildAt(i), id, text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static String startedClass() {
@@ -135,7 +186,7 @@ final class ShopJobs {
         until(() -> {
             idle();
             Intent i = shadowOf(app()).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(PKG + name)) found[0] = i;
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(name.startsWith("com.") ? name : PKG + name)) found[0] = i;
             return found[0] != null;
         });
         return found[0];

@@ -2,6 +2,7 @@ package com.alberio.yaoxia.mvp.shopping;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.R;
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J45 browse goods, J46 cart and order (stays unpaid), J47 cancel an order and ask a refund, J48 share goods to a
- * patient and share earnings.
+ * patient and share earnings; each job from the main screen's shop tab (a certified doctor logged in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -44,39 +45,30 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void searchedGoods_openTheirDetail() throws Exception {
-        assumeInBuild("shopping.SearchGoodsActivity");
+    public void j45_goodsRowOfTheShopTab_opensItsDetail() throws Exception {
         goods(backend, "安神茶", "养生", "29.9", 10, "2");
         goods(backend, "护肝片", "保健", "59", 10, "5");
 
-        Activity search = open("shopping.SearchGoodsActivity", null);
-        type(search, R.id.search_et_input, "安神");
-        click(search, R.id.im_search);
-        assertTrue(toast(), until(() -> rows(search, R.id.rlv_goods) == 1));
-
-        Intent detail = new Intent();
-        detail.putExtra("spuId", 1L);
-        Activity page = open("shopping.ShoppingGoodsDetailActivity", detail);
+        View tea = row(mainOn(SHOP_TAB), R.id.rlv_goods, "安神茶");
+        assertNotNull(toast(), tea);
+        click(tea);
+        Activity page = open("shopping.ShoppingGoodsDetailActivity", startedOf("shopping.ShoppingGoodsDetailActivity"));
         assertTrue(toast(), until(() -> text(page, R.id.tv_goods_name).equals("安神茶")));
         assertEquals("¥29.9", text(page, R.id.tv_goods_price));
     }
 
     @Test
-    public void cartToOrder_leavesTheOrderUnpaid() throws Exception {
+    public void j46_cartOfTheShopTab_toOrder_leavesTheOrderUnpaid() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         call(backend, "POST", "/shop/d/api2/cartItems", "{\"itemId\":" + tea[1] + ",\"num\":2}", token);
         call(backend, "POST", "/app/d/api/address/addDeliveryAddress", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\","
                 + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"house_number\":\"1号\",\"is_default\":1,\"patientUid\":0}", token);
 
-        Activity cart = open("shopping.ShoppingCartActivity", null);
+        Activity cart = reach(mainOn(SHOP_TAB), R.id.ll_cart, "shopping.ShoppingCartActivity");
         assertTrue(toast(), until(() -> rows(cart, R.id.rlv_cart) == 1));
         click(cart, R.id.ll_cart_all);
         assertEquals("¥59.80", text(cart, R.id.tv_cart_zprice));
-        click(cart, R.id.bt_cart_confirm);
-        Intent fill = startedOf("shopping.FillOrderActivity");
-        assertNotNull(fill);
-
-        Activity order = open("shopping.FillOrderActivity", fill);
+        Activity order = reach(cart, R.id.bt_cart_confirm, "shopping.FillOrderActivity");
         assertTrue(toast(), until(() -> text(order, R.id.tv_order_real_price).equals("¥69.8")));
         click(order, R.id.bt_order_pay);
         assertTrue(until(() -> {
@@ -89,15 +81,16 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void unpaidOrder_canBeCancelled() throws Exception {
+    public void j47_unpaidOrderOfTheShopTab_canBeCancelled() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
                 + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", token);
         long id = Long.parseLong(made.replaceAll("\\D", ""));
 
-        Intent intent = new Intent();
-        intent.putExtra("orderId", id);
-        Activity detail = open("shopping.GoodsOrderDetailActivity", intent);
+        View row = row(reach(mainOn(SHOP_TAB), R.id.ll_order, "shopping.ShoppingOrderActivity"), R.id.rlv_goods, "待付款");
+        assertNotNull(toast(), row);
+        click(row);
+        Activity detail = open("shopping.GoodsOrderDetailActivity", startedOf("shopping.GoodsOrderDetailActivity"));
         assertTrue(toast(), until(() -> detail.findViewById(R.id.bt_order_cancel).isShown()));
         click(detail, R.id.bt_order_cancel);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -166,15 +159,45 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void finishedOrder_showsItsShareBonus() throws Exception {
+    public void j48_shareEarningsOfTheShopTab_showTheFinishedOrdersBonus() throws Exception {
         assumeInBuild("shopping.ShareEarningsActivity");
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
                 + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":2}]}", token);
         call(backend, "POST", "/shop/d/api2/_backend/orders/" + made.replaceAll("\\D", "") + "/state", "{\"state\":\"finished\"}", null);
 
-        Activity earnings = open("shopping.ShareEarningsActivity", null);
+        Activity earnings = reach(mainOn(SHOP_TAB), R.id.ll_earnings, "shopping.ShareEarningsActivity");
         assertTrue(toast(), until(() -> text(earnings, R.id.tv_share_earning).equals("4")));
         assertTrue("the earnings list shows the finished order", until(() -> rows(earnings, R.id.rlv_share) == 1));
+    }
+
+    /** J50: a shop banner's web page opens the legacy product page (its goProduct call), which shows the goods. */
+    @Test
+    public void j50_bannerPage_opensTheLegacyProductPage() throws Exception {
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        call(backend, "POST", "/shop/d/api2/_backend/banners", "{\"name\":\"冬季养生\",\"image\":\"\",\"url\":\"http://127.0.0.1/winter\"}", null);
+
+        Activity main = mainOn(SHOP_TAB);
+        View banner = clickable(main.findViewById(R.id.bn_shopping), R.id.im_banner);
+        assertNotNull(toast(), banner);
+        click(banner);
+        Activity web = open("com.alberio.yaoxia.common.view.WebViewActivity", startedOf("com.alberio.yaoxia.common.view.WebViewActivity"));
+        Object js = shadowOf((android.webkit.WebView) web.findViewById(R.id.wv)).getJavascriptInterface("GrobJsInterface");
+        js.getClass().getMethod("goProduct", int.class, int.class).invoke(js, (int) tea[0], 0);
+
+        Activity page = open("details.DetailsActivity", startedOf("details.DetailsActivity"));
+        assertTrue(toast(), until(() -> text(page, R.id.details_tx_shangpinming).equals("安神茶")));
+        assertEquals("库存量：10", text(page, R.id.kc));
+    }
+
+    /** The clickable view around the first view with id under root, once the banner shows one. */
+    private static View clickable(View root, int id) throws InterruptedException {
+        View[] found = new View[1];
+        until(() -> {
+            View v = root.findViewById(id);
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return (found[0] = v) != null;
+        });
+        return found[0];
     }
 }

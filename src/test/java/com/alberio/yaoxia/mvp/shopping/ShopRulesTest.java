@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J49 delivery addresses, and the rules the shop jobs rest on: the cart total counts only the checked
+ * J49 delivery addresses (from the main screen's mine tab), and the rules the shop jobs rest on: the cart total counts only the checked
  * items, an address needs its region, an order over the stock is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +47,15 @@ public class ShopRulesTest {
     }
 
     @Test
-    public void newAddress_withRegionPicked_isSaved() throws Exception {
-        Activity form = open(NEW_ADDRESS, null);
+    public void j49_newAddressFromTheMineTab_withRegionPicked_isSaved() throws Exception {
+        Activity list = reach(mainOn(MINE_TAB), R.id.ll_mine_address, "shouhuo.Shouhuo_xuandizhiActivity");
+        Activity form = reach(list, R.id.zuozhendizhi_tianjia, NEW_ADDRESS);
         type(form, R.id.zuozhen_shouhuoname, "张三");
         type(form, R.id.phone, "13800000001");
         click(form, R.id.normal_area);
         for (int level = 0; level < 3; level++) { // province, city, district: the first of each
-            ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            list.performItemClick(list, 0, 0);
+            ListView regions = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            regions.performItemClick(regions, 0, 0);
             idle();
         }
         assertFalse(text(form, R.id.area_content).isEmpty());
