@@ -43,6 +43,8 @@ public class ShopRoutes {
     final Map<Long, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
     /** uid -> delivery addresses (NewCosignEntity fields). */
     final Map<String, List<Map<String, Object>>> addresses = new ConcurrentHashMap<>();
+    /** uid -> the legacy cart's lines (ShopList.GoodslistBean fields). */
+    final Map<String, List<Map<String, Object>>> legacyCarts = new ConcurrentHashMap<>();
     private long nextId = 1;
 
     public ShopRoutes(LocalBackend backend) {
@@ -59,6 +61,10 @@ public class ShopRoutes {
         backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", spot(c.param("address"))));
         // the legacy product page (DetailsActivity, opened by pid from a push or a web page): the same goods
         backend.route("/Product/Product", c -> legacyProduct(c.param("pid")));
+        // its old cart (ShoppingCast/*): lines {gid, ptid, drug_type, item_type, num} per uid, priced from the goods
+        backend.route("/ShoppingCast/AddShop", c -> oldEnvelope("200", "成功", addLegacyCart(c.param("uid"), c.param("shopstr"))));
+        backend.route("/ShoppingCast/GetShopCount", c -> oldEnvelope("200", "成功", legacyCartPrice(c.param("uid"))));
+        backend.route("/ShoppingCast/ShopList", c -> oldEnvelope("200", "成功", legacyCartList(c.param("uid"))));
         // the legacy H5 pay flow (CommitPayActivity): pay parameters are made, but no payment ever completes
         backend.route("/Order/CreateWXOrder", c -> oldEnvelope("200", "成功", map("outTradeNo", "LG" + System.currentTimeMillis() + c.param("ids"),
                 "appid", "local", "partnerid", "local", "prepayid", "local", "noncestr", str(System.nanoTime()),
@@ -680,6 +686,49 @@ public class ShopRoutes {
                 "productInfo", map("pid", p.get("id"), "name", str(p.get("name")), "showImg", image, "unit", "件", "buy_weight", 1,
                         "marketPrice", str(item.get("marketPrice")).isEmpty() ? "0" : str(item.get("marketPrice")),
                         "shopPrice", str(item.get("sharePrice")), "description", str(p.get("subTitle")))));
+    }
+
+    /** ShoppingCast/AddShop: shopstr is a JSON array of {gid, ptid, drug_type, item_type, num}; a line of the same goods adds up. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> addLegacyCart(String uid, String shopstr) {
+        List<Map<String, Object>> cart = legacyCarts.computeIfAbsent(uid, k -> new ArrayList<>());
+        for (Object o : (List<Object>) LocalBackend.Json.parseObject("{\"r\":" + shopstr + "}").get("r")) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            Map<String, Object> line = null;
+            for (Map<String, Object> l : cart) if (str(l.get("gid")).equals(str(in.get("gid")))) line = l;
+            if (line == null) {
+                line = map("id", str(nextId++), "gid", num(in.get("gid")).intValue(), "ptid", num(in.get("ptid")).intValue(),
+                        "drug_type", num(in.get("drug_type")).intValue(), "item_type", num(in.get("item_type")).intValue(), "num", 0);
+                cart.add(line);
+            }
+            line.put("num", num(line.get("num")).intValue() + num(in.get("num")).intValue());
+        }
+        return legacyCartPrice(uid);
+    }
+
+    /** ShopPrice: the number of lines and their total. */
+    private synchronized Map<String, Object> legacyCartPrice(String uid) {
+        Map<String, Object> list = legacyCartList(uid);
+        return map("count", ((List<?>) list.get("goodslist")).size(), "totalprice", list.get("totalprice"));
+    }
+
+    /** ShopList: the lines with the goods' name, price, stock and subtotal, and the total. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> legacyCartList(String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> l : legacyCarts.getOrDefault(uid, new ArrayList<>())) {
+            Map<String, Object> p = products.get(num(l.get("gid")).longValue());
+            if (p == null) continue;
+            Map<String, Object> item = ((List<Map<String, Object>>) p.get("items")).get(0);
+            BigDecimal subtotal = dec(item.get("sharePrice")).multiply(dec(l.get("num")));
+            total = total.add(subtotal);
+            Map<String, Object> line = new LinkedHashMap<>(l);
+            line.putAll(map("name", p.get("name"), "img", str(p.get("image")), "price", dec(item.get("sharePrice")), "unit", "件",
+                    "buy_weight", 1, "stock", num(item.get("stock")).intValue(), "subtotal", subtotal, "ischeck", true, "check", true));
+            out.add(line);
+        }
+        return map("goodslist", out, "totalprice", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
     }
 
     /**

@@ -171,7 +171,7 @@ public class ShopJobsTest {
         assertTrue("the earnings list shows the finished order", until(() -> rows(earnings, R.id.rlv_share) == 1));
     }
 
-    /** J50: a shop banner's web page opens the legacy product page (its goProduct call), which shows the goods. */
+    /** J50: a shop banner's web page opens the legacy product page (its goProduct call), which shows the goods and adds them to its old cart. */
     @Test
     public void j50_bannerPage_opensTheLegacyProductPage() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
@@ -188,6 +188,10 @@ public class ShopJobsTest {
         Activity page = open("details.DetailsActivity", startedOf("details.DetailsActivity"));
         assertTrue(toast(), until(() -> text(page, R.id.details_tx_shangpinming).equals("安神茶")));
         assertEquals("库存量：10", text(page, R.id.kc));
+        // its old cart: the amount picked in the popup goes in
+        click(page, R.id.details_add_shopping);
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_btn));
+        assertTrue(until(() -> "已加入购物车！".equals(toast())));
     }
 
     /** The clickable view around the first view with id under root, once the banner shows one. */
