@@ -42,6 +42,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.alberio.common.ext.CommExtKt;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.common.CommonUtil;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.dbUtils.PatientSqliteService;
@@ -249,8 +250,20 @@ public class WebViewActivity extends BaseActivity<INoDateView, NoDataPresenter> 
     }
 
 
-    private void initWv(String url, int state) {
+    /**
+     * A page on one of the app's placeholder hosts (*.example) loads from the machine of the backend setting
+     * when it is set (as BackendHostInterceptor sends the API calls); other pages load as given.
+     */
+    public static String localPage(String url) {
+        String base = BackendHostInterceptor.backendBase();
+        Uri page = url == null ? null : Uri.parse(url);
+        if (base == null || page == null || page.getHost() == null || !page.getHost().endsWith(".example")) return url;
+        Uri to = Uri.parse(base);
+        return page.buildUpon().scheme(to.getScheme()).encodedAuthority(to.getEncodedAuthority()).build().toString();
+    }
 
+    private void initWv(String url, int state) {
+        url = localPage(url);
         lodingdis();
         if (state == 1) {
             details_wv.setWebChromeClient(new WebChromeClient() {
