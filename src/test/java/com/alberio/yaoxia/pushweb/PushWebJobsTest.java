@@ -1,0 +1,241 @@
+package com.alberio.yaoxia.pushweb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.App;
+import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.entity.UserInfoEntity;
+import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * J60 push and deep links, the web pages and their JS bridge, the update check and download: each from the main
+ * screen of a logged-in, certified doctor, against the local backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushWebJobsTest {
+    private static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
+
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("yaoxia.backend");
+        if (backend != null) backend.stop();
+    }
+
+    /** J60: a tapped notification opens the screen its type names; type 0 shows the page its url names. */
+    @Test
+    public void j60_openedNotification_opensTheScreenOfItsType() throws Exception {
+        logIn("13800000161");
+        open(MAIN, null);
+        JPushInterface.deliverNotificationOpened(app(), "处方审核", "处方已审核", "{\"type\":1,\"ptid\":77}");
+        Intent review = startedOf("com.alberio.yaoxia.ui.prescription.activity.PrescriptionMessageActivity");
+        assertEquals(77, review.getIntExtra("ptid", 0));
+
+        String page = publish("/web/pusher/notice.html", "<html><body>药匣子 义诊通知</body></html>");
+        JPushInterface.deliverNotificationOpened(app(), "义诊通知", "周六义诊", "{\"type\":0,\"url\":\"" + page + "\"}");
+        Activity pull = open("com.alberio.yaoxia.mvp.adv.ShowPullActivity",
+                startedOf("com.alberio.yaoxia.mvp.adv.ShowPullActivity"));
+        String loaded = shadowOf((WebView) pull.findViewById(R.id.wv1)).getLastLoadedUrl();
+        assertEquals(page + "?phoneType=1", loaded);
+        assertTrue(get(loaded).contains("义诊通知"));
+        assertEquals("义诊通知", ((android.widget.TextView) pull.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    /** J60: a custom message shows over the main screen; a tap on it follows its yxz:// link to the screen it names. */
+    @Test
+    public void j60_customMessage_showsOverTheMainScreen_andItsLinkOpensTheNamedScreen() throws Exception {
+        logIn("13800000162");
+        open(MAIN, null);
+        JPushInterface.deliverCustomMessage(app(), "", "{\"push_id\":5,\"push_allow\":1,\"timeToLiveTamp\":"
+                + (System.currentTimeMillis() + 60000) + ",\"img\":\"\",\"url\":\"yxz://aos=com.alberio.yaoxia.mvp.H5.CreamActivity?id=(int)12\"}");
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.im_pic).performClick();
+        Intent cream = startedOf("com.alberio.yaoxia.mvp.H5.CreamActivity");
+        assertEquals(12, cream.getIntExtra("id", 0));
+    }
+
+    /** The web pages: the home tab's contact-assistant page loads from the backend, and its call button dials through the bridge. */
+    @Test
+    public void webPage_fromTheHomeTab_loadsLocally_andItsBridgeDials() throws Exception {
+        logIn("13800000163");
+        publish("/web/contact-assistant/index.html",
+                "<html><body><button onclick=\"GrobJsInterface.tel('4000000016')\">拨打助理电话</button></body></html>");
+        Activity main = open(MAIN, null);
+        main.findViewById(R.id.im_contact_assistant).performClick();
+        Activity web = open("com.alberio.yaoxia.common.view.WebViewActivity",
+                startedOf("com.alberio.yaoxia.common.view.WebViewActivity"));
+        WebView view = web.findViewById(R.id.wv);
+        String loaded = shadowOf(view).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(backend.baseUrl() + "/web/contact-assistant/index.html"));
+        String html = get(loaded);
+        Matcher call = Pattern.compile("GrobJsInterface\\.tel\\('(\\d+)'\\)").matcher(html);
+        assertTrue(html, call.find());
+        // what the page's button runs
+        Object bridge = shadowOf(view).getJavascriptInterface("GrobJsInterface");
+        bridge.getClass().getMethod("tel", String.class).invoke(bridge, call.group(1));
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent dial = startedOfAction(Intent.ACTION_DIAL);
+        assertEquals("tel:4000000016", dial.getDataString());
+    }
+
+    /** The update check: the main screen finds the newer version the backend publishes, and the download hands the installer on. */
+    @Test
+    public void update_mainScreenFindsTheNewerVersion_andDownloadsIt() throws Exception {
+        logIn("13800000164");
+        String apk = publish("/download/yaoxiazi900.apk", "PK-installer-bytes-900");
+        call("/_backend/version", "{\"appName\":\"药匣子\",\"apkLink\":\"" + apk + "\",\"versionNum\":900000,"
+                + "\"upgradeTipType\":1,\"tipContent\":\"修复了若干问题\",\"minimumCompatibleVersionNum\":1}");
+        open(MAIN, null);
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("修复了若干问题", ((android.widget.TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.bt_now).performClick();
+        Intent install = startedOfAction(Intent.ACTION_VIEW);
+        assertNotNull("the installer was not opened", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString(), install.getDataString().contains("yaoxiazi900000.apk"));
+        java.io.File dir = app().getExternalCacheDir() != null ? app().getExternalCacheDir() : app().getCacheDir();
+        assertEquals("PK-installer-bytes-900", new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(dir, "yaoxiazi900000.apk").toPath()), StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------- the app as its launcher starts it
+
+    /** The app pointed at a fresh local backend, consent given, a certified doctor logged in (login is its own job). */
+    private void logIn(String mobile) throws Exception {
+        backend = LocalBackend.start(0);
+        System.setProperty("yaoxia.backend", backend.baseUrl());
+        app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE).edit().putInt("sp_isFist", 1).commit();
+        App.getInstance().initSdk();
+        call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
+        String auth = call("/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
+                + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}");
+        Matcher m = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
+        assertTrue(auth, m.find());
+        Map<String, Object> doctor = backend.account(m.group(1));
+        doctor.put("isPass", 1);
+        doctor.put("verify_state", "1");
+        TokenBean token = new TokenBean();
+        token.setToken_name(LocalBackend.TOKEN_NAME);
+        token.setAccess_token(m.group(1));
+        token.setExpires_in(3600L);
+        token.setScope("");
+        App.getInstance().setToken(token);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid(((Number) doctor.get("uid")).intValue());
+        user.setIsPass(1);
+        App.getInstance().setUserInfo(App.getInstance(), user);
+        App.getInstance().setIslogin(App.getInstance(), true);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(String name, Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(app(), c);
+        Activity a = Robolectric.buildActivity(c, i).setup().get();
+        idle();
+        return a;
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The activity of class name the app started (skipping others), waiting up to 10 s; null if none came. */
+    private static Intent startedOf(String name) throws InterruptedException {
+        return startedWhere(i -> i.getComponent() != null && name.equals(i.getComponent().getClassName()));
+    }
+
+    private static Intent startedOfAction(String action) throws InterruptedException {
+        return startedWhere(i -> action.equals(i.getAction()));
+    }
+
+    private static Intent startedWhere(java.util.function.Predicate<Intent> which) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            Intent i = shadowOf(app()).getNextStartedActivity();
+            if (i != null && which.test(i)) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Publishes a file at path on the backend, as the platform does; returns its URL. */
+    private String publish(String path, String body) throws Exception {
+        request("/_backend/file?path=" + path, body, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+        return backend.baseUrl() + path;
+    }
+
+    private String call(String path, String json) throws Exception {
+        return request(path, json, "application/json");
+    }
+
+    private String request(String path, String body, String type) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
