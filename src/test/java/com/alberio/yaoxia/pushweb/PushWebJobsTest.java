@@ -48,6 +48,8 @@ public class PushWebJobsTest {
     private static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
 
     private LocalBackend backend;
+    private String token;
+    private int uid;
 
     @After
     public void tearDown() {
@@ -135,7 +137,47 @@ public class PushWebJobsTest {
                 new java.io.File(dir, "yaoxiazi900000.apk").toPath()), StandardCharsets.UTF_8));
     }
 
+    /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */
+    @Test
+    public void route_shippedOrderPush_opensTheOrders_andTheLogisticsShowTheCarriersEvents() throws Exception {
+        logIn("13800000165");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"周八\",\"disease_name\":\"胃痛\","
+                + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(created);
+        assertTrue(created, id.find());
+        call("/_backend/payRp", "{\"uid\":\"" + uid + "\",\"id\":\"" + id.group(1) + "\"}");
+        call("/_backend/shipRp", "{\"uid\":\"" + uid + "\",\"id\":\"" + id.group(1)
+                + "\",\"company\":\"顺丰速运\",\"shipNo\":\"SF1000016\",\"event\":\"已到达北京转运中心\"}");
+        open(MAIN, null);
+        JPushInterface.deliverNotificationOpened(app(), "订单发货", "您的处方已发货", "{\"type\":2,\"ptid\":" + id.group(1) + "}");
+        String ordersScreen = "com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity";
+        Activity orders = open(ordersScreen, startedOf(ordersScreen));
+        assertTrue(texts(orders.getWindow().getDecorView()), until(() -> showing(orders.getWindow().getDecorView(), "查看物流") != null));
+        showing(orders.getWindow().getDecorView(), "查看物流").performClick();
+        Activity route = open("com.alberio.yaoxia.mvp.route.RouteActivity", startedOf("com.alberio.yaoxia.mvp.route.RouteActivity"));
+        assertTrue(until(() -> showing(route.getWindow().getDecorView(), "已到达北京转运中心") != null));
+    }
+
     // ---------------------------------------------------------------- the app as its launcher starts it
+
+    private static String texts(android.view.View v) {
+        String s = v instanceof android.widget.TextView ? "|" + ((android.widget.TextView) v).getText() + (v.isShown() ? "" : "(hidden)") : "";
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += texts(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return s;
+    }
+
+    private static android.view.View showing(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = showing(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** The app pointed at a fresh local backend, consent given, a certified doctor logged in (login is its own job). */
     private void logIn(String mobile) throws Exception {
@@ -148,7 +190,9 @@ public class PushWebJobsTest {
                 + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}");
         Matcher m = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
         assertTrue(auth, m.find());
-        Map<String, Object> doctor = backend.account(m.group(1));
+        token = m.group(1);
+        Map<String, Object> doctor = backend.account(token);
+        uid = ((Number) doctor.get("uid")).intValue();
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
         TokenBean token = new TokenBean();
@@ -225,6 +269,7 @@ public class PushWebJobsTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", type);
+        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
