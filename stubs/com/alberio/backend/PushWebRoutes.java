@@ -6,13 +6,23 @@
 // after which GET <path> answers that body with that type (404 before). The app reaches a page on its
 // placeholder hosts through the backend setting (WebViewActivity.localPage, BackendHostInterceptor), and
 // an installer through the apkLink the operator publishes with POST /_backend/version.
+// The legal aid (mvp/lawyerassist, old Legalaid/*): the common questions with their answers and the lawyers
+// are the platform's, from the operator:
+//   POST /_backend/legalProblems (question, answer)        POST /_backend/lawyers (LawyerEntity fields)
+// and the doctor's own questions (AddQuestion) are kept per doctor.
 package com.alberio.backend;
+
+import static com.alberio.backend.LocalBackend.oldEnvelope;
+import static com.alberio.backend.LocalBackend.str;
 
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,6 +35,58 @@ public class PushWebRoutes {
     PushWebRoutes(LocalBackend backend) {
         this.backend = backend;
         backend.context("/_backend/file", this::publish);
+        backend.route("/_backend/legalProblems", c -> added(problems, c.params, "question"));
+        backend.route("/_backend/lawyers", c -> added(lawyers, c.params, "realname"));
+        backend.route("/Legalaid/GetCproblem", c -> oldEnvelope("200", "成功", page(problems, c, "question", "answer")));
+        backend.route("/Legalaid/GetLawyerList", c -> oldEnvelope("200", "成功", page(lawyers, c, "realname", "introduce")));
+        backend.route("/Legalaid/AddQuestion", c -> {
+            Map<String, Object> user = backend.userOf(c.token);
+            if (user == null) return oldEnvelope("-99", "登录失效", null);
+            if (c.param("describe").trim().isEmpty()) return oldEnvelope("500", "请输入问题描述", null);
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("userid", str(user.get("uid")));
+            q.put("category", c.param("category"));
+            q.put("describe", c.param("describe"));
+            synchronized (questions) {
+                q.put("id", questions.size() + 1);
+                questions.add(q);
+            }
+            return oldEnvelope("200", "提交成功", null);
+        });
+    }
+
+    /** The common questions (QuestionEntity fields), the lawyers (LawyerEntity fields), the doctors' questions. */
+    final List<Map<String, Object>> problems = new ArrayList<>();
+    final List<Map<String, Object>> lawyers = new ArrayList<>();
+    final List<Map<String, Object>> questions = new ArrayList<>();
+
+    private static String added(List<Map<String, Object>> into, Map<String, Object> fields, String required) {
+        if (str(fields.get(required)).isEmpty()) return oldEnvelope("500", required + " is needed", null);
+        Map<String, Object> item = new LinkedHashMap<>(fields);
+        synchronized (into) {
+            item.put("id", into.size() + 1);
+            into.add(item);
+        }
+        return oldEnvelope("200", "成功", item);
+    }
+
+    /** Newest first: those with an id under lastid (when above 0) whose text fields hold key, at most ps. */
+    private static List<Object> page(List<Map<String, Object>> from, LocalBackend.Call c, String... text) {
+        String key = c.param("key");
+        if (key.equals("null")) key = "";
+        int lastId = c.param("lastid").isEmpty() ? 0 : Integer.parseInt(c.param("lastid"));
+        int size = c.param("ps").isEmpty() ? 10 : Integer.parseInt(c.param("ps"));
+        List<Object> out = new ArrayList<>();
+        synchronized (from) {
+            for (int i = from.size() - 1; i >= 0 && out.size() < size; i--) {
+                Map<String, Object> item = from.get(i);
+                if (lastId > 0 && ((Number) item.get("id")).intValue() >= lastId) continue;
+                boolean match = key.isEmpty();
+                for (String t : text) match |= str(item.get(t)).contains(key);
+                if (match) out.add(item);
+            }
+        }
+        return out;
     }
 
     private void publish(HttpExchange ex) throws IOException {

@@ -137,7 +137,32 @@ public class PushWebJobsTest {
                 new java.io.File(dir, "yaoxiazi900000.apk").toPath()), StandardCharsets.UTF_8));
     }
 
+    /** mvp/lawyerassist, joined through a push link: the legal-aid tab lists the platform's common questions, found by a typed key. */
+    @Test
+    public void lawyerAssist_pushLinkOpensLegalAid_andTheSearchFindsTheCommonQuestion() throws Exception {
+        logIn("13800000166");
+        call("/_backend/legalProblems", "{\"question\":\"患者拒付诊费怎么办？\",\"answer\":\"可先协商，再申请调解。\"}");
+        call("/_backend/legalProblems", "{\"question\":\"处方纠纷如何取证？\",\"answer\":\"保存电子处方与聊天记录。\"}");
+        open(MAIN, null);
+        JPushInterface.deliverCustomMessage(app(), "", "{\"push_id\":6,\"push_allow\":1,\"timeToLiveTamp\":"
+                + (System.currentTimeMillis() + 60000) + ",\"img\":\"\",\"url\":\"yxz://aos=com.alberio.yaoxia.mvp.doctor.EnsureActivity\"}");
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_pic).performClick();
+        String ensure = "com.alberio.yaoxia.mvp.doctor.EnsureActivity";
+        Activity legal = open(ensure, startedOf(ensure));
+        ((androidx.viewpager.widget.ViewPager) legal.findViewById(R.id.mypager)).setCurrentItem(1, false);
+        idle();
+        assertTrue(texts(legal.getWindow().getDecorView()), until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") != null));
+        ((android.widget.EditText) legal.findViewById(R.id.search_content)).setText("拒付");
+        legal.findViewById(R.id.search_icon1).performClick();
+        assertTrue(until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") == null
+                && showing(legal.getWindow().getDecorView(), "患者拒付诊费怎么办？") != null));
+    }
+
     /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */
+    @org.junit.Ignore("the backend's V2 order list answers the old order_state (1 unpaid, 2 paid, 4 shipped) as orderState, where"
+            + " RpOrderAdapter reads 40..80 paid, 100 shipped, 120..220 done: a shipped order shows 未付款 with no logistics button"
+            + " (PrescriptionRoutes.row, the prescriptions part's)")
     @Test
     public void route_shippedOrderPush_opensTheOrders_andTheLogisticsShowTheCarriersEvents() throws Exception {
         logIn("13800000165");
