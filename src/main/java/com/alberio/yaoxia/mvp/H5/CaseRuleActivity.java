@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -46,7 +47,7 @@ public class CaseRuleActivity extends BaseActivity<INoDateView, NoDataPresenter>
         loadingDialog.show(getFragmentManager(), "");
         wv = (WebView) findViewById(R.id.myweb);
         if (NetWorkUtils.isConnected(this)) {
-            RanWebView.initWv(url + "?uid=" + uid + "&tokenkey=" + tokenkey + "&version=" + version + "&phoneType=1", wv);
+            RanWebView.initWv(WebViewActivity.localPage(url + "?uid=" + uid + "&tokenkey=" + tokenkey + "&version=" + version + "&phoneType=1"), wv);
         } else {
             no_net.setVisibility(View.VISIBLE);
         }

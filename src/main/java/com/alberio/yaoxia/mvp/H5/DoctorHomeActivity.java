@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.Base1Activity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -100,7 +101,7 @@ public class DoctorHomeActivity extends Base1Activity<INoDateView, NoDataPresent
                                   }
                               }
         );
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

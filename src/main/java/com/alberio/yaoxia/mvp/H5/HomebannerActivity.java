@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -138,7 +139,7 @@ public class HomebannerActivity extends BaseActivity<INoDateView, NoDataPresente
         webSettings.setDomStorageEnabled(true);  //开启 DOM storage API 功能
         webSettings.setTextZoom(100);//设置WebView中内容的文本缩放百分比
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

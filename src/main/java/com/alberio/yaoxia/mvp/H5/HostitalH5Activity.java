@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -91,7 +92,7 @@ public class HostitalH5Activity extends BaseActivity<INoDateView, NoDataPresente
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
         if (NetWorkUtils.isConnected(getApplicationContext())) {
             no_net.setVisibility(View.GONE);
         } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.Base1Activity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -102,7 +103,7 @@ public class ImageActivity extends Base1Activity<INoDateView, NoDataPresenter> i
         webSettings.setDomStorageEnabled(true);  //开启 DOM storage API 功能
         webSettings.setTextZoom(100);//设置WebView中内容的文本缩放百分比
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
         if (NetWorkUtils.isConnected(getApplicationContext())) {
             no_net.setVisibility(View.GONE);
         } else {

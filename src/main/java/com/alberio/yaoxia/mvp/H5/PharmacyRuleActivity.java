@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -122,7 +123,7 @@ public class PharmacyRuleActivity extends BaseActivity<INoDateView, NoDataPresen
         settings.setDomStorageEnabled(true);
         settings.setTextZoom(100);
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
         handler.postDelayed(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();

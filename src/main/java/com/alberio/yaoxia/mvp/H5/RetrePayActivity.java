@@ -22,6 +22,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.entity.StatusEntity;
 import com.alberio.yaoxia.entity.WxPayParamEntity;
@@ -141,7 +142,7 @@ public class RetrePayActivity extends BaseActivity<ICommitPayActivityView, Commi
         settings.setDomStorageEnabled(true);
         settings.setTextZoom(100);
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
     }
 
     private class MyWebviewClient extends WebViewClient {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.presenter.NoDataPresenter;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.common.view.INoDateView;
@@ -44,8 +45,8 @@ public class TxRuleActivity extends BaseActivity<INoDateView, NoDataPresenter> i
         loadingDialog = new LoadingFragmentDialog();
         loadingDialog.show(getFragmentManager(), "");
         if (NetWorkUtils.isConnected(this)) {
-            RanWebView.initWv(url + "?uid=" + uid + "&tokenkey=" + ApiConstant.tokenkey + "&version="
-                    + NetWorkUtils.getVersionName(this) + "&phoneType=1", wv);
+            RanWebView.initWv(WebViewActivity.localPage(url + "?uid=" + uid + "&tokenkey=" + ApiConstant.tokenkey + "&version="
+                    + NetWorkUtils.getVersionName(this) + "&phoneType=1"), wv);
         } else {
             no_net.setVisibility(View.VISIBLE);
         }

@@ -37,6 +37,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.alberio.common.ext.CommExtKt;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.CommonUtil;
 import com.alberio.yaoxia.dbUtils.PatientSqliteService;
 import com.alberio.yaoxia.entity.IncrPatient;
@@ -224,7 +225,7 @@ public class ShowPullActivity extends AppCompatActivity {
 
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
 
-        wv.loadUrl(url);
+        wv.loadUrl(WebViewActivity.localPage(url));
     }
 
     public class GrabJsInterface {

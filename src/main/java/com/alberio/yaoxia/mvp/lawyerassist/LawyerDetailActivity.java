@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.common.view.WebViewActivity;
 import com.alberio.yaoxia.common.view.BaseActivity;
 import com.alberio.yaoxia.entity.LawyerEntity;
 import com.alberio.yaoxia.mvp.lawyerassist.presenter.LawyerDetailPresenter;
@@ -60,7 +61,7 @@ public class LawyerDetailActivity extends BaseActivity<ILaywerDetailView, Lawyer
     }
 
     private void initWv(final String url) {
-        details_wv.loadUrl(url);
+        details_wv.loadUrl(WebViewActivity.localPage(url));
         details_wv.setWebViewClient(new MyWebViewClient());
         details_wv.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -82,7 +83,7 @@ public class LawyerDetailActivity extends BaseActivity<ILaywerDetailView, Lawyer
         // A JavaScript interface is only visible to pages loaded after it is added. The load that
         // follows is the one whose page can call JSInterface.
         details_wv.addJavascriptInterface(inteface, "JSInterface");
-        details_wv.loadUrl(url);
+        details_wv.loadUrl(WebViewActivity.localPage(url));
     }
 
     @Event(R.id.back)
