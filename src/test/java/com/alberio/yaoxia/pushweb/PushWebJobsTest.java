@@ -157,6 +157,15 @@ public class PushWebJobsTest {
         legal.findViewById(R.id.search_icon1).performClick();
         assertTrue(until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") == null
                 && showing(legal.getWindow().getDecorView(), "患者拒付诊费怎么办？") != null));
+        // the doctor's own question for a lawyer's letter (a tap within 500 ms of the last one is dropped)
+        Thread.sleep(550);
+        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
+        legal.findViewById(R.id.lawyer_rl).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ask.findViewById(R.id.input_text)).setText("患者在平台购药后拒绝支付诊费并在网上发布不实评价，应如何维权？");
+        ask.findViewById(R.id.submit_dispute).performClick();
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("律师函提交成功", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
     }
 
     /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */
