@@ -137,6 +137,25 @@ public class PushWebJobsTest {
                 new java.io.File(dir, "yaoxiazi900000.apk").toPath()), StandardCharsets.UTF_8));
     }
 
+    /**
+     * DownClassicalInfoService: the prescribing screen's classical templates (as its 经方 button opens them) start the
+     * download 10 s after they show an empty local table; the formulas the backend lists then show there.
+     */
+    @Test
+    public void classicalDownload_fillsTheEmptyTemplateList() throws Exception {
+        logIn("13800000167");
+        String templates = "com.alberio.yaoxia.mvp.kaifang.RpTemplateActivity";
+        Activity screen = open(templates, new Intent().putExtra("dfrom", 55).putExtra("pharmacy_id", 203));
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.mytab)).getTabAt(2).select();
+        idle();
+        assertTrue(showing(screen.getWindow().getDecorView(), "四君子汤") == null);
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        Intent download = shadowOf(app()).getNextStartedService();
+        assertEquals("com.alberio.yaoxia.service.DownClassicalInfoService", download.getComponent().getClassName());
+        Robolectric.buildService(com.alberio.yaoxia.service.DownClassicalInfoService.class, download).create().startCommand(0, 1);
+        assertTrue(until(() -> showing(screen.getWindow().getDecorView(), "四君子汤") != null));
+    }
+
     /** mvp/lawyerassist, joined through a push link: the legal-aid tab lists the platform's common questions, found by a typed key. */
     @Test
     public void lawyerAssist_pushLinkOpensLegalAid_andTheSearchFindsTheCommonQuestion() throws Exception {
@@ -240,6 +259,7 @@ public class PushWebJobsTest {
         user.setIsPass(1);
         App.getInstance().setUserInfo(App.getInstance(), user);
         App.getInstance().setIslogin(App.getInstance(), true);
+        app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE).edit().putString("token", token.getAccess_token()).commit();
     }
 
     private static Application app() {
@@ -262,7 +282,7 @@ public class PushWebJobsTest {
 
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            idle();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame: lists lay out their rows
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
         }
