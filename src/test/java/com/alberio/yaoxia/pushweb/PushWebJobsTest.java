@@ -76,6 +76,20 @@ public class PushWebJobsTest {
         assertEquals("义诊通知", ((android.widget.TextView) pull.findViewById(R.id.title_text)).getText().toString());
     }
 
+    /** J60's rules: an expired custom message shows nothing; a notification of an unknown type opens the page screen. */
+    @Test
+    public void j60_expiredMessageIsDropped_andUnknownTypesOpenThePageScreen() throws Exception {
+        logIn("13800000168");
+        open(MAIN, null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        JPushInterface.deliverCustomMessage(app(), "", "{\"push_id\":7,\"push_allow\":1,\"timeToLiveTamp\":"
+                + (System.currentTimeMillis() - 1000) + ",\"url\":\"yxz://aos=com.alberio.yaoxia.mvp.H5.CreamActivity\"}");
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        JPushInterface.deliverNotificationOpened(app(), "通知", "内容", "{\"type\":9}");
+        assertNotNull(startedOf("com.alberio.yaoxia.mvp.adv.ShowPullActivity"));
+    }
+
     /** J60: a custom message shows over the main screen; a tap on it follows its yxz:// link to the screen it names. */
     @Test
     public void j60_customMessage_showsOverTheMainScreen_andItsLinkOpensTheNamedScreen() throws Exception {
@@ -171,7 +185,7 @@ public class PushWebJobsTest {
         Activity legal = open(ensure, startedOf(ensure));
         ((androidx.viewpager.widget.ViewPager) legal.findViewById(R.id.mypager)).setCurrentItem(1, false);
         idle();
-        assertTrue(texts(legal.getWindow().getDecorView()), until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") != null));
+        assertTrue(until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") != null));
         ((android.widget.EditText) legal.findViewById(R.id.search_content)).setText("拒付");
         legal.findViewById(R.id.search_icon1).performClick();
         assertTrue(until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") == null
@@ -205,21 +219,13 @@ public class PushWebJobsTest {
         JPushInterface.deliverNotificationOpened(app(), "订单发货", "您的处方已发货", "{\"type\":2,\"ptid\":" + id.group(1) + "}");
         String ordersScreen = "com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity";
         Activity orders = open(ordersScreen, startedOf(ordersScreen));
-        assertTrue(texts(orders.getWindow().getDecorView()), until(() -> showing(orders.getWindow().getDecorView(), "查看物流") != null));
+        assertTrue(until(() -> showing(orders.getWindow().getDecorView(), "查看物流") != null));
         showing(orders.getWindow().getDecorView(), "查看物流").performClick();
         Activity route = open("com.alberio.yaoxia.mvp.route.RouteActivity", startedOf("com.alberio.yaoxia.mvp.route.RouteActivity"));
         assertTrue(until(() -> showing(route.getWindow().getDecorView(), "已到达北京转运中心") != null));
     }
 
     // ---------------------------------------------------------------- the app as its launcher starts it
-
-    private static String texts(android.view.View v) {
-        String s = v instanceof android.widget.TextView ? "|" + ((android.widget.TextView) v).getText() + (v.isShown() ? "" : "(hidden)") : "";
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += texts(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        return s;
-    }
 
     private static android.view.View showing(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) return v;
