@@ -10,9 +10,6 @@ import static com.alberio.backend.LocalBackend.oldEnvelope;
 import static com.alberio.backend.LocalBackend.str;
 import static com.alberio.backend.LocalBackend.v2;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,8 +27,14 @@ public class ChatRoutes {
     private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
     /** channelName -> video room (doctorId, patientId, pid, crid, cid, token, taskId, recordings, closed once deleted). */
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
+    /** doctor uid -> inquiry forms sent to patients (id, form_template_id, patient_uid, pid, crid, create_time). */
+    private final Map<String, List<Map<String, Object>>> sentForms = new ConcurrentHashMap<>();
     /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
     private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
+    /** doctor IM account -> messages not yet fetched by its IM (session, from, fromNick, text, attach). */
+    private final Map<String, List<Map<String, Object>>> inbox = new ConcurrentHashMap<>();
+    /** doctor uid + ":" + article type + ":" + article id -> the agreed prescription bound to it (agreementType, agreementId). */
+    private final Map<String, Map<String, Object>> eduAgrees = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
@@ -40,16 +43,17 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/GetCurrent",
                 c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
         backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
+        backend.route("/ConsultationDoctor/SendForm3V6210", c -> withOldDoctor(c, uid -> sendForm(uid, c)));
         backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
         backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
         backend.route("/ConsultationVideo/DoctorCreateRoom", c -> withOldDoctor(c, uid -> createRoom(uid, c)));
-        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Request", "视频问诊邀请")));
+        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Video_Request", "视频问诊邀请")));
         backend.route("/ConsultationVideo/GetNeteaseToken", c -> withOldDoctor(c, uid -> roomToken(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> withOldDoctor(c, uid -> startRecording(c.param("channelName"))));
-        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
-        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
-        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(c, "Doctor_Video_Over", "视频问诊已结束")));
+        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
+        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
+        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Video_Over", "视频问诊已结束")));
         backend.route("/ConsultationVideo/DelRoom", c -> withOldDoctor(c, uid -> deleteRoom(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoList", c -> withOldDoctor(c, uid -> recordings(c.param("crid"))));
         backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> withOldDoctor(c, uid -> bookVideo(uid, c)));
@@ -60,6 +64,10 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/AddQuickReply", c -> withOldDoctor(c, uid -> addQuickReply(uid, c.param("content"))));
         backend.route("/ConsultationDoctor/UpdateQuickReply",
                 c -> withOldDoctor(c, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
+        backend.route("/app/d/api/PatientEdu/getPatientEduAgree/", c -> withDoctor(c, uid -> v2("200", "success", eduAgree(uid, c.path.substring(c.path.lastIndexOf('/') + 1), c.param("articleType")))));
+        backend.route("/app/d/api/PatientEdu/bindPatientEduAgree", c -> withDoctor(c, uid -> bindEduAgree(uid, c)));
+        backend.route("/_backend/im/message", c -> withSeedDoctor(c, uid -> patientMessage(uid, c)));
+        backend.route("/_im/pull", this::pull);
         backend.route("/ConsultationDoctor/DeleteQuickReply", c -> withOldDoctor(c, uid -> deleteQuickReply(uid, c.param("id"))));
     }
 
@@ -185,7 +193,7 @@ public class ChatRoutes {
             patientUid = str(p.get("patient_uid"));
         }
         refunds.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);
-        notifyChat(patientUid, "退款成功", "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid")
+        notifyChat(uid, patientUid, "退款成功", "{\"type\":\"DOCTOR_REFUND_END\",\"crid\":\"" + r.get("crid")
                 + "\",\"content\":\"医生已为您退款\",\"detail\":{\"refundId\":" + r.get("refundId") + "}}");
         return oldEnvelope("200", "退款成功", null);
     }
@@ -247,13 +255,13 @@ public class ChatRoutes {
     }
 
     /** The notices the platform sends into the patient's chat (patientId is the patient's uid). */
-    private String videoNotice(LocalBackend.Call call, String type, String text) {
+    private String videoNotice(String uid, LocalBackend.Call call, String type, String text) {
         String patientUid = call.param("patientId");
         if (num(patientUid) == 0) return oldEnvelope("0", "患者不存在", null);
         String channel = call.param("channelName");
         if (!channel.isEmpty() && !rooms.containsKey(channel)) return oldEnvelope("0", "房间不存在", null);
         String detail = channel.isEmpty() ? "" : ",\"detail\":{\"channelName\":\"" + channel + "\"}";
-        notifyChat(patientUid, text, "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
+        notifyChat(uid, patientUid, text, "{\"type\":\"" + type + "\",\"content\":\"" + text + "\"" + detail + "}");
         return oldEnvelope("200", "成功", null);
     }
 
@@ -277,15 +285,91 @@ public class ChatRoutes {
         }
     }
 
+    /** An inquiry form from the doctor's template, sent into the patient's chat for the patient to fill in. */
+    private String sendForm(String uid, LocalBackend.Call c) {
+        if (num(c.param("form_template_id")) <= 0) return oldEnvelope("0", "请选择问诊单", null);
+        Map<String, Object> form = new LinkedHashMap<>();
+        synchronized (patients) {
+            if (patientByUid(uid, c.param("patient_uid")) == null) return oldEnvelope("0", "患者不存在", null);
+            form.put("id", nextId++);
+        }
+        for (String k : new String[]{"form_template_id", "patient_uid", "pid", "crid"}) form.put(k, num(c.param(k)));
+        form.put("create_time", now());
+        sentForms.computeIfAbsent(uid, k -> new ArrayList<>()).add(form);
+        notifyChat(uid, c.param("patient_uid"), "请填写问诊单", "{\"type\":\"FORM3_FILL\",\"crid\":\"" + form.get("crid")
+                + "\",\"form_id\":\"" + form.get("id") + "\",\"content\":\"请填写问诊单\"}");
+        return oldEnvelope("200", "成功", form);
+    }
+
     /**
-     * A platform notice into the patient's chat (session "p" + patient uid) through the IM stand-in. The IM lives
-     * in the app's process: a backend started on its own (main) has none, and the notice is then dropped.
+     * What an article is shared with (EduAgreeRp): its link and short code for the chat, and the agreed prescription
+     * bound to it (id 0: none).
      */
-    private static void notifyChat(String patientUid, String text, String attachJson) {
-        try {
-            NIMClient.receiveMessage("p" + patientUid, SessionTypeEnum.P2P, "p" + patientUid, text, attachJson);
-        } catch (RuntimeException | LinkageError noAndroid) {
-            System.out.println("[LocalBackend] no IM in this process; chat notice dropped: " + attachJson);
+    private Map<String, Object> eduAgree(String uid, String articleId, String articleType) {
+        Map<String, Object> bound = eduAgrees.get(uid + ":" + articleType + ":" + articleId);
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("title", "");
+        e.put("shortCode", "e" + uid + "t" + articleType + "a" + articleId);
+        e.put("shareUrl", backend.baseUrl() + "/article/share?doctorId=" + uid + "&type=" + articleType + "&id=" + articleId);
+        e.put("cover", "");
+        e.put("id", bound == null ? 0 : num(bound.get("agreementId")));
+        e.put("type", bound == null ? 0 : num(bound.get("agreementType")));
+        for (String k : new String[]{"name", "shareImg", "shareImgSmall", "effect", "naInfo"}) e.put(k, "");
+        for (String k : new String[]{"drugType2", "state", "isAvailable", "isAddProduct"}) e.put(k, 0);
+        return e;
+    }
+
+    /** agreementId 0 unbinds the article's agreed prescription. */
+    private String bindEduAgree(String uid, LocalBackend.Call c) {
+        String key = uid + ":" + c.param("articleType") + ":" + c.param("articleId");
+        if (num(c.param("agreementId")) == 0) eduAgrees.remove(key);
+        else eduAgrees.put(key, new LinkedHashMap<>(c.params));
+        return v2("200", "success", eduAgree(uid, c.param("articleId"), c.param("articleType")));
+    }
+
+    /** A message into the doctor's chat with the patient (session "p" + patient uid), kept for the doctor's IM. */
+    private void notifyChat(String uid, String patientUid, String text, String attachJson) {
+        Map<String, Object> doctor = backend.accountOfUid(uid);
+        Map<String, Object> p;
+        synchronized (patients) {
+            p = patientByUid(uid, patientUid);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("session", "p" + patientUid);
+        m.put("from", "p" + patientUid);
+        m.put("fromNick", p != null ? str(p.get("realname")) : "");
+        m.put("text", text);
+        m.put("attach", attachJson);
+        inbox.computeIfAbsent(str(doctor.get("imAccid")), k -> new ArrayList<>()).add(m);
+    }
+
+    private String patientMessage(String uid, LocalBackend.Call c) {
+        synchronized (patients) {
+            if (patientByUid(uid, c.param("patient_uid")) == null) return v2("500", "患者不存在", null);
+            if (c.param("text").isEmpty() && c.param("attach").isEmpty()) return v2("500", "消息为空", null);
+            notifyChat(uid, c.param("patient_uid"), c.param("text"), c.param("attach").isEmpty() ? null : c.param("attach"));
+        }
+        return v2("200", "success", null);
+    }
+
+    /** The IM account's waiting messages, handed over once; a wrong IM token gets none. */
+    private String pull(LocalBackend.Call c) {
+        String accid = c.param("accid");
+        for (Map<String, Object> a : backend.accounts.values()) {
+            if (accid.equals(a.get("imAccid")) && c.param("token").equals(a.get("imToken"))) {
+                List<Map<String, Object>> waiting = inbox.remove(accid);
+                return v2("200", "success", waiting != null ? waiting : new ArrayList<>());
+            }
+        }
+        c.status(401);
+        return v2("401", "IM token invalid", null);
+    }
+
+    private String withSeedDoctor(LocalBackend.Call c, DoctorCall call) {
+        Map<String, Object> account = backend.accounts.get(c.param("doctor"));
+        if (account == null) return v2("500", "no such doctor: give doctor=<mobile> of an account that logged in", null);
+        synchronized (this) {
+            return call.handle(str(account.get("uid")));
         }
     }
 

@@ -5,7 +5,7 @@
 // doctor uid. Goods are input, not canned: the operator adds them with
 //   POST /shop/d/api2/_backend/products  (JSON: name, subTitle, image, tag, cateId, cateName,
 //        shareContent, tags {group: [tag, ...]}, skuSpecSegments [{id, name, segments[], images[]}],
-//        items [{skuSpecs {segmentId: value}, sharePrice, marketPrice, stock, shareBonus, limitNum}])
+//        items [{skuSpecs {segmentId: value}, sharePrice, marketPrice, stock, shareBonus, limitNum (default 99)}])
 // and banners with POST /shop/d/api2/_backend/banners (name, image, url). An order is created
 // unpaid; paying through a payment SDK stand-in never completes, so it stays "created" until
 // POST /shop/d/api2/_backend/orders/{id}/state (state, shipCompanyName, shipNo) moves it on.
@@ -43,6 +43,8 @@ public class ShopRoutes {
     final Map<Long, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
     /** uid -> delivery addresses (NewCosignEntity fields). */
     final Map<String, List<Map<String, Object>>> addresses = new ConcurrentHashMap<>();
+    /** uid -> the legacy cart's lines (ShopList.GoodslistBean fields). */
+    final Map<String, List<Map<String, Object>>> legacyCarts = new ConcurrentHashMap<>();
     private long nextId = 1;
 
     public ShopRoutes(LocalBackend backend) {
@@ -52,11 +54,17 @@ public class ShopRoutes {
         backend.route("/address/addDeliveryAddress", c -> withUid(c, uid -> saveAddress(uid, c)));
         backend.route("/address/delDeliveryAddress", c -> withUid(c, uid -> v2("200", "success", delAddress(uid, c))));
         backend.route("/address/getPoiAddress", c -> v2("200", "success", poi(c)));
-        backend.route("/address/getSpotAddress", c -> v2("200", "success", poi(c)));
+        backend.route("/address/getSpotAddress", c -> v2("200", "success", spot(c.param("address"))));
         backend.route("/Address/GetDeliveryAddressListV606", c -> withUid(c, uid -> oldEnvelope("200", "成功", addressList(uid, c))));
         backend.route("/Address/DelDeliveryAddress", c -> withUid(c, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
         backend.route("/Address/GetPoiAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
-        backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
+        backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", spot(c.param("address"))));
+        // the legacy product page (DetailsActivity, opened by pid from a push or a web page): the same goods
+        backend.route("/Product/Product", c -> legacyProduct(c.param("pid")));
+        // its old cart (ShoppingCast/*): lines {gid, ptid, drug_type, item_type, num} per uid, priced from the goods
+        backend.route("/ShoppingCast/AddShop", c -> oldEnvelope("200", "成功", addLegacyCart(c.param("uid"), c.param("shopstr"))));
+        backend.route("/ShoppingCast/GetShopCount", c -> oldEnvelope("200", "成功", legacyCartPrice(c.param("uid"))));
+        backend.route("/ShoppingCast/ShopList", c -> oldEnvelope("200", "成功", legacyCartList(c.param("uid"))));
         // the legacy H5 pay flow (CommitPayActivity): pay parameters are made, but no payment ever completes
         backend.route("/Order/CreateWXOrder", c -> oldEnvelope("200", "成功", map("outTradeNo", "LG" + System.currentTimeMillis() + c.param("ids"),
                 "appid", "local", "partnerid", "local", "prepayid", "local", "noncestr", str(System.nanoTime()),
@@ -170,7 +178,7 @@ public class ShopRoutes {
         for (Map<String, Object> item : items) {
             item.put("id", nextId++);
             item.putIfAbsent("paidCount", 0);
-            item.putIfAbsent("limitNum", 0);
+            item.putIfAbsent("limitNum", 99);
             item.putIfAbsent("skuSpecs", new LinkedHashMap<>());
             item.put("stock", str(item.get("stock")).isEmpty() ? "0" : str(item.get("stock")));
         }
@@ -661,6 +669,110 @@ public class ShopRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         if (!address.isEmpty() && !address.equals("null")) out.add(map("name", address, "address", address, "isInput", 1, "location", ""));
         return out;
+    }
+
+    /** Product/Product: a seeded goods item as the legacy product page reads it (DetailsEntity fields). */
+    @SuppressWarnings("unchecked")
+    private synchronized String legacyProduct(String pid) {
+        Map<String, Object> p = products.get(num(pid).longValue());
+        if (p == null) return oldEnvelope("-1", "商品不存在", null);
+        Map<String, Object> item = ((List<Map<String, Object>>) p.get("items")).get(0);
+        String image = str(p.get("image"));
+        List<Map<String, Object>> images = new ArrayList<>();
+        if (!image.isEmpty()) images.add(map("showImg", image));
+        return oldEnvelope("200", "成功", map("pid", p.get("id"), "effect", str(p.get("subTitle")),
+                "stockNumber", num(item.get("stock")).intValue(), "url", "", "commentUrl", "", "productImageList", images,
+                "brandInfo", map("brandId", 0, "name", str(p.get("cateName"))),
+                "productInfo", map("pid", p.get("id"), "name", str(p.get("name")), "showImg", image, "unit", "件", "buy_weight", 1,
+                        "marketPrice", str(item.get("marketPrice")).isEmpty() ? "0" : str(item.get("marketPrice")),
+                        "shopPrice", str(item.get("sharePrice")), "description", str(p.get("subTitle")))));
+    }
+
+    /** ShoppingCast/AddShop: shopstr is a JSON array of {gid, ptid, drug_type, item_type, num}; a line of the same goods adds up. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> addLegacyCart(String uid, String shopstr) {
+        List<Map<String, Object>> cart = legacyCarts.computeIfAbsent(uid, k -> new ArrayList<>());
+        for (Object o : (List<Object>) LocalBackend.Json.parseObject("{\"r\":" + shopstr + "}").get("r")) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            Map<String, Object> line = null;
+            for (Map<String, Object> l : cart) if (str(l.get("gid")).equals(str(in.get("gid")))) line = l;
+            if (line == null) {
+                line = map("id", str(nextId++), "gid", num(in.get("gid")).intValue(), "ptid", num(in.get("ptid")).intValue(),
+                        "drug_type", num(in.get("drug_type")).intValue(), "item_type", num(in.get("item_type")).intValue(), "num", 0);
+                cart.add(line);
+            }
+            line.put("num", num(line.get("num")).intValue() + num(in.get("num")).intValue());
+        }
+        return legacyCartPrice(uid);
+    }
+
+    /** ShopPrice: the number of lines and their total. */
+    private synchronized Map<String, Object> legacyCartPrice(String uid) {
+        Map<String, Object> list = legacyCartList(uid);
+        return map("count", ((List<?>) list.get("goodslist")).size(), "totalprice", list.get("totalprice"));
+    }
+
+    /** ShopList: the lines with the goods' name, price, stock and subtotal, and the total. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> legacyCartList(String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> l : legacyCarts.getOrDefault(uid, new ArrayList<>())) {
+            Map<String, Object> p = products.get(num(l.get("gid")).longValue());
+            if (p == null) continue;
+            Map<String, Object> item = ((List<Map<String, Object>>) p.get("items")).get(0);
+            BigDecimal subtotal = dec(item.get("sharePrice")).multiply(dec(l.get("num")));
+            total = total.add(subtotal);
+            Map<String, Object> line = new LinkedHashMap<>(l);
+            line.putAll(map("name", p.get("name"), "img", str(p.get("image")), "price", dec(item.get("sharePrice")), "unit", "件",
+                    "buy_weight", 1, "stock", num(item.get("stock")).intValue(), "subtotal", subtotal, "ischeck", true, "check", true));
+            out.add(line);
+        }
+        return map("goodslist", out, "totalprice", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /**
+     * The address recognition (SearchAddress fields): from a pasted text "name mobile address", the mobile number,
+     * the region found by its names in the app's region data (AccountRoutes.REGIONS), the rest of the address as
+     * the detail, and the word left over as the person.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> spot(String text) {
+        Map<String, Object> out = map("person", "", "phonenum", "", "detail", "", "lat", "0", "lng", "0",
+                "province_code", "0", "city_code", "0", "county_code", "0", "province", "", "city", "", "county", "");
+        for (String word : text.trim().split("[\\s,，;；]+")) {
+            if (word.matches("1\\d{10}")) {
+                out.put("phonenum", word);
+                continue;
+            }
+            List<Map<String, Object>> level = regions();
+            String rest = word;
+            String[] keys = {"province", "city", "county"};
+            for (int k = 0; k < keys.length && level != null; k++) {
+                Map<String, Object> found = null;
+                for (Map<String, Object> r : level) {
+                    if (rest.startsWith(str(r.get("name")))) found = r;
+                }
+                if (found == null) break;
+                out.put(keys[k], found.get("name"));
+                out.put(keys[k] + "_code", str(found.get("code")));
+                rest = rest.substring(str(found.get("name")).length());
+                level = (List<Map<String, Object>>) found.get("cityList");
+            }
+            if (rest.equals(word)) out.put("person", word);
+            else out.put("detail", rest);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> regions() {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AccountRoutes.REGIONS)), java.nio.charset.StandardCharsets.UTF_8);
+            return (List<Map<String, Object>>) LocalBackend.Json.parseObject("{\"r\":" + text + "}").get("r");
+        } catch (java.io.IOException e) {
+            return new ArrayList<>();
+        }
     }
 
     // ------------------------------------------------------------------ helpers
