@@ -75,7 +75,7 @@ public class AccountJobsTest {
         String token = Jobs.prefs().getString("token", "");
 
         Activity mine = Jobs.mineTab();
-        Jobs.click(mine, R.id.ll_mine_setting);
+        Jobs.clickText(mine, "设置");
         Activity screen = Jobs.open(settings, Jobs.startedOf(settings));
         assertEquals("138****0009", ((TextView) screen.findViewById(R.id.tv_mobile)).getText().toString());
         Jobs.clickText(screen, "退出登录");
@@ -95,7 +95,7 @@ public class AccountJobsTest {
         backend = Jobs.startApp();
         Jobs.savedLogin(backend, "13800000010");
 
-        Jobs.click(Jobs.mineTab(), R.id.ll_mine_about_us);
+        Jobs.clickText(Jobs.mineTab(), "关于我们");
         Jobs.clickText(Jobs.open(about, Jobs.startedOf(about)), "注销账号");
         Activity screen = Jobs.open(cancel, Jobs.startedOf(cancel));
         Jobs.clickText(screen, "申请注销");
@@ -122,7 +122,7 @@ public class AccountJobsTest {
         shadowOf(Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity mine = Jobs.mineTab();
         assertTrue(Jobs.until(() -> App.getInstance().getUserInfo(Jobs.app()).getIsPass() == 1));
-        Jobs.click(mine, R.id.ll_mine_scan);
+        Jobs.clickText(mine, "扫一扫");
         Activity screen = Jobs.open(scan, Jobs.startedOf(scan));
         Object manager = field(screen, "scanManager");
         Camera camera = (Camera) field(manager, "camera");

@@ -188,7 +188,7 @@ final class Jobs {
 
     /** The login screen as a guest reaches it: the main screen, then the home header's login entry. */
     static Activity loginFromMain() throws InterruptedException {
-        click(open(MAIN, null), R.id.ll_doc_info);
+        clickText(open(MAIN, null), "登录体验更多功能");
         return open(LOGIN, startedOf(LOGIN));
     }
 
