@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dlaunch.activity, with -Dlaunch.extras=key=value,... as string extras. It prints each screen's view tree and, given
  * -Dlaunch.png=file.png, saves a screenshot of the last one. Input: -Dlaunch.input=id=text,id2,... types text into the
  * views with those id names, or clicks them (no "="; or the view showing that text), in order, on the showing dialog
- * first, then on the screen; ">" goes on to the screen the current one started, "<" goes back to the one before.
+ * first, then on the screen; ">" goes on to the screen the current one started, "<" goes back to the one before,
+ * "allow" allows the permissions the screen asked for. The services the app starts run as the system would run them.
  */
 @RunWith(ActivityLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,18 +103,34 @@ public class ActivityLauncher {
                 }
                 continue;
             }
+            if (step.equals("allow")) { // the user allows the permissions the screen asked for last
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asks = shadowOf(activity).getLastRequestedPermission();
+                if (asks != null) {
+                    shadowOf(activity.getApplication()).grantPermissions(asks.requestedPermissions);
+                    activity.onRequestPermissionsResult(asks.requestCode, asks.requestedPermissions, new int[asks.requestedPermissions.length]);
+                }
+                System.out.println("-> allow" + (asks == null ? ": nothing asked" : " " + String.join(" ", asks.requestedPermissions)));
+                ShadowLooper.idleMainLooper();
+                runServices(activity);
+                continue;
+            }
             String[] kv = step.split("=", 2);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
-            View v = root == null ? null : find(root, kv[0]);
+            View v = null;
+            java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
+            java.util.Collections.reverse(dialogs);
+            for (Dialog dialog : dialogs) { // the showing dialogs, the latest first
+                if (v != null || !dialog.isShowing()) continue;
+                v = find(dialog.getWindow().getDecorView(), kv[0]);
+                if (v == null && kv.length == 1) v = findText(dialog.getWindow().getDecorView(), step);
+            }
             if (v == null) v = find(activity.getWindow().getDecorView(), kv[0]);
-            if (v == null && kv.length == 1 && root != null) v = findText(root, step);
             if (v == null && kv.length == 1) v = findText(activity.getWindow().getDecorView(), step);
             System.out.println("-> " + step + (v == null ? ": no such view" : ""));
             if (v instanceof TextView && kv.length == 2) ((TextView) v).setText(kv[1]);
             else if (v != null) v.performClick();
             Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper();
+            runServices(activity);
             printDialog();
         }
         if (!System.getProperty("launch.input", "").isEmpty() && activity != null) {
@@ -126,6 +143,22 @@ public class ActivityLauncher {
     }
 
     private Intent followed;
+
+    /** Runs the services the app started, as the system would. */
+    static void runServices(Activity activity) throws Exception {
+        Intent service;
+        while ((service = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() == null || !loadable(service.getComponent().getClassName())) continue;
+            System.out.println("-> runs " + service.getComponent().getClassName());
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                        .create().startCommand(0, 1);
+            } catch (RuntimeException e) {
+                System.out.println("   it failed: " + e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
 
     /** Starts the screen that activity started last, or returns null. */
     Activity follow(Activity activity) throws Exception {
@@ -163,6 +196,7 @@ public class ActivityLauncher {
     Activity start(Class<? extends Activity> cls, Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        runServices(activity);
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + cls.getName());
         print(root, "");
