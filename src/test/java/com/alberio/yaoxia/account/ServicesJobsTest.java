@@ -55,6 +55,8 @@ public class ServicesJobsTest {
     private static final String COUPONS = PKG + "ui.coupon.activity.AllCouponListActivity";
     private static final String COUPON_MALL = PKG + "ui.coupon.activity.CouponMallActivity";
 
+    private static final String PACKS = PKG + "mvp.doctor_mine.coupon.MyCouponPackageActivity";
+
     private LocalBackend backend;
 
     @After
@@ -81,6 +83,8 @@ public class ServicesJobsTest {
         user.setVerify_state("1");
         App.getInstance().setUserInfo(App.getInstance(), user);
         App.getInstance().setIslogin(App.getInstance(), true);
+        Jobs.prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
+                .putString("access_token", token).putString("mobile", mobile).commit();
         Activity main = Jobs.open(Jobs.MAIN, null);
         // the home tab's first page of functions, scrolled to its second row (where the service functions are)
         assertTrue(Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "添加患者") != null));
@@ -303,5 +307,65 @@ public class ServicesJobsTest {
         // back in front, the coupon lists load again
         shown.pause().resume();
         assertTrue(texts(coupons.getWindow().getDecorView()), Jobs.until(() -> rowShowing(coupons.getWindow().getDecorView(), "满100减10") != null));
+    }
+
+    /** J52: a gift-coupon pack the platform handed the doctor is counted on the packs screen opened from the shop tab. */
+    @Test
+    public void j52_giftPackListedFromTheShopTab() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, PACKS);
+        Activity main = main("13800000158");
+        String uid = String.valueOf(App.getInstance().getUserInfo(App.getInstance()).getUid());
+        Jobs.call(backend, "/_backend/couponPacks", "{\"uid\":" + uid + ",\"coupon_name\":\"新患者礼包\",\"coupon_money\":20,"
+                + "\"coupon_over_price\":100,\"remain\":5,\"coupon_use_time_begin\":\"2026-12-01\",\"coupon_use_time_end\":\"2099-06-30\",\"coupon_desc\":\"首单可用\"}", null);
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        Jobs.idle();
+        Jobs.click(main, R.id.ll_coupon);
+        Activity packs = Jobs.open(PACKS, Jobs.startedOf(PACKS));
+        // the pack is counted under its tab (its row in the list is still to come: see the report)
+        assertTrue(texts(packs.getWindow().getDecorView()), Jobs.until(() -> rowShowing(packs.getWindow().getDecorView(), "未赠送(1)") != null));
+    }
+
+    /** The forms of these jobs ask for what is left empty, in order, and send nothing until it is given. */
+    @Test
+    public void forms_askForTheirRequiredFields() throws Exception {
+        Jobs.assumeInBuild(EDIT_CLINIC, NEW_FORM, NOTE);
+        backend = Jobs.startApp();
+        Activity clinic = Jobs.open(EDIT_CLINIC, null);
+        Jobs.click(clinic, R.id.tv_confirm);
+        assertEquals("请输入机构名称", Jobs.toast());
+        Jobs.type(clinic, R.id.et_organization_name, "和平门诊");
+        Jobs.click(clinic, R.id.tv_confirm);
+        assertEquals("请选择所在地区", Jobs.toast());
+        Jobs.type(clinic, R.id.tv_organization_pcc, "北京市北京市东城区");
+        Jobs.click(clinic, R.id.tv_confirm);
+        assertEquals("请输入详细地址", Jobs.toast());
+
+        Activity form = Jobs.open(NEW_FORM, null);
+        Jobs.click(form, R.id.tv_title_right);
+        assertEquals("请输入问诊单名称", Jobs.toast());
+        Jobs.type(form, R.id.ed_form_name, "初诊问诊单");
+        Jobs.click(form, R.id.tv_title_right);
+        assertEquals("请添加问题", Jobs.toast());
+
+        Activity note = Jobs.open(NOTE, null);
+        Jobs.type(note, R.id.et_redact, "   ");
+        Jobs.click(note, R.id.tv_title_right);
+        assertEquals("请输入笔记", Jobs.toast());
+        assertTrue(backend.requests().stream().noneMatch(r -> String.valueOf(r.get("path")).matches(".*(doctorClinic|AddFormTemplate|addAcadeNotes).*")));
+    }
+
+    /** A consultation price above 2000 yuan is refused and the field offers 2000; nothing is sent. */
+    @Test
+    public void consultPrice_isAtMost2000() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, SERVICE_SETTINGS, CONSULT_SETTINGS);
+        Activity consult = tapTo(tapTo(main("13800000159"), "服务设置", SERVICE_SETTINGS), "问诊设置", CONSULT_SETTINGS);
+        Jobs.click(consult, R.id.con_fee_line);
+        android.app.Dialog price = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.add_mymethod)).setText("2500");
+        price.findViewById(R.id.yes).performClick();
+        Jobs.idle();
+        assertEquals("最大可设置2000元", Jobs.toast());
+        assertEquals("2000", ((TextView) price.findViewById(R.id.add_mymethod)).getText().toString());
+        assertTrue(backend.requests().stream().noneMatch(r -> String.valueOf(r.get("path")).endsWith("UpdDoctorSettingTxtConsul")));
     }
 }
