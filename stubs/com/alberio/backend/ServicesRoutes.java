@@ -697,7 +697,8 @@ public class ServicesRoutes {
     private String couponList(String uid, LocalBackend.Call c) {
         int status = num(c.param("status")).intValue();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : list(coupons, uid)) if (num(m.get("doctorCouponStatus")).intValue() == status) out.add(m);
+        // status 0: the "all" tab
+        for (Map<String, Object> m : list(coupons, uid)) if (status == 0 || num(m.get("doctorCouponStatus")).intValue() == status) out.add(m);
         return ok(page(c, out));
     }
 

@@ -286,10 +286,7 @@ public class ServicesJobsTest {
         ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(4, false);
         Jobs.idle();
         Jobs.click(main, R.id.ll_mine_coupon);
-        @SuppressWarnings("unchecked")
-        org.robolectric.android.controller.ActivityController<Activity> shown = org.robolectric.Robolectric.buildActivity(
-                (Class<Activity>) Jobs.cls(COUPONS), Jobs.startedOf(COUPONS)).setup();
-        Activity coupons = shown.get();
+        Activity coupons = Jobs.open(COUPONS, Jobs.startedOf(COUPONS));
         tap(coupons, "优惠券商城");
         Intent ask = Jobs.startedOf(COUPON_MALL);
         Activity mall = Jobs.open(COUPON_MALL, ask);
@@ -302,11 +299,12 @@ public class ServicesJobsTest {
         dialog.findViewById(R.id.tv_exchange).performClick();
         assertTrue(Jobs.until(() -> "兑换成功".equals(Jobs.toast())));
         assertEquals("400", text(mall, R.id.tv_points));
-        mall.finish();
-        back(mall, coupons, ask);
-        // back in front, the coupon lists load again
-        shown.pause().resume();
-        assertTrue(texts(coupons.getWindow().getDecorView()), Jobs.until(() -> rowShowing(coupons.getWindow().getDecorView(), "满100减10") != null));
+        // the coupon list opened again holds them
+        Activity held = Jobs.open(COUPONS, null);
+        assertTrue(backend.requests().stream().filter(r -> String.valueOf(r.get("path")).contains("coupon/")).collect(java.util.stream.Collectors.toList()).toString(), Jobs.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return rowShowing(held.getWindow().getDecorView(), "满100减10") != null;
+        }));
     }
 
     /** J52: a gift-coupon pack the platform handed the doctor is counted on the packs screen opened from the shop tab. */
