@@ -285,9 +285,14 @@ public class ServicesRoutes {
         }));
         backend.route("/PatientEdu/getPatientRecomDetail", c -> withAccount(c, a -> {
             Map<String, Object> m = findArticle(str(a.get("uid")), c.param("id"));
-            // the academic tab's recommended articles are the library's
-            if (m == null) for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m = l;
-            return m == null ? LocalBackend.oldEnvelope("-1", "文章不存在", null) : LocalBackend.oldEnvelope("200", "成功", detail(m, 1));
+            int added = 1;
+            // the academic tab's recommended articles are the library's: added when the doctor's list holds it
+            if (m == null) {
+                for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m = l;
+                added = 0;
+                for (Map<String, Object> x : list(myArticles, str(a.get("uid")))) if (str(x.get("libraryId")).equals(c.param("id"))) added = 1;
+            }
+            return m == null ? LocalBackend.oldEnvelope("-1", "文章不存在", null) : LocalBackend.oldEnvelope("200", "成功", detail(m, added));
         }));
         backend.route("/PatientEdu/sharePatientEduV601", c -> withAccount(c, a ->
                 LocalBackend.oldEnvelope("200", "成功", backend.baseUrl() + "/article/share?doctorId=" + a.get("uid") + "&type=" + c.param("type") + "&id=" + c.param("id"))));
