@@ -2067,14 +2067,11 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
      */
 
     // view ids handled by onClick below
-    @Event({R.id.activity_dianzi, R.id.go_update_protype, R.id.tv_rp_replace, R.id.ar_qm, R.id.singin,
-            R.id.tv_ssd_hint, R.id.generder, R.id.select_sex, R.id.back, R.id.query_con, R.id.ll_tip_616,
-            R.id.tv_take_method_616, R.id.ll_add_obe, R.id.queding, R.id.changep, R.id.fw_zhenf,
-            R.id.ll_fold_consultation_fee, R.id.hide_text, R.id.show_text, R.id.im_take_photo, R.id.querylk,
-            R.id.qd_btn, R.id.day_num3, R.id.ml_num, R.id.swml_num, R.id.tv_ed_rp, R.id.pre_zhenf,
-            R.id.tv_hint_update, R.id.php_remark, R.id.pre_taboo, R.id.pre_template, R.id.rl_give_num,
-            R.id.tv_look_drug_price, R.id.ll_look_consultation, R.id.rl_gift_goods, R.id.im_pre_sign,
-            R.id.tv_pre_sign, R.id.visit_follow_ll})
+    @Event({2131300690, 2131299862, 2131296568, 2131299364, 2131299361, 2131296395, 2131297032, 2131299272, 2131297504,
+            2131299271, 2131299277, 2131299367, 2131297499, 2131299999, 2131296527, 2131301057, 2131297833, 2131301504,
+            2131297584, 2131299992, 2131296848, 2131299752, 2131297429, 2131299037, 2131299044, 2131299374, 2131298859,
+            2131300166, 2131299192, 2131297522, 2131297085, 2131300869, 2131301222, 2131299531, 2131300800, 2131298434,
+            2131300865, 2131299528, 2131298241, 2131301149, 2131301258, 2131298618, 2131297888, 2131298377})
     private void onClick(View v) {
         // Each request code identifies which screen's result comes back. 26 is shared on purpose
         // by both signature entry points. The others are 22, 11, 4, 24, 29, 23, 7, 25 and 10101,

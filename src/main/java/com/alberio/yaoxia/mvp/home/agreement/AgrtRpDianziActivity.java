@@ -1311,11 +1311,10 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 
     // ---- from AgrtRpDianziActivity.4.java ----
 
-    @Event({R.id.fw_zhenf, R.id.queding, R.id.pre_zhenf, R.id.pre_taboo, R.id.pre_template, R.id.query_con,
-            R.id.fjrule, R.id.ruel_text, R.id.day_num3, R.id.qd_btn, R.id.changep, R.id.back, R.id.php_remark,
-            R.id.tv_ssd_hint, R.id.tv_rp_replace, R.id.go_update_protype, R.id.ar_qm, R.id.singin, R.id.im_pre_sign,
-            R.id.tv_pre_sign, R.id.ll_add_obe, R.id.swml_num, R.id.ml_num, R.id.activity_dianzi, R.id.querylk,
-            R.id.rl_buy_limit, R.id.tv_ed_rp, R.id.tv_look_drug_price, R.id.tv_take_method_616, R.id.ll_tip_616})
+    @Event({2131300690, 2131296568, 2131299364, 2131299361, 2131296395, 2131297032, 2131299272, 2131299271, 2131299277,
+            2131299367, 2131297499, 2131299999, 2131296527, 2131301057, 2131297833, 2131297973, 2131299095, 2131296848,
+            2131299752, 2131297429, 2131299037, 2131299044, 2131299374, 2131298859, 2131300166, 2131299192, 2131297522,
+            2131297085, 2131300869, 2131301222, 2131298241, 2131299496, 2131301149, 2131301258, 2131298618})
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.fw_zhenf:

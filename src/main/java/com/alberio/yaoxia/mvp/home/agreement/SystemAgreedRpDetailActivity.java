@@ -910,8 +910,7 @@ public class SystemAgreedRpDetailActivity extends BaseActivity<CrareRpView, Crat
     }
 
 
-    @Event({R.id.activity_dianzi, R.id.back, R.id.tv_agreed_kf, R.id.ruel_text, R.id.querylk, R.id.tv_ssd_hint,
-            R.id.tv_agreed_share, R.id.rl_buy_limit, R.id.tv_title_collect})
+    @Event({2131296568, 2131299361, 2131301276, 2131300415, 2131300418})
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_dianzi:

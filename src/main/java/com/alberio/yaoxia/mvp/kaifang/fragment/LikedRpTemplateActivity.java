@@ -186,7 +186,7 @@ public class LikedRpTemplateActivity extends BaseFragment<LikerpTemplatePreView,
 
     LikedRpAdapter.HisListener listener;
 
-    @Event({R.id.add_prescription, R.id.restatr, R.id.crestatr})
+    @Event({2131296455, 2131298102, 2131297047, 2131299450})
     private void click(View v) {
         switch (v.getId()) {
             // 添加常用处方模板
