@@ -9,7 +9,9 @@
 // The legal aid (mvp/lawyerassist, old Legalaid/*): the common questions with their answers and the lawyers
 // are the platform's, from the operator:
 //   POST /_backend/legalProblems (question, answer)        POST /_backend/lawyers (LawyerEntity fields)
-// and the doctor's own questions (AddQuestion) are kept per doctor.
+// and the doctor's own questions (AddQuestion) are kept per doctor; a lawyer's answer to one comes from the operator:
+//   POST /_backend/legalAnswers (qid, answer)
+// and shows in the doctor's messages (GetAnswerPageList) and the message's detail (GetQuestionByQid).
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.oldEnvelope;
@@ -39,6 +41,9 @@ public class PushWebRoutes {
         backend.route("/_backend/lawyers", c -> added(lawyers, c.params, "realname"));
         backend.route("/Legalaid/GetCproblem", c -> oldEnvelope("200", "成功", page(problems, c, "question", "answer")));
         backend.route("/Legalaid/GetLawyerList", c -> oldEnvelope("200", "成功", page(lawyers, c, "realname", "introduce")));
+        backend.route("/_backend/legalAnswers", this::answer);
+        backend.route("/Legalaid/GetAnswerPageList", c -> oldEnvelope("200", "成功", messagesOf(c)));
+        backend.route("/Legalaid/GetQuestionByQid", c -> questionAnswer(c.param("qid")));
         backend.route("/Legalaid/AddQuestion", c -> {
             Map<String, Object> user = backend.userOf(c.token);
             if (user == null) return oldEnvelope("-99", "登录失效", null);
@@ -55,10 +60,60 @@ public class PushWebRoutes {
         });
     }
 
+    /** A lawyer answers a doctor's question: the answer goes on the question and into the doctor's messages. */
+    private String answer(LocalBackend.Call c) {
+        if (c.param("answer").trim().isEmpty()) return oldEnvelope("500", "answer is needed", null);
+        synchronized (questions) {
+            for (Map<String, Object> q : questions) {
+                if (!str(q.get("id")).equals(c.param("qid"))) continue;
+                q.put("answer", c.param("answer"));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", messages.size() + 1);
+                m.put("describe", q.get("describe"));
+                m.put("dtime", "/Date(" + System.currentTimeMillis() + ")/"); // the old API's date form
+                m.put("category", q.get("category"));
+                m.put("questionid", q.get("id"));
+                m.put("questionerid", Integer.parseInt(str(q.get("userid"))));
+                m.put("isread", false);
+                m.put("useridentity", "1");
+                m.put("answer", c.param("answer"));
+                messages.add(m);
+                return oldEnvelope("200", "成功", m);
+            }
+        }
+        return oldEnvelope("500", "问题不存在", null);
+    }
+
+    /** GetAnswerPageList: the answers to the asking doctor's questions, newest first, under lastid (when above 0), at most ps. */
+    private List<Object> messagesOf(LocalBackend.Call c) {
+        Map<String, Object> user = backend.userOf(c.token);
+        String uid = user == null ? c.param("userid") : str(user.get("uid"));
+        List<Map<String, Object>> mine = new ArrayList<>();
+        synchronized (questions) {
+            for (Map<String, Object> m : messages) if (str(m.get("questionerid")).equals(uid)) mine.add(m);
+        }
+        return page(mine, c);
+    }
+
+    /** GetQuestionByQid: the answer to one of the doctor's questions. */
+    private String questionAnswer(String qid) {
+        synchronized (questions) {
+            for (Map<String, Object> q : questions) {
+                if (!str(q.get("id")).equals(qid)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("answer", q.get("answer"));
+                return oldEnvelope("200", "成功", m);
+            }
+        }
+        return oldEnvelope("500", "问题不存在", null);
+    }
+
     /** The common questions (QuestionEntity fields), the lawyers (LawyerEntity fields), the doctors' questions. */
     final List<Map<String, Object>> problems = new ArrayList<>();
     final List<Map<String, Object>> lawyers = new ArrayList<>();
     final List<Map<String, Object>> questions = new ArrayList<>();
+    /** The answers to the doctors' questions (AnswerEntity fields). */
+    final List<Map<String, Object>> messages = new ArrayList<>();
 
     private static String added(List<Map<String, Object>> into, Map<String, Object> fields, String required) {
         if (str(fields.get(required)).isEmpty()) return oldEnvelope("500", required + " is needed", null);
@@ -81,7 +136,7 @@ public class PushWebRoutes {
             for (int i = from.size() - 1; i >= 0 && out.size() < size; i--) {
                 Map<String, Object> item = from.get(i);
                 if (lastId > 0 && ((Number) item.get("id")).intValue() >= lastId) continue;
-                boolean match = key.isEmpty();
+                boolean match = key.isEmpty() || text.length == 0;
                 for (String t : text) match |= str(item.get(t)).contains(key);
                 if (match) out.add(item);
             }

@@ -172,7 +172,7 @@ public class PushWebJobsTest {
 
     /** mvp/lawyerassist, joined through a push link: the legal-aid tab lists the platform's common questions, found by a typed key. */
     @Test
-    public void lawyerAssist_pushLinkOpensLegalAid_andTheSearchFindsTheCommonQuestion() throws Exception {
+    public void lawyerAssist_pushLinkOpensLegalAid_searchFindsTheCommonQuestion_andTheAskedQuestionsAnswerArrives() throws Exception {
         logIn("13800000166");
         call("/_backend/legalProblems", "{\"question\":\"患者拒付诊费怎么办？\",\"answer\":\"可先协商，再申请调解。\"}");
         call("/_backend/legalProblems", "{\"question\":\"处方纠纷如何取证？\",\"answer\":\"保存电子处方与聊天记录。\"}");
@@ -199,6 +199,19 @@ public class PushWebJobsTest {
         ask.findViewById(R.id.submit_dispute).performClick();
         assertTrue(until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("律师函提交成功", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        // a lawyer answers it; the doctor reads the answer in the legal-aid messages
+        call("/_backend/legalAnswers", "{\"qid\":1,\"answer\":\"建议先固定证据，再发律师函。\"}");
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(550);
+        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
+        legal.findViewById(R.id.message_icon).performClick();
+        String messages = "com.alberio.yaoxia.mvp.lawyerassist.ShowMessageActivity";
+        Activity inbox = open(messages, startedOf(messages));
+        assertTrue(until(() -> showing(inbox.getWindow().getDecorView(), "律师函") != null));
+        ((android.view.View) showing(inbox.getWindow().getDecorView(), "律师函").getParent()).performClick(); // the row
+        String detail = "com.alberio.yaoxia.mvp.lawyerassist.MessageDetailActivity";
+        Activity answer = open(detail, startedOf(detail));
+        assertTrue(until(() -> showing(answer.getWindow().getDecorView(), "建议先固定证据，再发律师函。") != null));
     }
 
     /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */
