@@ -88,7 +88,7 @@ public class PatientRoutes {
         backend.route("/ConsultationDoctor/getConsultationCount", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", consultationCount(uid))));
         // free clinic (GetByIdFeeClinic answers here, from the doctor's settings)
         backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", runningFreeClinic(uid))));
-        backend.route("/ConsultationDoctor/GetFreeClinicSetting", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freeClinicOf(uid))));
+        backend.route("/ConsultationDoctor/GetFreeClinicSetting", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freeClinics.get(uid))));
         backend.route("/ConsultationDoctor/UpdateFreeClinic", c -> withOldDoctor(c, uid -> updateFreeClinic(uid, c.params)));
         backend.route("/ConsultationDoctor/GetFeeClinicList", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freePatientList(uid, c.param("freeId")))));
         backend.route("/ConsultationDoctor/ConsultationFreeNoticeAgain", c -> withOldDoctor(c, uid -> noticeAgain(uid, c.param("freeId"))));
@@ -648,8 +648,8 @@ public class PatientRoutes {
 
     /** The running free clinic, or null (the home screen then hides its entry). */
     private Map<String, Object> runningFreeClinic(String uid) {
-        Map<String, Object> f = freeClinicOf(uid);
-        return Boolean.TRUE.equals(f.get("active")) ? f : null;
+        Map<String, Object> f = freeClinics.get(uid);
+        return f != null && Boolean.TRUE.equals(f.get("active")) ? f : null;
     }
 
     /** UpdateFreeClinic: switching it on starts a new round (new id, no places taken); on needs places and a start time. */

@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class PatientApp {
     static final String APP = "com.alberio.yaoxia.App";
+    static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
 
     private PatientApp() {
     }
@@ -92,11 +93,14 @@ final class PatientApp {
     }
 
     /**
-     * Leaves the app logged in as the doctor, the way a J2 login leaves it: the token (SP "token" and the header
-     * TokenBean), the profile from doctor/doctorInfo in App's user info, and the logged-in flag.
+     * Leaves the app logged in as a certified doctor, the way a J2 login leaves it: the token (SP "token" and the
+     * header TokenBean), the profile from doctor/doctorInfo in App's user info, and the logged-in flag.
      */
     static void logIn(LocalBackend backend, String mobile) throws Exception {
         String token = doctorAccount(backend, mobile);
+        // certification is its own job: the home screen's entries open only for a certified doctor
+        backend.account(token).put("isPass", 1);
+        backend.account(token).put("verify_state", "1");
         App app = App.getInstance();
         prefs().edit().putString("token", token).commit();
         TokenBean bean = new TokenBean();
@@ -155,6 +159,29 @@ final class PatientApp {
         ShadowLooper.idleMainLooper(550, TimeUnit.MILLISECONDS);
         v.performClick();
         idle();
+    }
+
+    /** The clickable view around the shown text (or the text's view), or null. */
+    static View rowShowing(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v != null ? v : view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = rowShowing(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a screen out on a phone-sized window, so that its lists make their rows. */
+    static void layOut(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** Taps a button of the latest dialog. */

@@ -11,17 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.R;
-import com.alberio.yaoxia.mvp.home.entity.FreeDiagnose;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import static com.alberio.yaoxia.patients.PatientApp.*;
 import static org.junit.Assert.assertEquals;
@@ -30,8 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J18 browse patients, J19 a patient's archive (add a case record), J20 hide and unhide a patient, J21 the free
- * clinic, J34 consultations, J36 a phone consultation: each on patients and consultations that the patients' side
- * gave to the local backend, with a doctor logged in through the login screen.
+ * clinic, J34 consultations, J36 a phone consultation: each from the main screen after a saved login, reached by
+ * the app's own clicks, on patients and consultations that the patients' side gave to the local backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobsTest {
@@ -40,13 +34,16 @@ public class PatientJobsTest {
     static final String ARCHIVE = "com.alberio.yaoxia.mvp.contacts.PatientArchivesActivity";
     static final String ADD_CASE = "com.alberio.yaoxia.mvp.contacts.AddCaseHistoryActivity";
     static final String HIDDEN = "com.alberio.yaoxia.mvp.doctor_mine.InvisiblePatientActivity";
+    static final String SERVICE_SETTINGS = "com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity";
     static final String FREE_SETTING = "com.alberio.yaoxia.mvp.home.FreeDiagnoseSettingActivity";
     static final String FREE_PATIENTS = "com.alberio.yaoxia.mvp.home.FreePatientActivity";
     static final String CONSULTATIONS = "com.alberio.yaoxia.mvp.doctor.ChatLineListActivity";
+    static final String CONSULTATION = "com.alberio.yaoxia.mvp.contacts.ConsultationDetailActivity";
     static final String CALL = "com.alberio.yaoxia.mvp.conv.MakingCallsActivity";
     static final String DOCTOR = "13800000011";
 
     private LocalBackend backend;
+    private Intent lastStarted;
 
     @After
     public void tearDown() {
@@ -57,141 +54,152 @@ public class PatientJobsTest {
         post(backend, "/_backend/patient", null, "doctor", DOCTOR, "realname", name, "gender", gender, "age", age, "mobile", mobile);
     }
 
-    /** The patients' list screen after its first sync (it syncs 15 s after opening when none has finished). */
-    private Activity syncedPatientList() throws Exception {
-        Activity list = open(MY_PATIENTS, null);
-        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        assertTrue("no sync: " + backend.requests(), until(() -> prefs().getBoolean("isPatientDownloadFinish", false)));
-        idle();
+    /** The app started, a certified doctor logged in, the patients given (name, gender, age, mobile, ...). */
+    private void loggedIn(String... patients) throws Exception {
+        backend = startApp();
+        logIn(backend, DOCTOR);
+        for (int i = 0; i + 3 < patients.length; i += 4) seedPatient(patients[i], patients[i + 1], patients[i + 2], patients[i + 3]);
+    }
+
+    /** The main screen (which starts the patient sync), laid out. */
+    private Activity main() {
+        Activity main = open(MAIN, null);
+        layOut(main);
+        return main;
+    }
+
+    /** The next screen of class name that the tap on view starts, opened. */
+    private Activity tapTo(View view, String name) throws Exception {
+        assertNotNull("nothing to tap on the way to " + name, view);
+        click(view);
+        lastStarted = startedOf(name);
+        assertNotNull(name + " not started: " + toast(), lastStarted);
+        return open(name, lastStarted);
+    }
+
+    /** The home tab's patient count entry opens the patient list, filled by the sync the main screen started. */
+    private Activity patientList(Activity main, String count) throws Exception {
+        Activity list = tapTo(main.findViewById(R.id.ll_patient_count), MY_PATIENTS);
+        // the list syncs again 150 ms after it shows, once the main screen's sync finished
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        TextView all = list.findViewById(R.id.all_count);
+        assertTrue("count: " + all.getText() + " " + backend.requests(), until(() -> count.contentEquals(all.getText())));
         return list;
     }
 
-    /** Taps the row of the patient list (header first) and returns the archive intent it starts. */
-    private Intent openArchiveOfFirstPatient(Activity list) throws Exception {
-        ListView lv = list.findViewById(R.id.phone_listview);
-        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        lv.layout(0, 0, 1080, 1920);
-        View row = null;
-        for (int i = 0; i < lv.getChildCount() && row == null; i++) row = lv.getChildAt(i).findViewById(R.id.bingan_ll);
-        assertNotNull("no patient row", row);
-        click(row);
-        return startedOf(ARCHIVE);
+    /** A patient's row in the list (its name inside the row the app clicks) opens the patient's archive. */
+    private Activity archiveOf(Activity list, String name) throws Exception {
+        layOut(list);
+        return tapTo(rowShowing(list.findViewById(R.id.phone_listview), name), ARCHIVE);
     }
 
     @Test
     public void browsePatients_showsTheSyncedPatients() throws Exception {
-        assumeInBuild(MY_PATIENTS, ALL_PATIENTS);
-        backend = startApp();
-        logIn(backend, DOCTOR);
-        seedPatient("张三", "1", "40", "13900000021");
-        seedPatient("李四", "2", "32", "13900000022");
-
-        Activity list = syncedPatientList();
-        TextView count = list.findViewById(R.id.all_count);
-        assertTrue("count: " + count.getText(), until(() -> "2人".equals(count.getText().toString())));
-        click(list, R.id.all_patient);
-        assertNotNull(startedOf(ALL_PATIENTS));
+        assumeInBuild(MAIN, MY_PATIENTS, ALL_PATIENTS);
+        loggedIn("张三", "1", "40", "13900000021", "李四", "2", "32", "13900000022");
+        Activity list = patientList(main(), "2人");
+        Activity all = tapTo(list.findViewById(R.id.all_patient), ALL_PATIENTS);
+        assertTrue(until(() -> rowShowing(all.getWindow().getDecorView(), "李四") != null));
     }
 
     @Test
     public void archive_addsACaseRecord() throws Exception {
-        assumeInBuild(MY_PATIENTS, ARCHIVE, ADD_CASE);
-        backend = startApp();
-        logIn(backend, DOCTOR);
-        seedPatient("王五", "1", "55", "13900000023");
-        Intent archive = openArchiveOfFirstPatient(syncedPatientList());
+        assumeInBuild(MAIN, MY_PATIENTS, ARCHIVE, ADD_CASE);
+        loggedIn("王五", "1", "55", "13900000023");
+        Activity archive = archiveOf(patientList(main(), "1人"), "王五");
 
-        Activity a = open(ARCHIVE, archive);
-        click(a, R.id.tv_add_case);
-        Activity add = open(ADD_CASE, startedOf(ADD_CASE));
+        Activity add = tapTo(archive.findViewById(R.id.tv_add_case), ADD_CASE);
+        Intent asked = lastStarted;
         type(add, R.id.et_main_case_history, "头痛三天");
         type(add, R.id.et_diagnose, "风寒感冒");
         type(add, R.id.et_cure, "桂枝汤");
         click(add, R.id.bt_save);
         assertTrue(toast(), until(add::isFinishing));
+        org.robolectric.Shadows.shadowOf(archive).receiveResult(asked, Activity.RESULT_OK, null);
 
-        Activity again = open(ARCHIVE, archive);
-        RecyclerView cases = again.findViewById(R.id.rlv_case);
+        RecyclerView cases = archive.findViewById(R.id.rlv_case);
         assertTrue(until(() -> cases.getAdapter() != null && cases.getAdapter().getItemCount() == 1));
+        layOut(archive);
+        assertNotNull(rowShowing(cases, "风寒感冒"));
     }
 
     @Test
     public void hideAndUnhide_movesThePatientToAndFromTheHiddenList() throws Exception {
-        assumeInBuild(MY_PATIENTS, ARCHIVE, HIDDEN);
-        backend = startApp();
-        logIn(backend, DOCTOR);
-        seedPatient("赵六", "2", "28", "13900000024");
-        Activity archive = open(ARCHIVE, openArchiveOfFirstPatient(syncedPatientList()));
+        assumeInBuild(MAIN, MY_PATIENTS, ARCHIVE, HIDDEN);
+        loggedIn("赵六", "2", "28", "13900000024");
+        Activity archive = archiveOf(patientList(main(), "1人"), "赵六");
 
         click(archive, R.id.tv_title_right);
         clickDialog(R.id.yes);
-        assertNotNull(toast(), startedOf(HIDDEN));
-
-        Activity hidden = open(HIDDEN, null);
+        Activity hidden = open(HIDDEN, startedOf(HIDDEN));
         RecyclerView rows = hidden.findViewById(R.id.rlv_patient);
-        assertTrue(until(() -> rows.getAdapter().getItemCount() == 1));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        click(rows.getChildAt(0).findViewById(R.id.tv_msg_type));
+        assertTrue(toast(), until(() -> rows.getAdapter().getItemCount() == 1));
+        layOut(hidden);
+        click(rowShowing(rows, hidden.getString(R.string.patients_unhide)));
         clickDialog(R.id.yes);
         assertTrue(toast(), until(() -> rows.getAdapter().getItemCount() == 0));
     }
 
     @Test
     public void freeClinic_switchedOnListsThePatientsWhoSignUp() throws Exception {
-        assumeInBuild(FREE_SETTING, FREE_PATIENTS);
+        assumeInBuild(MAIN, SERVICE_SETTINGS, FREE_SETTING, FREE_PATIENTS);
         backend = startApp();
         // the doctor has text consultation open (J43), which the free clinic needs
         backend.account(doctorAccount(backend, DOCTOR)).put("visiting", 1);
         logIn(backend, DOCTOR);
         seedPatient("孙七", "1", "60", "13900000025");
+        Activity main = main();
 
-        Activity setting = open(FREE_SETTING, null);
+        // the home tab's "服务设置" function opens the service settings, whose free-clinic row opens its settings
+        RecyclerView functions = main.findViewById(R.id.rlv_function);
+        assertTrue(until(() -> {
+            layOut(main);
+            return rowShowing(functions, "服务设置") != null;
+        }));
+        // the list is rebuilt as the home data comes in: the row is found on the settled list and tapped at once
+        assertTrue(until(() -> requested("/doctorFunction/list")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        layOut(main);
+        rowShowing(functions, "服务设置").performClick();
+        Activity services = open(SERVICE_SETTINGS, startedOf(SERVICE_SETTINGS));
+        Activity setting = tapTo(services.findViewById(R.id.rl_free_diagnose), FREE_SETTING);
         Switch open = setting.findViewById(R.id.sw_open);
         open.setPressed(true);
         open.setChecked(true);
-        String running = "/ConsultationDoctor/GetByIdFeeClinic";
-        assertTrue(toast(), until(() -> {
-            try {
-                return post(backend, running, prefs().getString("token", "")).contains("\"active\":true");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(toast(), until(() -> "已开启".contentEquals(((TextView) setting.findViewById(R.id.tv_open)).getText())));
+        assertTrue(until(() -> requested("/ConsultationDoctor/UpdateFreeClinic")));
         post(backend, "/_backend/freeClinic/join", null, "doctor", DOCTOR, "pid", "1");
 
-        JsonObject data = new Gson().fromJson(post(backend, running, prefs().getString("token", "")), JsonObject.class);
-        FreeDiagnose free = new Gson().fromJson(data.get("data"), FreeDiagnose.class);
-        Activity list = open(FREE_PATIENTS, new Intent().putExtra("freeDiagnose", free));
+        // the home tab shows the running clinic; its entry lists who signed up
+        Activity again = main();
+        View entry = again.findViewById(R.id.ll_free);
+        assertTrue(until(() -> entry.getVisibility() == View.VISIBLE));
+        Activity list = tapTo(entry, FREE_PATIENTS);
         RecyclerView rows = list.findViewById(R.id.rlv_free);
         assertTrue(until(() -> rows.getAdapter().getItemCount() == 1));
     }
 
     @Test
-    public void consultations_areCountedAndListedByState() throws Exception {
-        assumeInBuild(CONSULTATIONS);
-        backend = startApp();
-        logIn(backend, DOCTOR);
-        seedPatient("周八", "1", "45", "13900000026");
-        post(backend, "/_backend/consultation", null, "doctor", DOCTOR, "pid", "1", "presentation", "咳嗽一周");
-        post(backend, "/_backend/consultation", null, "doctor", DOCTOR, "pid", "1", "state", "-1", "cancel_reason", "患者取消");
+    public void consultations_areCountedListedAndOpened() throws Exception {
+        assumeInBuild(MAIN, CONSULTATIONS, CONSULTATION);
+        Activity list = consultations("周八", "0");
+        TextView all = list.findViewById(R.id.all_count_text);
+        assertTrue(until(() -> "2".contentEquals(all.getText())));
+        ListView lv = list.findViewById(R.id.normal_goumai_lv);
+        assertEquals(2, lv.getAdapter().getCount());
 
-        Activity a = open(CONSULTATIONS, null);
-        TextView all = a.findViewById(R.id.all_count_text);
-        assertTrue(until(() -> "2".equals(all.getText().toString())));
-        ListView lv = a.findViewById(R.id.normal_goumai_lv);
-        assertTrue(until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2));
+        Activity record = openFirstConsultation(list);
+        TextView name = record.findViewById(R.id.tv_consult_patient_name);
+        assertTrue(until(() -> "周八".contentEquals(name.getText())));
     }
 
     @Test
     public void phoneConsultation_placesTheCallThroughTheBackend() throws Exception {
-        assumeInBuild(MY_PATIENTS, CALL);
-        backend = startApp();
-        logIn(backend, DOCTOR);
-        seedPatient("吴九", "2", "50", "13900000027");
-        Intent archive = openArchiveOfFirstPatient(syncedPatientList());
-
-        Activity call = open(CALL, new Intent().putExtra("pentity", archive.getSerializableExtra("patientEntity")));
+        assumeInBuild(MAIN, CONSULTATIONS, CONSULTATION, CALL);
+        Activity record = openFirstConsultation(consultations("吴九", "1"));
+        View phone = record.findViewById(R.id.ll_consult_telephone);
+        assertTrue(until(() -> phone.isShown()));
+        Activity call = tapTo(phone, CALL);
         click(call, R.id.tv_save);
         clickDialog(R.id.yes);
         assertTrue(toast(), until(() -> {
@@ -201,5 +209,30 @@ public class PatientJobsTest {
                 return false;
             }
         }));
+    }
+
+    /**
+     * A patient with a cancelled and then an open consultation (of consultType: 0 text, 1 phone); the home tab's
+     * consultation count opens their list, newest first.
+     */
+    private Activity consultations(String name, String consultType) throws Exception {
+        loggedIn(name, "2", "50", "13900000027");
+        post(backend, "/_backend/consultation", null, "doctor", DOCTOR, "pid", "1", "state", "-1", "cancel_reason", "患者取消");
+        post(backend, "/_backend/consultation", null, "doctor", DOCTOR, "pid", "1", "presentation", "咳嗽一周", "consult_type", consultType);
+        Activity main = main();
+        Activity list = tapTo(main.findViewById(R.id.rl_chat_count), CONSULTATIONS);
+        ListView lv = list.findViewById(R.id.normal_goumai_lv);
+        assertTrue(until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2));
+        return list;
+    }
+
+    /** The details button of the list's first row opens the consultation's record. */
+    private Activity openFirstConsultation(Activity list) throws Exception {
+        layOut(list);
+        return tapTo(list.findViewById(R.id.go_consult_detail), CONSULTATION);
+    }
+
+    private boolean requested(String path) {
+        return backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith(path));
     }
 }
