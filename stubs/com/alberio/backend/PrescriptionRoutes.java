@@ -98,6 +98,16 @@ public class PrescriptionRoutes {
 
     public PrescriptionRoutes(LocalBackend backend) {
         this.backend = backend;
+        try {
+            AiSocket ai = new AiSocket();
+            backend.context("/app/d/api/ws/ai/", ex -> {
+                ex.getResponseHeaders().set("Location", ai.base() + ex.getRequestURI());
+                ex.sendResponseHeaders(307, -1);
+                ex.close();
+            });
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         backend.route("/PrescriptionV500/ProcessTypes616", c -> oldEnvelope("200", "成功", processes()));
         backend.route("/PrescriptionV500/ProvidersV601", c -> oldEnvelope("200", "成功", providers(c)));
         backend.route("/PrescriptionV500/ProviderDrugsV615", c -> oldEnvelope("200", "成功", providerDrugs(c)));
@@ -255,7 +265,7 @@ public class PrescriptionRoutes {
         m.put("dic_id", d[0]);
         m.put("dic_name", d[1]);
         m.put("pid", 1);
-        m.put("pname", "饮片");
+        m.put("pname", d[1]);
         m.put("unit", "g");
         m.put("unit_weight", 1);
         m.put("equivalent", 1);
@@ -667,8 +677,19 @@ public class PrescriptionRoutes {
         m.put("isRecall", Boolean.TRUE.equals(rp.get("recalled")) ? 1 : 0);
         List<Map<String, Object>> subs = list(rp.get("sub_rps"));
         m.put("num", subs.isEmpty() ? 0 : num(subs.get(0).get("num")).intValue());
-        m.put("providerName", subs.isEmpty() ? "" : str(subs.get(0).get("provider_name")));
+        Map<String, Object> sub = subs.isEmpty() ? Map.of() : subs.get(0);
+        Object[] pharmacy = pharmacy(num(sub.get("provider_id")).intValue());
+        m.put("providerName", !str(sub.get("provider_name")).isEmpty() || pharmacy == null ? str(sub.get("provider_name")) : pharmacy[1]);
+        m.put("procTypeName", str(sub.get("proctype_name")).isEmpty() ? processName(num(sub.get("proctype_id")).intValue()) : sub.get("proctype_name"));
         return m;
+    }
+
+    /** The name of a process type (or of one item of a menu), "" when unknown. */
+    private static String processName(int id) {
+        for (Object[] p : PROCESSES) {
+            for (int i = 0; i + 1 < p.length; i += i == 0 ? 3 : 2) if (p[i] instanceof Integer && (int) p[i] == id && id != 0) return (String) p[i + 1];
+        }
+        return "";
     }
 
     /**
