@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class PatientJobsTest {
     static final String MY_PATIENTS = "com.alberio.yaoxia.ui.patient.activity.MyPatientListActivity";
     static final String ALL_PATIENTS = "com.alberio.yaoxia.mvp.doctor.AllPatientActivity";
+    static final String SEARCH = "com.alberio.yaoxia.mvp.doctor_mine.SearchPatientActivity";
     static final String ARCHIVE = "com.alberio.yaoxia.mvp.contacts.PatientArchivesActivity";
     static final String ADD_CASE = "com.alberio.yaoxia.mvp.contacts.AddCaseHistoryActivity";
     static final String HIDDEN = "com.alberio.yaoxia.mvp.doctor_mine.InvisiblePatientActivity";
@@ -100,6 +101,15 @@ public class PatientJobsTest {
         Activity list = patientList(main(), "2人");
         Activity all = tapTo(list.findViewById(R.id.all_patient), ALL_PATIENTS);
         assertTrue(until(() -> rowShowing(all.getWindow().getDecorView(), "李四") != null));
+
+        // the title bar's search: a name typed and searched from the keyboard finds that patient only
+        Activity search = tapTo(list.findViewById(R.id.im_title_right), SEARCH);
+        android.widget.EditText input = search.findViewById(R.id.search_et_input);
+        input.setText("李");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        RecyclerView found = search.findViewById(R.id.rlv_patient);
+        assertEquals(1, found.getAdapter().getItemCount());
     }
 
     @Test
