@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The prescription jobs against the local backend, each from the main screen (DoctorActivity after the saved login
  * of a certified doctor) by the app's own clicks: the home functions 在线开方 (J22, J23), 拍方上传 (J25), 开方草稿 (J26),
- * 常用处方 (J27), the prescription count (J28), 审方消息 (J30), 协定方 (J31), 服务设置 (J32) and the academic tab's
+ * 常用处方 (J27), the prescription count (J28), 审方消息 (J30), 协定方 (J31), 服务设置 (J32: its doctor advices) and the academic tab's
  * 书方药 (J58). J24 opens its screen directly: its home function (AIKF) is not among those the backend offers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -219,6 +219,29 @@ public class PrescriptionJobsTest {
         Activity a = next("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "安神方")));
+    }
+
+    @Test
+    public void j32_prescriptionSettings_aNewDoctorAdviceIsListed() throws Exception {
+        Activity main = main("13800000132");
+        function(main, "服务设置");
+        Activity services = next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity");
+        click(services, R.id.rl_rp_setting);
+        Activity settings = next("com.alberio.yaoxia.ui.settings.activity.RpSettingsActivity");
+        click(settings, R.id.rl_doctor_advice);
+        String manager = "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YizhuMangerActivity";
+        Activity advices = next(manager);
+        click(advices, R.id.addYizhu);
+        Intent add = startedOf(advices, "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YzhuDetailActivity");
+        Activity detail = open(add.getComponent().getClassName(), new Intent(add));
+        ((TextView) detail.findViewById(R.id.note_et)).setText("饭后温服，忌生冷");
+        click(detail, R.id.btn_tijiao);
+        assertTrue(until(detail::isFinishing));
+
+        shadowOf(advices).receiveResult(add, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        android.widget.ListView list = advices.findViewById(R.id.mylist);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertTrue(hasText(list.getAdapter().getView(0, null, list), "饭后温服，忌生冷"));
     }
 
     @Test
