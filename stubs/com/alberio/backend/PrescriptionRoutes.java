@@ -187,6 +187,9 @@ public class PrescriptionRoutes {
         backend.route("/_backend/shipRp", c -> ship(c.param("uid"), c.param("id"), c.param("company"), c.param("shipNo"), c.param("event")));
         backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
         backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
+        backend.route("/Order/Test_SubmitOrder", c -> withDoctor(c, uid -> submitOrder(uid, c)));
+        backend.route("/user/UserWalletInfoV607", c -> withDoctor(c, uid -> oldEnvelope("200", "成功",
+                Map.of("totalBalance", 0, "withdrawBalance", 0, "isChargeable", 0))));
         backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
         backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
         backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
@@ -602,10 +605,12 @@ public class PrescriptionRoutes {
         Map<String, Object> rp = new LinkedHashMap<>(p);
         int id = nextId++;
         rp.put("id", id);
-        rp.put("oid", id);
+        rp.put("oid", 0); // the order is made when it is submitted (Order/Test_SubmitOrder)
         rp.put("order_sn", "RP" + (100000 + id));
         rp.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         rp.put("sub_rps", priced.get("sub_rps"));
+        // each sub-prescription's packing (spec616) as the app sent it; none sent is an empty one
+        for (Map<String, Object> sub : list(rp.get("sub_rps"))) sub.putIfAbsent("spec616", new LinkedHashMap<>());
         for (String k : new String[]{"total_drug_price", "total_proc_price", "total_price", "original_price", "cost"}) {
             rp.put(k, priced.get(k));
         }
@@ -1130,6 +1135,33 @@ public class PrescriptionRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("payPlatform", "UmsAliPayMiniPro");
         m.put("payParams", LocalBackend.Json.write(pay));
+        return oldEnvelope("200", "成功", m);
+    }
+
+    /**
+     * Test_SubmitOrder: the order for the prescriptions in CartStr ([{ptid}]) paid on the patient's behalf; Cal 1
+     * prices it, Cal 0 makes the order (its id is the prescription's) and leaves it unpaid until it is paid. No wallet
+     * money is used (the doctor's wallet here holds none).
+     */
+    private String submitOrder(String uid, LocalBackend.Call c) {
+        List<Map<String, Object>> cart = list(LocalBackend.Json.parseObject("{\"cart\":" + c.param("CartStr") + "}").get("cart"));
+        Map<String, Object> rp = cart.isEmpty() ? null : find(uid, str(cart.get(0).get("ptid")));
+        if (rp == null || Boolean.TRUE.equals(rp.get("recalled"))) return oldEnvelope("500", "处方已失效", null);
+        if (num(rp.get("order_state")).intValue() != 1) return oldEnvelope("500", "订单已支付", null);
+        if ("0".equals(c.param("Cal"))) rp.put("oid", rp.get("id"));
+        String total = num(rp.get("total_price")).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Cal", num(c.params.get("Cal")).intValue());
+        m.put("Oid", num(rp.get("oid")).intValue());
+        m.put("OrderState", rp.get("order_state"));
+        m.put("goods_price", num(rp.get("total_drug_price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.put("decorationprice", num(rp.get("total_proc_price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.put("productamount", total);
+        m.put("orderamount", total);
+        m.put("surplusmoney", total);
+        m.put("wallet_real", "0");
+        m.put("shipfee", 0);
+        m.put("ships", new ArrayList<>());
         return oldEnvelope("200", "成功", m);
     }
 

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The prescription jobs against the local backend, each from the main screen (DoctorActivity after the saved login
  * of a certified doctor) by the app's own clicks: the home functions 在线开方 (J22, J23), 拍方上传 (J25), 开方草稿 (J26),
- * 常用处方 (J27), the prescription count (J28), 审方消息 (J30), 协定方 (J31), 服务设置 (J32: its doctor advices) and the academic tab's
+ * 常用处方 (J27), the prescription count (J28; J29 pays from an order's detail), 审方消息 (J30), 协定方 (J31), 服务设置 (J32: its doctor advices) and the academic tab's
  * 书方药 (J58). J24 opens its screen directly: its home function (AIKF) is not among those the backend offers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +193,29 @@ public class PrescriptionJobsTest {
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "孙七")));
         assertTrue(hasText(a.getWindow().getDecorView(), "饮片*7剂"));
+    }
+
+    @Test
+    public void j29_payOnThePatientsBehalf_pricesTheOrder_andAsksForTheAddressFirst() throws Exception {
+        Activity main = main("13800000129");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"钱八\",\"disease_name\":\"胃痛\","
+                + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+        main.findViewById(R.id.rl_rp).performClick();
+        Activity orders = next("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
+        assertTrue(until(() -> hasText(orders.getWindow().getDecorView(), "胃痛")));
+        rowShowing(orders.getWindow().getDecorView(), "胃痛").performClick();
+        Activity detail = next("com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
+        assertTrue(until(() -> hasText(detail.getWindow().getDecorView(), "陈皮")));
+        click(detail, R.id.doctor_pay);
+        Activity pay = next("com.alberio.yaoxia.mvp.doctor.ComitOderActivity");
+
+        // 陈皮 9 g x 0.06 x 5 doses; the doctor's empty wallet leaves WeChat pay
+        TextView price = pay.findViewById(R.id.p_price);
+        assertTrue(until(() -> "¥2.70".equals(price.getText().toString())));
+        assertEquals("微信支付", ((TextView) pay.findViewById(R.id.pay_str)).getText().toString());
+        click(pay, R.id.go_pay);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
