@@ -304,6 +304,7 @@ public class PrescriptionRoutes {
             }
             item.put("weight", new BigDecimal(m.group(2)));
             item.put("identifySource", name);
+            item.put("itemType", found == null ? 33 : 11); // QuickRpAdapter's rows: a drug found, or not recognised
             drugs.add(item);
         }
         if (drugs.isEmpty()) return oldEnvelope("500", "未识别到药材和用量", null);
