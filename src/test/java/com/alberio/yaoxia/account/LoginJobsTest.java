@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.R;
@@ -16,16 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (SMS login), J3 (one-key login), J4 (register), J5 (forgotten password), J7 (assistant picks a doctor). */
+/**
+ * J2 (SMS login), J3 (one-key login), J4 (register), J5 (forgotten password), J7 (assistant picks a doctor); each from
+ * the main screen as a guest, through the home header's login entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String UI = "com.alberio.yaoxia.ui.login.activity.";
@@ -46,7 +49,7 @@ public class LoginJobsTest {
     @Test
     public void smsLogin_opensTheMainScreenWithTheNewLogin() throws Exception {
         backend = Jobs.startApp();
-        Jobs.logIn(backend, "13800000002");
+        Jobs.submitLogin(Jobs.loginFromMain(), backend, "13800000002", false);
 
         Intent main = Jobs.startedOf(Jobs.MAIN);
         assertEquals(2, main.getIntExtra("detail", 0));
@@ -59,7 +62,8 @@ public class LoginJobsTest {
         backend = Jobs.startApp();
         System.setProperty("shanyan.phone", "13800000003");
 
-        Activity oneKey = Jobs.open(UI + "OneKeyLoginActivity", null);
+        Jobs.clickText(Jobs.loginFromMain(), "一键登录");
+        Activity oneKey = Jobs.open(UI + "OneKeyLoginActivity", Jobs.startedOf(UI + "OneKeyLoginActivity"));
         Intent request = Jobs.startedOf(UI + "OneKeyLoginCallbackActivity");
         assertNotNull(request);
         Activity callback = Jobs.open(UI + "OneKeyLoginCallbackActivity", request);
@@ -76,7 +80,8 @@ public class LoginJobsTest {
         Jobs.assumeInBuild(UI + "DocRegisterActivity");
         backend = Jobs.startApp();
         String mobile = "13800000004";
-        Activity register = Jobs.open(UI + "DocRegisterActivity", null);
+        Jobs.clickText(Jobs.loginFromMain(), "医生注册");
+        Activity register = Jobs.open(UI + "DocRegisterActivity", Jobs.startedOf(UI + "DocRegisterActivity"));
         Jobs.type(register, R.id.et_register_name, "李时珍");
         Jobs.type(register, R.id.et_register_phone, mobile);
         Jobs.click(register, R.id.get_verify_code_un);
@@ -84,25 +89,25 @@ public class LoginJobsTest {
         assertTrue(Jobs.until(() -> backend.smsCode(mobile) != null));
         Jobs.type(register, R.id.et_register_code, backend.smsCode(mobile));
 
-        // the region picked in its dialog (province, city, district)
+        // the region picked in its dialog, row by row (province, city, district)
         Jobs.click(register, R.id.ll_register_region);
         Dialog pcc = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getClass().getSimpleName().equals("PccDialog")) pcc = d;
-        Field f = pcc.getClass().getDeclaredField("onPccClickListener");
-        f.setAccessible(true);
-        Object listener = f.get(pcc);
-        Method select = listener.getClass().getMethods()[0];
-        for (Method m : listener.getClass().getMethods()) if (m.getName().equals("onSelect")) select = m;
-        select.setAccessible(true);
-        select.invoke(listener, "北京市", "110000", "北京市", "110100", "东城区", "110101");
-        pcc.dismiss();
-        // the hospital picked on the search screen
+        RecyclerView rows = pcc.findViewById(R.id.rlv_pcc);
+        for (String place : new String[]{"北京市", "北京市", "东城区"}) {
+            RecyclerView.Adapter<?> level = rows.getAdapter();
+            assertTrue(place, Jobs.until(() -> Jobs.tapText(rows, place)));
+            assertTrue(Jobs.until(() -> rows.getAdapter() != level || !rows.isShown()));
+        }
+        assertEquals("北京市,北京市,东城区", ((TextView) register.findViewById(R.id.tv_register_region)).getText().toString());
+        // the hospital searched for on its screen; one no doctor named yet is taken as typed
         Jobs.click(register, R.id.ll_register_mechanism);
-        Intent search = Jobs.startedOf("com.alberio.yaoxia.mvp.login.SearchMechanismActivity");
-        Object hospital = Class.forName("com.alberio.yaoxia.entity.HospitalEntity").getConstructor().newInstance();
-        hospital.getClass().getMethod("setName", String.class).invoke(hospital, "北京中医医院");
-        hospital.getClass().getMethod("setId", int.class).invoke(hospital, 7);
-        shadowOf(register).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("hospital", (Serializable) hospital));
+        Intent searchIntent = Jobs.startedOf("com.alberio.yaoxia.mvp.login.SearchMechanismActivity");
+        Activity search = Jobs.open("com.alberio.yaoxia.mvp.login.SearchMechanismActivity", searchIntent);
+        Jobs.type(search, R.id.et_mechanism_search, "北京中医医院");
+        Jobs.clickText(search, "搜索");
+        assertTrue(Jobs.until(() -> Jobs.tapText(search.findViewById(R.id.ll_no_data), "北京中医医院")));
+        shadowOf(register).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
 
         ((CheckBox) register.findViewById(R.id.cb_agree)).setChecked(true);
         Jobs.click(register, R.id.bt_register);
@@ -122,7 +127,11 @@ public class LoginJobsTest {
         String mobile = "13800000005";
         Jobs.doctor(backend, mobile, null);
 
-        Activity forget = Jobs.open(UI + "ForgetPasswordActivity", new Intent().putExtra("utel", mobile));
+        Activity login = Jobs.loginFromMain();
+        Jobs.clickText(login, "密码登录");
+        Jobs.type(login, R.id.et_phone, mobile);
+        Jobs.clickText(login, "忘记密码");
+        Activity forget = Jobs.open(UI + "ForgetPasswordActivity", Jobs.startedOf(UI + "ForgetPasswordActivity"));
         Jobs.click(forget, R.id.get_yanzhengma);
         Jobs.solveCaptcha();
         assertTrue(Jobs.until(() -> backend.smsCode(mobile) != null));
@@ -133,9 +142,9 @@ public class LoginJobsTest {
 
         assertTrue(Jobs.until(forget::isFinishing));
         assertEquals("修改成功", Jobs.toast());
-        String login = Jobs.call(backend, "/app/d/auth/login",
+        String pwdLogin = Jobs.call(backend, "/app/d/auth/login",
                 "{\"grantType\":\"PASSWORD\",\"mobile\":\"" + mobile + "\",\"password\":\"newpass88\"}", null);
-        assertTrue(login, login.contains("tokenValue"));
+        assertTrue(pwdLogin, pwdLogin.contains("tokenValue"));
     }
 
     @Test
@@ -146,7 +155,9 @@ public class LoginJobsTest {
         String doctorToken = Jobs.doctor(backend, "13800000007", null);
         Jobs.call(backend, "/app/d/api/asstDoctor/add", "{\"asstName\":\"小王\",\"mobile\":\"13900000007\"}", doctorToken);
 
-        Jobs.logIn(backend, "13900000007", true);
+        Activity login = Jobs.loginFromMain();
+        Jobs.clickText(login, "我是医生助理");
+        Jobs.submitLogin(login, backend, "13900000007", true);
         Activity pick = Jobs.open(bind, Jobs.startedOf(bind));
         androidx.recyclerview.widget.RecyclerView doctors = pick.findViewById(R.id.rlv_doc);
         assertTrue(Jobs.until(() -> doctors.getAdapter().getItemCount() == 1));
