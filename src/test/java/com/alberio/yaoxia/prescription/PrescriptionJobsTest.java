@@ -60,6 +60,9 @@ public class PrescriptionJobsTest {
 
     private LocalBackend backend;
     private String token;
+    /** The e-prescription screen and the intent it opened its drug picker with (drugPicker). */
+    private Activity prescription;
+    private Intent picker;
 
     @After
     public void tearDown() {
@@ -68,7 +71,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j22_onlinePrescription_forAPhonePatient_searchesTheChosenPharmacysDrugs() throws Exception {
+    public void j22_onlinePrescription_aDrugPickedFromThePharmacysSearch_isPricedOnThePrescription() throws Exception {
         Activity pharmacy = drugPicker(main("13800000122"));
         assertEquals("本地示例药房-饮片", ((TextView) pharmacy.findViewById(R.id.title)).getText().toString());
         RecyclerView rows = pharmacy.findViewById(R.id.recyclerview);
@@ -79,6 +82,22 @@ public class PrescriptionJobsTest {
         RecyclerView found = pharmacy.findViewById(R.id.medichine_rc);
         assertTrue(until(() -> hasText(found, "党参")));
         assertTrue(hasText(found, "0.2000元/g"));
+
+        rowShowing(found, "党参").performClick();
+        assertTrue("rows: " + texts(rows), until(() -> rows.getAdapter().getItemCount() > 1));
+        View drug = rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) if (hasText(rows.getChildAt(i), "党参")) drug = rows.getChildAt(i);
+        TextView dose = drug.findViewById(R.id.unit_num);
+        dose.requestFocus();
+        dose.setText("9");
+        click(pharmacy, R.id.comit);
+        assertTrue(until(pharmacy::isFinishing));
+
+        // back on the prescription (7 doses by default): 党参 9 g x 0.20 x 7
+        shadowOf(prescription).receiveResult(picker, shadowOf(pharmacy).getResultCode(), shadowOf(pharmacy).getResultIntent());
+        TextView drugPrice = prescription.findViewById(R.id.goods_sum);
+        assertTrue("price: " + drugPrice.getText(), until(() -> "12.6元".equals(drugPrice.getText().toString())));
+        assertEquals("每剂：¥1.8000", ((TextView) prescription.findViewById(R.id.num_price)).getText().toString());
     }
 
     @Test
@@ -346,7 +365,7 @@ public class PrescriptionJobsTest {
         function(main, "在线开方");
         Activity chose = next(KAIFANG + "ChoseActivity");
         chose.findViewById(R.id.select_phone).performClick();
-        Activity rp = next(KAIFANG + "DianziActivity2");
+        Activity rp = prescription = next(KAIFANG + "DianziActivity2");
         TextView pharmacy = rp.findViewById(R.id.manufacturers2);
         assertTrue(until(() -> pharmacy.getText().length() > 0));
         // the picker opens once the pharmacies are in (until then the tap asks to wait)
@@ -355,6 +374,7 @@ public class PrescriptionJobsTest {
             return KAIFANG.concat("SelectPharmacyActivity3").equals(shadowOf(rp).peekNextStartedActivity() == null ? null
                     : shadowOf(rp).peekNextStartedActivity().getComponent().getClassName());
         }));
+        picker = shadowOf(rp).peekNextStartedActivity();
         return next(KAIFANG + "SelectPharmacyActivity3");
     }
 
