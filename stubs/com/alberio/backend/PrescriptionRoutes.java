@@ -677,7 +677,9 @@ public class PrescriptionRoutes {
         m.put("diseaseName", str(rp.get("disease_name")));
         m.put("symptom", str(rp.get("sysptom")));
         m.put("price", num(rp.get("total_price")).doubleValue());
-        m.put("orderState", rp.get("order_state"));
+        // the V2 list's states: 40 paid, 100 shipped, 200 cancelled (the old ones: 2, 4, 7); unpaid stays 1
+        int state = num(rp.get("order_state")).intValue();
+        m.put("orderState", state == 2 ? 40 : state == 4 ? 100 : state == 7 ? 200 : state);
         m.put("isPass", Boolean.TRUE.equals(rp.get("is_pass")) ? 1 : 0);
         m.put("isSure", 1);
         m.put("isRecall", Boolean.TRUE.equals(rp.get("recalled")) ? 1 : 0);
@@ -1170,6 +1172,7 @@ public class PrescriptionRoutes {
     public synchronized String paid(String uid, String id) {
         Map<String, Object> rp = find(uid, id);
         if (rp == null) return v2("500", "处方不存在", null);
+        if (num(rp.get("oid")).intValue() == 0) rp.put("oid", rp.get("id")); // the patient's payment made its order
         rp.put("order_state", 2);
         return v2("200", "success", null);
     }

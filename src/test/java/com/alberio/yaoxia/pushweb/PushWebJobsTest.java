@@ -215,9 +215,6 @@ public class PushWebJobsTest {
     }
 
     /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */
-    @org.junit.Ignore("the backend's V2 order list answers the old order_state (1 unpaid, 2 paid, 4 shipped) as orderState, where"
-            + " RpOrderAdapter reads 40..80 paid, 100 shipped, 120..220 done: a shipped order shows 未付款 with no logistics button"
-            + " (PrescriptionRoutes.row, the prescriptions part's)")
     @Test
     public void route_shippedOrderPush_opensTheOrders_andTheLogisticsShowTheCarriersEvents() throws Exception {
         logIn("13800000165");
