@@ -28,7 +28,7 @@ public class HomeProfileRoutes {
     private static final String[][] FUNCTIONS = {
             {"TJHZ", "添加患者"}, {"ZXKF", "在线开方"}, {"PFSC", "拍方上传"}, {"SFXX", "审方消息"},
             {"FWSZ", "服务设置"}, {"KFCG", "开方草稿"}, {"MZSZ", "门诊设置"}, {"WZD", "问诊单"},
-            {"CYCF", "常用处方"}, {"FBGG", "发布公告"}, {"JFSC", "积分商城"}, {"XDF", "协定方"},
+            {"CYCF", "常用处方"}, {"FBGG", "发布公告"}, {"JFSC", "积分商城"}, {"XDF", "协定方"}, {"AIKF", "智能开方"},
     };
 
     /** The departments a doctor picks from (User/GetConditionListByType type 0), in the platform's order. */

@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dlaunch.png=file.png, saves a screenshot of the last one. Input: -Dlaunch.input=id=text,id2,... types text into the
  * views with those id names, or clicks them (no "="; or the view showing that text), in order, on the showing dialog
  * first, then on the screen; ">" goes on to the screen the current one started, "<" goes back to the one before,
- * "allow" allows the permissions the screen asked for. The services the app starts run as the system would run them.
+ * "allow" allows the permissions the screen asked for; "id+" swipes the pager with that id on to its next page, "id!"
+ * presses the keyboard's action key (search, send, ...) in that field. The services the app starts run as the system would run them.
  */
 @RunWith(ActivityLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,19 +116,28 @@ public class ActivityLauncher {
                 continue;
             }
             String[] kv = step.split("=", 2);
+            String act = kv.length == 1 && (step.endsWith("+") || step.endsWith("!")) ? step.substring(step.length() - 1) : "";
+            if (!act.isEmpty()) kv = new String[]{step.substring(0, step.length() - 1)};
             View v = null;
             java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
             java.util.Collections.reverse(dialogs);
             for (Dialog dialog : dialogs) { // the showing dialogs, the latest first
                 if (v != null || !dialog.isShowing()) continue;
                 v = find(dialog.getWindow().getDecorView(), kv[0]);
-                if (v == null && kv.length == 1) v = findText(dialog.getWindow().getDecorView(), step);
+                if (v == null && kv.length == 1) v = findText(dialog.getWindow().getDecorView(), kv[0]);
             }
             if (v == null) v = find(activity.getWindow().getDecorView(), kv[0]);
-            if (v == null && kv.length == 1) v = findText(activity.getWindow().getDecorView(), step);
+            if (v == null && kv.length == 1) v = findText(activity.getWindow().getDecorView(), kv[0]);
             System.out.println("-> " + step + (v == null ? ": no such view" : ""));
-            if (v instanceof TextView && kv.length == 2) ((TextView) v).setText(kv[1]);
-            else if (v != null) v.performClick();
+            if (v instanceof TextView && kv.length == 2) {
+                v.requestFocus(); // as a tap on the field before typing
+                ((TextView) v).setText(kv[1]);
+            } else if (act.equals("!") && v instanceof TextView) {
+                int key = ((TextView) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                ((TextView) v).onEditorAction(key == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH : key);
+            } else if (act.equals("+")) {
+                page(v);
+            } else if (v != null) v.performClick();
             Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper();
             runServices(activity);
@@ -175,6 +185,20 @@ public class ActivityLauncher {
             return null;
         }
         return start(Class.forName(nextName).asSubclass(Activity.class), next);
+    }
+
+    /** Swipes a pager (or the first pager inside v) on to its next page. */
+    static void page(View v) {
+        if (v instanceof androidx.viewpager2.widget.ViewPager2) {
+            ((androidx.viewpager2.widget.ViewPager2) v).setCurrentItem(((androidx.viewpager2.widget.ViewPager2) v).getCurrentItem() + 1);
+        } else if (v instanceof androidx.viewpager.widget.ViewPager) {
+            ((androidx.viewpager.widget.ViewPager) v).setCurrentItem(((androidx.viewpager.widget.ViewPager) v).getCurrentItem() + 1);
+        } else if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.smoothScrollBy(list.getWidth(), list.getHeight());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) page(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** The clickable view around a shown TextView with this text (or the TextView), or null. */
