@@ -123,8 +123,9 @@ public class PrescriptionJobsTest {
 
     @Test
     public void j24_aiDiagnosis_opensTheSyndromesWithTheirFormulas_orAsksForMoreWhenNothingMatches() throws Exception {
-        main("13800000124");
-        Activity a = open(KAIFANG + "AIAssistActivity", new Intent());
+        function(main("13800000124"), "智能开方");
+        next(KAIFANG + "ChoseActivity").findViewById(R.id.select_phone).performClick();
+        Activity a = next(KAIFANG + "AIAssistActivity");
         ((TextView) a.findViewById(R.id.et_patient_name)).setText("王五");
         ((TextView) a.findViewById(R.id.tv_patient_gender)).setText("男");
         ((TextView) a.findViewById(R.id.et_patient_age)).setText("45");
