@@ -367,6 +367,7 @@ public class HomeProfileRoutes {
             account.put("isPass", pass ? 1 : 0);
             account.put("verify_state", pass ? "1" : "-1");
             account.put("haveJFSC", pass);
+            account.put("shufangyaoIsOpen", pass ? 1 : 0);
         }
         return v2("200", "success", a);
     }
