@@ -99,7 +99,8 @@ public class InputPanel {
     }
 
     public void toggleActionPanelLayout() {
-        actionPanel.setVisibility(actionPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        View shown = (View) actionPanel.getParent();
+        shown.setVisibility(shown.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     public void setRecentContact(RecentContact recentContact) {
