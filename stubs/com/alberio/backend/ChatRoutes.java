@@ -3,7 +3,12 @@
 // patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
 // the patient's current one, whether a message may be sent in it (the doctor's first message marks it
 // replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
-// the platform sends it) and the refund's details, and the patient's details.
+// the platform sends it) and the refund's details, the patient's details, the inquiry forms sent into a chat,
+// and what an article is shared with. It is also the IM server's inbox: a patient's message (POST
+// /_backend/im/message: doctor=<mobile>, patient_uid, text, attach = a custom message's JSON, optional) and the
+// platform's notices (also those other routes hand in through notice, e.g. an article sent) wait here for the
+// doctor's IM account, whose IM stand-in in the app fetches them (/_im/pull: accid, token) with the patient's
+// name as the sender's name.
 package com.alberio.backend;
 
 import static com.alberio.backend.LocalBackend.oldEnvelope;
@@ -37,7 +42,11 @@ public class ChatRoutes {
     private final Map<String, Map<String, Object>> eduAgrees = new ConcurrentHashMap<>();
     private int nextId = 1;
 
+    /** Each backend's chat routes, for the other routes' platform messages into a chat (notice). */
+    private static final Map<LocalBackend, ChatRoutes> OF = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     public ChatRoutes(LocalBackend backend, PatientRoutes patients) {
+        OF.put(backend, this);
         this.backend = backend;
         this.patients = patients;
         backend.route("/ConsultationDoctor/GetCurrent",
@@ -341,6 +350,12 @@ public class ChatRoutes {
         m.put("text", text);
         m.put("attach", attachJson);
         inbox.computeIfAbsent(str(doctor.get("imAccid")), k -> new ArrayList<>()).add(m);
+    }
+
+    /** A platform message (e.g. an article the doctor sent) into the doctor's chat with the patient. */
+    static void notice(LocalBackend backend, String uid, String patientUid, String text, String attachJson) {
+        ChatRoutes chat = OF.get(backend);
+        if (chat != null) chat.notifyChat(uid, patientUid, text, attachJson);
     }
 
     private String patientMessage(String uid, LocalBackend.Call c) {

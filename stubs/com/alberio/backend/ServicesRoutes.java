@@ -294,6 +294,11 @@ public class ServicesRoutes {
             if (m != null) m.put("isSend", 1);
             Map<String, Object> sent = ShopRoutes.map("doctorId", uid, "id", c.param("id"), "type", c.param("type"), "patientids", c.param("patientids"));
             articleSends.add(sent);
+            // the platform hands the article to each patient's chat
+            String title = m == null ? "" : str(m.get("title"));
+            java.util.regex.Matcher p = java.util.regex.Pattern.compile("\"patient\":(\\d+)").matcher(c.param("patientids"));
+            while (p.find()) ChatRoutes.notice(backend, uid, p.group(1), title, LocalBackend.Json.write(ShopRoutes.map("type", "Send_Article",
+                    "content", title, "detail", ShopRoutes.map("type", num(c.param("type")).intValue(), "id", c.param("id"), "img", "", "title", title, "isbatch", 0))));
             return ok(sent);
         }));
         backend.route("/_backend/articles", c -> {

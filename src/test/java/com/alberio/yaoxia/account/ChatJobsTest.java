@@ -144,7 +144,7 @@ public class ChatJobsTest {
         Jobs.click(sure, R.id.tv_confirm);
         shadowOf(list).receiveResult(ask, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
         assertTrue(Jobs.until(list::isFinishing));
-        assertTrue(requested("/PatientEdu/sendPatientRelationIm"));
+        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "高血压饮食须知") != null));
     }
 
     /** J40: the coupon action lists the doctor's coupons; the one picked and confirmed is given to the patient. */
