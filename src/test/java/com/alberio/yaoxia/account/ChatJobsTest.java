@@ -190,6 +190,7 @@ public class ChatJobsTest {
         // info kept as the login screen keeps them; the home screen then logs in to IM with the doctor's IM account
         token = Jobs.doctor(backend, mobile, null);
         Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
+        // certified as a passed certification leaves the account: with its department and title
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
         doctor.put("departments", "内科");
