@@ -3,7 +3,8 @@
 // patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
 // the patient's current one, whether a message may be sent in it (the doctor's first message marks it
 // replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
-// the platform sends it) and the refund's details, the patient's details, the inquiry forms sent into a chat,
+// the platform sends it) and the refund's details, the banners patients give (POST /_backend/donation:
+// doctor=<mobile>, patient_uid, flagName, msg) and their details, the patient's details, the inquiry forms sent into a chat,
 // and what an article is shared with. It is also the IM server's inbox: a patient's message (POST
 // /_backend/im/message: doctor=<mobile>, patient_uid, text, attach = a custom message's JSON, optional) and the
 // platform's notices (also those other routes hand in through notice, e.g. an article sent) wait here for the
@@ -34,6 +35,8 @@ public class ChatRoutes {
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** doctor uid -> inquiry forms sent to patients (id, form_template_id, patient_uid, pid, crid, create_time). */
     private final Map<String, List<Map<String, Object>>> sentForms = new ConcurrentHashMap<>();
+    /** doctor uid -> banners (flags) patients gave, latest last (Donate fields + id). */
+    private final Map<String, List<Map<String, Object>>> donations = new ConcurrentHashMap<>();
     /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
     private final Map<String, List<Map<String, Object>>> refunds = new ConcurrentHashMap<>();
     /** doctor IM account -> messages not yet fetched by its IM (session, from, fromNick, text, attach). */
@@ -75,6 +78,9 @@ public class ChatRoutes {
                 c -> withOldDoctor(c, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
         backend.route("/app/d/api/PatientEdu/getPatientEduAgree/", c -> withDoctor(c, uid -> v2("200", "success", eduAgree(uid, c.path.substring(c.path.lastIndexOf('/') + 1), c.param("articleType")))));
         backend.route("/app/d/api/PatientEdu/bindPatientEduAgree", c -> withDoctor(c, uid -> bindEduAgree(uid, c)));
+        backend.route("/_backend/donation", c -> withSeedDoctor(c, uid -> donate(uid, c)));
+        backend.route("/Flag/GetPatientDonateFlag2", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", donation(uid, c.param("id")))));
+        backend.route("/Flag/GetDoctorReceiveFlags2", c -> withOldDoctor(c, uid -> receivedFlags(uid, c)));
         backend.route("/_backend/im/message", c -> withSeedDoctor(c, uid -> patientMessage(uid, c)));
         backend.route("/_im/pull", this::pull);
         backend.route("/ConsultationDoctor/DeleteQuickReply", c -> withOldDoctor(c, uid -> deleteQuickReply(uid, c.param("id"))));
@@ -292,6 +298,42 @@ public class ChatRoutes {
             c.put("video_begin_time", begin);
             return oldEnvelope("200", "成功", null);
         }
+    }
+
+    /** A patient gives the doctor a banner (flagName, msg): kept, and its notice reaches the chat. */
+    private String donate(String uid, LocalBackend.Call c) {
+        if (c.param("flagName").isEmpty()) return v2("500", "flagName required", null);
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (patients) {
+            Map<String, Object> p = patientByUid(uid, c.param("patient_uid"));
+            if (p == null) return v2("500", "患者不存在", null);
+            d.put("id", nextId++);
+            d.put("PName", str(p.get("realname")));
+        }
+        d.put("flagName", c.param("flagName"));
+        d.put("msg", c.param("msg"));
+        d.put("createTime", now());
+        d.put("flagImg", "");
+        donations.computeIfAbsent(uid, k -> new ArrayList<>()).add(d);
+        notifyChat(uid, c.param("patient_uid"), "赠送锦旗", "{\"type\":\"FLAG_DONATE\",\"content\":\"赠送锦旗\",\"detail\":{\"id\":"
+                + d.get("id") + ",\"name\":\"" + c.param("flagName") + "\"}}");
+        return v2("200", "success", d);
+    }
+
+    private Map<String, Object> donation(String uid, String id) {
+        for (Map<String, Object> d : donations.getOrDefault(uid, new ArrayList<>())) if (str(d.get("id")).equals(id)) return d;
+        return null;
+    }
+
+    /** The banners the doctor received, latest first, a page (pageNum from 1, pageSize) with the total count. */
+    private String receivedFlags(String uid, LocalBackend.Call c) {
+        List<Map<String, Object>> all = new ArrayList<>(donations.getOrDefault(uid, new ArrayList<>()));
+        java.util.Collections.reverse(all);
+        int size = Math.max(1, num(c.param("pageSize"))), from = Math.max(0, num(c.param("pageNum")) - 1) * size;
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("count", String.valueOf(all.size()));
+        page.put("data", from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size)));
+        return oldEnvelope("200", "成功", page);
     }
 
     /** An inquiry form from the doctor's template, sent into the patient's chat for the patient to fill in. */

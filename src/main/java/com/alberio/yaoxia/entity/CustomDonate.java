@@ -3,14 +3,14 @@ package com.alberio.yaoxia.entity;
 import java.io.Serializable;
 
 public class CustomDonate implements Serializable {
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -110,6 +110,20 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(refund.getWindow().getDecorView(), "患者临时有事") != null));
     }
 
+    /** J38: the banner a patient gives shows in the chat; its notice opens the banner's details. */
+    @Test
+    public void j38_bannerNoticeOpensTheBannerDetails() throws Exception {
+        String detail = "com.alberio.yaoxia.mvp.chat.activity.DonateDetailActivity";
+        Activity chat = openChatWithPatient("13800000138", "谢谢医生");
+        Jobs.call(backend, "/_backend/donation", "{\"doctor\":\"13800000138\",\"patient_uid\":" + session.substring(1)
+                + ",\"flagName\":\"妙手回春\",\"msg\":\"感谢您的耐心诊治\"}", null);
+        View notice = chat.findViewById(R.id.stubs_sdk_message_list);
+        assertTrue(Jobs.until(() -> rowShowing(notice, "向您赠送了妙手回春锦旗") != null));
+        rowShowing(notice, "向您赠送了妙手回春锦旗").performClick();
+        Activity banner = Jobs.open(detail, Jobs.startedOf(detail));
+        assertTrue(Jobs.until(() -> rowShowing(banner.getWindow().getDecorView(), "感谢您的耐心诊治") != null));
+    }
+
     /** J37: the video action opens the video consultation: a room is made, the patient is invited, the doctor waits. */
     @Test
     public void j37_videoActionOpensTheRoom_andInvitesThePatient() throws Exception {
