@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The prescription jobs against the local backend, each from the main screen (DoctorActivity after the saved login
  * of a certified doctor) by the app's own clicks: the home functions 在线开方 (J22, J23), 拍方上传 (J25), 开方草稿 (J26),
- * 常用处方 (J27), the prescription count (J28), 审方消息 (J30), 协定方 (J31), 服务设置 (J32) and the academic tab's
+ * 常用处方 (J27), the prescription count (J28; J29 pays from an order's detail), 审方消息 (J30), 协定方 (J31), 服务设置 (J32: its doctor advices) and the academic tab's
  * 书方药 (J58). J24 opens its screen directly: its home function (AIKF) is not among those the backend offers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +60,9 @@ public class PrescriptionJobsTest {
 
     private LocalBackend backend;
     private String token;
+    /** The e-prescription screen and the intent it opened its drug picker with (drugPicker). */
+    private Activity prescription;
+    private Intent picker;
 
     @After
     public void tearDown() {
@@ -68,7 +71,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j22_onlinePrescription_forAPhonePatient_searchesTheChosenPharmacysDrugs() throws Exception {
+    public void j22_onlinePrescription_aDrugPickedFromThePharmacysSearch_isPricedOnThePrescription() throws Exception {
         Activity pharmacy = drugPicker(main("13800000122"));
         assertEquals("本地示例药房-饮片", ((TextView) pharmacy.findViewById(R.id.title)).getText().toString());
         RecyclerView rows = pharmacy.findViewById(R.id.recyclerview);
@@ -79,6 +82,22 @@ public class PrescriptionJobsTest {
         RecyclerView found = pharmacy.findViewById(R.id.medichine_rc);
         assertTrue(until(() -> hasText(found, "党参")));
         assertTrue(hasText(found, "0.2000元/g"));
+
+        rowShowing(found, "党参").performClick();
+        assertTrue("rows: " + texts(rows), until(() -> rows.getAdapter().getItemCount() > 1));
+        View drug = rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) if (hasText(rows.getChildAt(i), "党参")) drug = rows.getChildAt(i);
+        TextView dose = drug.findViewById(R.id.unit_num);
+        dose.requestFocus();
+        dose.setText("9");
+        click(pharmacy, R.id.comit);
+        assertTrue(until(pharmacy::isFinishing));
+
+        // back on the prescription (7 doses by default): 党参 9 g x 0.20 x 7
+        shadowOf(prescription).receiveResult(picker, shadowOf(pharmacy).getResultCode(), shadowOf(pharmacy).getResultIntent());
+        TextView drugPrice = prescription.findViewById(R.id.goods_sum);
+        assertTrue("price: " + drugPrice.getText(), until(() -> "12.6元".equals(drugPrice.getText().toString())));
+        assertEquals("每剂：¥1.8000", ((TextView) prescription.findViewById(R.id.num_price)).getText().toString());
     }
 
     @Test
@@ -196,6 +215,29 @@ public class PrescriptionJobsTest {
     }
 
     @Test
+    public void j29_payOnThePatientsBehalf_pricesTheOrder_andAsksForTheAddressFirst() throws Exception {
+        Activity main = main("13800000129");
+        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"钱八\",\"disease_name\":\"胃痛\","
+                + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+        main.findViewById(R.id.rl_rp).performClick();
+        Activity orders = next("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
+        assertTrue(until(() -> hasText(orders.getWindow().getDecorView(), "胃痛")));
+        rowShowing(orders.getWindow().getDecorView(), "胃痛").performClick();
+        Activity detail = next("com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
+        assertTrue(until(() -> hasText(detail.getWindow().getDecorView(), "陈皮")));
+        click(detail, R.id.doctor_pay);
+        Activity pay = next("com.alberio.yaoxia.mvp.doctor.ComitOderActivity");
+
+        // 陈皮 9 g x 0.06 x 5 doses; the doctor's empty wallet leaves WeChat pay
+        TextView price = pay.findViewById(R.id.p_price);
+        assertTrue(until(() -> "¥2.70".equals(price.getText().toString())));
+        assertEquals("微信支付", ((TextView) pay.findViewById(R.id.pay_str)).getText().toString());
+        click(pay, R.id.go_pay);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void j30_reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
         Activity main = main("13800000130");
         String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
@@ -219,6 +261,29 @@ public class PrescriptionJobsTest {
         Activity a = next("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "安神方")));
+    }
+
+    @Test
+    public void j32_prescriptionSettings_aNewDoctorAdviceIsListed() throws Exception {
+        Activity main = main("13800000132");
+        function(main, "服务设置");
+        Activity services = next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity");
+        click(services, R.id.rl_rp_setting);
+        Activity settings = next("com.alberio.yaoxia.ui.settings.activity.RpSettingsActivity");
+        click(settings, R.id.rl_doctor_advice);
+        String manager = "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YizhuMangerActivity";
+        Activity advices = next(manager);
+        click(advices, R.id.addYizhu);
+        Intent add = startedOf(advices, "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YzhuDetailActivity");
+        Activity detail = open(add.getComponent().getClassName(), new Intent(add));
+        ((TextView) detail.findViewById(R.id.note_et)).setText("饭后温服，忌生冷");
+        click(detail, R.id.btn_tijiao);
+        assertTrue(until(detail::isFinishing));
+
+        shadowOf(advices).receiveResult(add, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        android.widget.ListView list = advices.findViewById(R.id.mylist);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertTrue(hasText(list.getAdapter().getView(0, null, list), "饭后温服，忌生冷"));
     }
 
     @Test
@@ -300,7 +365,7 @@ public class PrescriptionJobsTest {
         function(main, "在线开方");
         Activity chose = next(KAIFANG + "ChoseActivity");
         chose.findViewById(R.id.select_phone).performClick();
-        Activity rp = next(KAIFANG + "DianziActivity2");
+        Activity rp = prescription = next(KAIFANG + "DianziActivity2");
         TextView pharmacy = rp.findViewById(R.id.manufacturers2);
         assertTrue(until(() -> pharmacy.getText().length() > 0));
         // the picker opens once the pharmacies are in (until then the tap asks to wait)
@@ -309,6 +374,7 @@ public class PrescriptionJobsTest {
             return KAIFANG.concat("SelectPharmacyActivity3").equals(shadowOf(rp).peekNextStartedActivity() == null ? null
                     : shadowOf(rp).peekNextStartedActivity().getComponent().getClassName());
         }));
+        picker = shadowOf(rp).peekNextStartedActivity();
         return next(KAIFANG + "SelectPharmacyActivity3");
     }
 
