@@ -57,6 +57,9 @@ public class ServicesJobsTest {
 
     private static final String PACKS = PKG + "mvp.doctor_mine.coupon.MyCouponPackageActivity";
 
+    private static final String PICK_PATIENT = PKG + "mvp.doctor_mine.medical.SelectPatient2MedicalNoteActivity";
+    private static final String EDIT_NOTE = PKG + "mvp.doctor_mine.medical.EditMedicalNoteActivity";
+
     private LocalBackend backend;
 
     @After
@@ -66,8 +69,16 @@ public class ServicesJobsTest {
 
     /** A certified doctor logged in as the login screen leaves it; the main screen open. */
     private Activity main(String mobile) throws Exception {
+        return main(mobile, null);
+    }
+
+    /** The same, with a patient of the doctor named patient (as the patients' part seeds one) when not null. */
+    private Activity main(String mobile, String patient) throws Exception {
         backend = Jobs.startApp();
         String token = Jobs.doctor(backend, mobile, null);
+        if (patient != null) {
+            Jobs.call(backend, "/_backend/patient", "{\"doctor\":\"" + mobile + "\",\"realname\":\"" + patient + "\",\"gender\":1,\"age\":40}", null);
+        }
         Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
@@ -365,5 +376,23 @@ public class ServicesJobsTest {
         assertEquals("最大可设置2000元", Jobs.toast());
         assertEquals("2000", ((TextView) price.findViewById(R.id.add_mymethod)).getText().toString());
         assertTrue(backend.requests().stream().noneMatch(r -> String.valueOf(r.get("path")).endsWith("UpdDoctorSettingTxtConsul")));
+    }
+
+    /** J57: a case note is begun for a patient picked from the academic tab's case notes; it asks for a title, then a record. */
+    @Test
+    public void j57_caseNoteForAPickedPatient() throws Exception {
+        Jobs.assumeInBuild(Jobs.MAIN, PICK_PATIENT, EDIT_NOTE);
+        Activity main = main("13800000160", "王五");
+        academic(main, "病案集");
+        Jobs.click(main, R.id.im_add);
+        Activity pick = Jobs.open(PICK_PATIENT, Jobs.startedOf(PICK_PATIENT));
+        tap(pick, "王五/男/40岁");
+        Jobs.click(pick, R.id.tv_save);
+        Activity note = Jobs.open(EDIT_NOTE, Jobs.startedOf(EDIT_NOTE));
+        Jobs.click(note, R.id.tv_title_right);
+        assertEquals("请输入标题", Jobs.toast());
+        Jobs.type(note, R.id.ed_clinical_title, "风寒感冒一例");
+        Jobs.click(note, R.id.tv_title_right);
+        assertEquals("请导入问诊记录或者处方记录", Jobs.toast());
     }
 }
