@@ -1,7 +1,10 @@
 // Stand-in for the app's servers, patients part (see LocalBackend): a doctor's patients and their
 // groups, hidden (blacklisted) patients, case records of a patient's archive, consultations and
-// their counts, the free clinic (settings, its sign-ups, a second notice) and phone consultations
-// (the lines offered and the calls placed). State is kept in memory per doctor uid.
+// their counts, the free clinic (settings, its sign-ups, a second notice), phone consultations
+// (the lines offered and the calls placed) and the chat tab's waiting lists with their reminders:
+// 待完善资料 (consultations whose form is not filled), 待购药 (unpaid prescriptions, read from the
+// prescription routes), 待复诊 (patients whose last consultation is done) and 待随访 (patients with a
+// paid prescription). State is kept in memory per doctor uid.
 //
 // What patients do in their own app is given as input through these operator routes (form or JSON):
 //   /_backend/patient          doctor (mobile), realname, gender (1 male, 2 female), age, mobile,
@@ -49,6 +52,8 @@ public class PatientRoutes {
     private final Map<String, List<Map<String, Object>>> calls = new ConcurrentHashMap<>();
     /** The platform's call-out lines (CallEntity fields). */
     private final List<Map<String, Object>> lines = new ArrayList<>();
+    /** doctor uid -> entries of the waiting lists the doctor reminded ("info:crid", "rp:id", "0:pid", "1:pid"). */
+    private final Map<String, List<String>> reminded = new ConcurrentHashMap<>();
     private int nextId = 1;
     private long lastStamp;
 
@@ -98,6 +103,16 @@ public class PatientRoutes {
         backend.route("/winnerlook/callInitiate", c -> withDoctor(c, uid -> call(uid, c.params, "patientUid", "displayNumber", true)));
         backend.route("/ConsultationDoctor/LaunchCallV602", c -> withOldDoctor(c, uid -> call(uid, c.params, "patientUid", "outMobile", false)));
         backend.route("/ConsultationDoctor/LaunchCallInConsultationV602", c -> withOldDoctor(c, uid -> call(uid, c.params, "patientUid", "outMobile", false)));
+        // the chat tab's counts and its waiting lists (WaitFor* screens)
+        backend.route("/ConsultationDoctor/GetLatestDataCount", c -> withDoctor(c, uid -> v2("200", "success", latestDataCount(uid, c.token))));
+        backend.route("/Consultation/GetPatientFollowAndVisitingCount", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", followAndVisitCount(uid, c.token))));
+        backend.route("/ConsultationDoctor/GetWaitingFilledList", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", page(waitingFilled(uid), num(c.param("pageIndex")), num(c.param("pageSize"))))));
+        backend.route("/ConsultationDoctor/WaitingFilledRemind", c -> withOldDoctor(c, uid -> remind(uid, waitingFilled(uid), "crid", "info:", c.param("crid"), false)));
+        backend.route("/ConsultationDoctor/GetWaitPayPrescriptionList", c -> withDoctor(c, uid -> v2("200", "success", page(waitPay(uid, c.token), num(c.param("pageIndex")), num(c.param("pageSize"))))));
+        backend.route("/ConsultationDoctor/WaitPayPrescriptionRemind", c -> withOldDoctor(c, uid -> remind(uid, waitPay(uid, c.token), "PTId", "rp:", c.param("ptId"), false)));
+        backend.route("/consultation/getPatientFollowUpList", c -> withDoctor(c, uid -> v2("200", "success", page(followAndVisit(uid, c.token, num(c.param("type"))), num(c.param("pageIndex")), num(c.param("pageSize"))))));
+        backend.route("/Consultation/GetPatientFollowAndVisitingSingle", c -> withDoctor(c, uid -> remind(uid, followAndVisit(uid, c.token, num(c.param("type"))), "pid2", num(c.param("type")) + ":", c.param("pid"), true)));
+        backend.route("/Consultation/GetPatientFollowAndVisitingBatch", c -> withDoctor(c, uid -> remindAll(uid, followAndVisit(uid, c.token, num(c.param("type"))), num(c.param("type")))));
     }
 
     // ------------------------------------------------------------------ access
@@ -810,5 +825,159 @@ public class PatientRoutes {
         listOf(calls, uid).add(call);
         System.out.println("[LocalBackend] call " + call);
         return v2 ? v2("200", "success", call.get("id")) : oldEnvelope("200", "成功", call.get("id"));
+    }
+
+    // ------------------------------------------------------------------ the chat tab's waiting lists
+
+    private static boolean today(Object time) {
+        return str(time).startsWith(now().substring(0, 10));
+    }
+
+    /** A waiting-list row (WInfoPatient fields) for a patient; time is when the patient entered the list. */
+    private Map<String, Object> waitingRow(String uid, Map<String, Object> p, String key, Object time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("doctorUid", num(uid));
+        m.put("patientUid", p.get("patient_uid"));
+        m.put("pid2", p.get("pid2"));
+        m.put("patientName", p.get("realname"));
+        m.put("remark", str(p.get("nickname")).equals(str(p.get("realname"))) ? "" : p.get("nickname"));
+        m.put("gender", p.get("gender"));
+        m.put("age", p.get("age"));
+        m.put("moonsAge", p.get("moonsAge"));
+        m.put("avatar", p.get("avatar"));
+        m.put("preTime", time);
+        m.put("sendTime", time);
+        m.put("payTime", time);
+        m.put("patientNameGroup", p.get("realname"));
+        m.put("isSend", listOf(reminded, uid).contains(key));
+        return m;
+    }
+
+    /** 待完善资料: open consultations whose form the patient has not filled in, newest first. */
+    private List<Map<String, Object>> waitingFilled(String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : listOf(consultations, uid)) {
+            Map<String, Object> p = patient(uid, c.get("pid"));
+            if (p == null || num(c.get("state")) != 1 || num(c.get("form_state")) != 0) continue;
+            Map<String, Object> m = waitingRow(uid, p, "info:" + c.get("id"), c.get("create_time"));
+            m.put("crid", c.get("id"));
+            out.add(0, m);
+        }
+        return out;
+    }
+
+    /** The doctor's prescriptions of one status (1 unpaid, 2 paid), as the prescription routes list them. */
+    private List<Map<String, Object>> prescriptions(String token, int status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        LocalBackend.Endpoint list = backend.routes.get("/prescription/getRpList");
+        if (list == null) return out;
+        for (int tab = 0; tab < 2; tab++) {
+            Map<String, Object> in = new LinkedHashMap<>();
+            in.put("status", status);
+            in.put("tab", tab);
+            String json = list.handle(new LocalBackend.Call("GET", "/prescription/getRpList", in, token));
+            Object data = LocalBackend.Json.parseObject(json).get("data");
+            if (data instanceof List) {
+                for (Object row : (List<?>) data) {
+                    @SuppressWarnings("unchecked") Map<String, Object> rp = (Map<String, Object>) row;
+                    out.add(rp);
+                }
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> patientByName(String uid, Object name) {
+        for (Map<String, Object> p : listOf(patients, uid)) if (str(p.get("realname")).equals(str(name))) return p;
+        return null;
+    }
+
+    /** 待购药: unpaid prescriptions (WDrugPatient fields), newest first. */
+    private List<Map<String, Object>> waitPay(String uid, String token) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rp : prescriptions(token, 1)) {
+            Map<String, Object> p = patientByName(uid, rp.get("patientName"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("PTId", num(rp.get("id")));
+            m.put("CreateDate", rp.get("createTime"));
+            m.put("drugprovider", rp.get("providerName"));
+            m.put("symptom", rp.get("symptom"));
+            m.put("disease_name", rp.get("diseaseName"));
+            m.put("patientName", rp.get("patientName"));
+            m.put("patientAge", rp.get("patientAge"));
+            m.put("patientMoonsAge", p == null ? 0 : p.get("moonsAge"));
+            m.put("patientGender", rp.get("patientGender"));
+            m.put("remark", "");
+            m.put("avatar", p == null ? "" : p.get("avatar"));
+            m.put("isSend", listOf(reminded, uid).contains("rp:" + num(rp.get("id"))));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /**
+     * 待复诊 (type 0): patients whose last consultation is done; 待随访 (type 1): patients with a paid
+     * prescription. One row a patient, newest first.
+     */
+    private List<Map<String, Object>> followAndVisit(String uid, String token, int type) {
+        Map<Object, Map<String, Object>> rows = new LinkedHashMap<>();
+        if (type == 0) {
+            Map<Object, Map<String, Object>> last = new LinkedHashMap<>();
+            for (Map<String, Object> c : listOf(consultations, uid)) last.put(num(c.get("pid")), c);
+            for (Map<String, Object> c : last.values()) {
+                Map<String, Object> p = patient(uid, c.get("pid"));
+                if (p != null && num(c.get("state")) == 2) rows.put(p.get("pid"), waitingRow(uid, p, "0:" + p.get("pid2"), c.get("create_time")));
+            }
+        } else {
+            for (Map<String, Object> rp : prescriptions(token, 2)) {
+                Map<String, Object> p = patientByName(uid, rp.get("patientName"));
+                if (p != null && !rows.containsKey(p.get("pid"))) rows.put(p.get("pid"), waitingRow(uid, p, "1:" + p.get("pid2"), rp.get("createTime")));
+            }
+            return new ArrayList<>(rows.values());
+        }
+        List<Map<String, Object>> out = new ArrayList<>(rows.values());
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    private Map<String, Object> followAndVisitCount(String uid, String token) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        int[] today = new int[2];
+        List<Map<String, Object>> visit = followAndVisit(uid, token, 0), follow = followAndVisit(uid, token, 1);
+        for (Map<String, Object> r : visit) if (today(r.get("sendTime"))) today[0]++;
+        for (Map<String, Object> r : follow) if (today(r.get("sendTime"))) today[1]++;
+        m.put("revisit_count", visit.size());
+        m.put("follow_count", follow.size());
+        m.put("today_revisit_count", today[0]);
+        m.put("today_follow_count", today[1]);
+        return m;
+    }
+
+    private Map<String, Object> latestDataCount(String uid, String token) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("waitingtotal", waitingFilled(uid).size());
+        m.put("rescriptal", waitPay(uid, token).size());
+        m.put("followtotal", followAndVisit(uid, token, 1).size());
+        m.put("revisitotal", followAndVisit(uid, token, 0).size());
+        return m;
+    }
+
+    /** A reminder to one entry of a waiting list (found by its idKey); v2 for the V2 endpoints. */
+    private String remind(String uid, List<Map<String, Object>> list, String idKey, String prefix, String id, boolean v2) {
+        for (Map<String, Object> r : list) {
+            if (num(r.get(idKey)) != num(id) || num(id) == 0) continue;
+            if (!listOf(reminded, uid).contains(prefix + num(id))) listOf(reminded, uid).add(prefix + num(id));
+            return v2 ? v2("200", "success", null) : oldEnvelope("200", "成功", null);
+        }
+        return v2 ? v2("500", "该患者不在列表中", null) : oldEnvelope("500", "该患者不在列表中", null);
+    }
+
+    private String remindAll(String uid, List<Map<String, Object>> list, int type) {
+        if (list.isEmpty()) return v2("500", "暂无需要提醒的患者", null);
+        for (Map<String, Object> r : list) {
+            String key = type + ":" + num(r.get("pid2"));
+            if (!listOf(reminded, uid).contains(key)) listOf(reminded, uid).add(key);
+        }
+        return v2("200", "success", null);
     }
 }

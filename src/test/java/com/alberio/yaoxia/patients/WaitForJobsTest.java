@@ -1,0 +1,67 @@
+package com.alberio.yaoxia.patients;
+
+import static com.alberio.yaoxia.patients.PatientApp.MAIN;
+import static com.alberio.yaoxia.patients.PatientApp.assumeInBuild;
+import static com.alberio.yaoxia.patients.PatientApp.click;
+import static com.alberio.yaoxia.patients.PatientApp.idle;
+import static com.alberio.yaoxia.patients.PatientApp.layOut;
+import static com.alberio.yaoxia.patients.PatientApp.logIn;
+import static com.alberio.yaoxia.patients.PatientApp.open;
+import static com.alberio.yaoxia.patients.PatientApp.post;
+import static com.alberio.yaoxia.patients.PatientApp.rowShowing;
+import static com.alberio.yaoxia.patients.PatientApp.startApp;
+import static com.alberio.yaoxia.patients.PatientApp.startedOf;
+import static com.alberio.yaoxia.patients.PatientApp.stop;
+import static com.alberio.yaoxia.patients.PatientApp.until;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The chat tab's waiting lists: a row of the tab opens its WaitFor screen, listing the patients in that state. */
+@RunWith(RobolectricTestRunner.class)
+public class WaitForJobsTest {
+    static final String SUBMIT_INFO = "com.alberio.yaoxia.mvp.conv.WaitForSubmitInfoActivity";
+    static final String DOCTOR = "13800000018";
+
+    private LocalBackend backend;
+
+    @After
+    public void tearDown() {
+        stop(backend);
+    }
+
+    /** A consultation whose form the patient has not filled in: the tab's 待完善资料 row lists that patient. */
+    @Test
+    public void chatTabRow_opensTheWaitingListWithThePatient() throws Exception {
+        assumeInBuild(MAIN, SUBMIT_INFO);
+        backend = startApp();
+        logIn(backend, DOCTOR);
+        String patient = post(backend, "/_backend/patient", null, "doctor", DOCTOR, "realname", "赵六", "gender", "1", "age", "52", "mobile", "13900000061");
+        java.util.regex.Matcher pid = java.util.regex.Pattern.compile("\"pid\":(\\d+)").matcher(patient);
+        assertTrue(patient, pid.find());
+        post(backend, "/_backend/consultation", null, "doctor", DOCTOR, "pid", pid.group(1), "form_state", "0");
+
+        Activity main = open(MAIN, null);
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        idle();
+        String title = main.getString(R.string.chat_tab_wait_info);
+        assertTrue(until(() -> { layOut(main); return rowShowing(main.findViewById(R.id.rlv_link), title) != null; }));
+        click(rowShowing(main.findViewById(R.id.rlv_link), title));
+        Intent started = startedOf(SUBMIT_INFO);
+        assertNotNull(started);
+        Activity list = open(SUBMIT_INFO, started);
+        assertTrue(until(() -> { layOut(list); return rowShowing(list.findViewById(R.id.rlv_patient), "赵六") != null; }));
+    }
+}
