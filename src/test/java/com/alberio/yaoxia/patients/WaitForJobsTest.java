@@ -58,6 +58,11 @@ public class WaitForJobsTest {
         idle();
         String title = main.getString(R.string.chat_tab_wait_info);
         assertTrue(until(() -> { layOut(main); return rowShowing(main.findViewById(R.id.rlv_link), title) != null; }));
+        // the tab's counts: the row of a list that is not empty has its dot
+        androidx.recyclerview.widget.RecyclerView links = main.findViewById(R.id.rlv_link);
+        assertTrue(until(() -> ((com.alberio.yaoxia.mvp.conv.adapter.ConvLinkAdapter) links.getAdapter())
+                .getItem(com.alberio.yaoxia.mvp.conv.adapter.ConvLinkAdapter.ChatTab.ZL.ordinal()).isDot()));
+        assertTrue(until(() -> "0人（今日0人）".contentEquals(((android.widget.TextView) main.findViewById(R.id.wait_visit)).getText())));
         click(rowShowing(main.findViewById(R.id.rlv_link), title));
         Intent started = startedOf(SUBMIT_INFO);
         assertNotNull(started);
