@@ -263,6 +263,12 @@ public class ServicesRoutes {
             if (num(c.param("isSortHeat")).intValue() == 1) all.sort((x, y) -> num(y.get("readcount")).compareTo(num(x.get("readcount"))));
             return LocalBackend.oldEnvelope("200", "成功", indexPage(c, all));
         });
+        // the home tab's articles: the library's, most read first
+        backend.route("/PatientEdu/GetPatientEduEminent", c -> {
+            List<Map<String, Object>> all = new ArrayList<>(library);
+            all.sort((x, y) -> num(y.get("readcount")).compareTo(num(x.get("readcount"))));
+            return LocalBackend.oldEnvelope("200", "成功", all);
+        });
         backend.route("/PatientEdu/getPatientEduArticleDetail", c -> withAccount(c, a -> {
             Map<String, Object> art = null;
             for (Map<String, Object> l : library) if (num(l.get("id")).intValue() == num(c.param("id")).intValue()) art = l;
