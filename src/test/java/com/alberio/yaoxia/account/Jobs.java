@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * local backend), screens opened by class name (they come into the build late: a test is skipped until App and
  * its screens are in the build), input typed into a screen's views, and waiting for the network.
  */
-final class Jobs {
+public final class Jobs {
     static final String APP = "com.alberio.yaoxia.App";
     static final String SPLASH = "com.alberio.yaoxia.mvp.splash.SplashActivity";
     static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
@@ -247,6 +247,22 @@ final class Jobs {
         ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
         v.performClick();
         idle();
+    }
+
+    /** The clickable row around the view that shows text (or that view), or null. */
+    public static View rowShowing(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v != null ? v : view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = rowShowing(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View showing(View v, String text) {
