@@ -45,6 +45,8 @@ public class ShopRoutes {
     final Map<String, List<Map<String, Object>>> addresses = new ConcurrentHashMap<>();
     /** uid -> the legacy cart's lines (ShopList.GoodslistBean fields). */
     final Map<String, List<Map<String, Object>>> legacyCarts = new ConcurrentHashMap<>();
+    /** uid -> the old orders made by Test_SubmitOrder (Cal 0), newest first; none is ever paid here. */
+    final Map<String, List<Map<String, Object>>> legacyOrders = new ConcurrentHashMap<>();
     private long nextId = 1;
 
     public ShopRoutes(LocalBackend backend) {
@@ -65,12 +67,19 @@ public class ShopRoutes {
         backend.route("/ShoppingCast/AddShop", c -> oldEnvelope("200", "成功", addLegacyCart(c.param("uid"), c.param("shopstr"))));
         backend.route("/ShoppingCast/GetShopCount", c -> oldEnvelope("200", "成功", legacyCartPrice(c.param("uid"))));
         backend.route("/ShoppingCast/ShopList", c -> oldEnvelope("200", "成功", legacyCartList(c.param("uid"))));
+        backend.route("/ShoppingCast/CaculateSum", c -> oldEnvelope("200", "成功", legacyCartSum(c.param("uid"), c.param("shopstr"))));
+        backend.route("/ShoppingCast/UpShopNum", c -> oldEnvelope("200", "成功", upLegacyCart(c.param("uid"), c.param("shopstr"), false)));
+        backend.route("/ShoppingCast/BuyOrDeleteShopList", c -> oldEnvelope("200", "成功", upLegacyCart(c.param("uid"), c.param("shopstr"), true)));
+        // the old order submit: the prescriptions' route takes the CartStr of prescriptions (itemType 1), this one goods
+        LocalBackend.Endpoint rx = backend.routes.get("/Order/Test_SubmitOrder");
+        backend.route("/Order/Test_SubmitOrder", c -> rx != null && c.param("CartStr").contains("\"itemType\":1") ? rx.handle(c)
+                : submitLegacyOrder(c.param("UId"), c.param("CartStr"), c.param("Cal")));
         // the legacy H5 pay flow (CommitPayActivity): pay parameters are made, but no payment ever completes
         backend.route("/Order/CreateWXOrder", c -> oldEnvelope("200", "成功", map("outTradeNo", "LG" + System.currentTimeMillis() + c.param("ids"),
                 "appid", "local", "partnerid", "local", "prepayid", "local", "noncestr", str(System.nanoTime()),
                 "timestamp", str(System.currentTimeMillis() / 1000), "packageArg", "Sign=WXPay", "sign", "unsigned")));
         backend.route("/Order/GetWXOrderStatus", c -> oldEnvelope("200", "成功", map("status", "NOTPAY")));
-        backend.route("/Order/ChkOrderPaid", c -> oldEnvelope("0", "订单未支付", null));
+        backend.route("/Order/ChkOrderPaid", c -> oldEnvelope("0", "订单未支付", null)); // no payment completes: every order stays unpaid
         backend.route("/Order/Notify", c -> oldEnvelope("-2", "未收到支付结果", null));
         backend.route("/WX/CreateShopAppletCode", c -> oldEnvelope("200", "成功",
                 "shop-applet:pid=" + c.param("pid") + "&doctorUid=" + c.param("doctorUid")));
@@ -704,6 +713,63 @@ public class ShopRoutes {
             line.put("num", num(line.get("num")).intValue() + num(in.get("num")).intValue());
         }
         return legacyCartPrice(uid);
+    }
+
+    /** CaculateSum: the total of the cart lines whose ids shopstr lists (["id", ...]). */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> legacyCartSum(String uid, String shopstr) {
+        List<Object> ids = (List<Object>) LocalBackend.Json.parseObject("{\"r\":" + shopstr + "}").get("r");
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> l : (List<Map<String, Object>>) legacyCartList(uid).get("goodslist"))
+            if (ids.contains(str(l.get("id")))) total = total.add(dec(l.get("subtotal")));
+        return map("count", ids.size(), "totalprice", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** UpShopNum sets the lines' amounts from shopstr ([{id, num}]); BuyOrDeleteShopList takes those lines out. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> upLegacyCart(String uid, String shopstr, boolean delete) {
+        List<Map<String, Object>> cart = legacyCarts.computeIfAbsent(uid, k -> new ArrayList<>());
+        for (Object o : (List<Object>) LocalBackend.Json.parseObject("{\"r\":" + shopstr + "}").get("r")) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            for (Map<String, Object> l : new ArrayList<>(cart)) {
+                if (!str(l.get("id")).equals(str(in.get("id")))) continue;
+                if (delete) cart.remove(l);
+                else l.put("num", Math.max(1, num(in.get("num")).intValue()));
+            }
+        }
+        return legacyCartPrice(uid);
+    }
+
+    /**
+     * Test_SubmitOrder for goods (CartStr [{PId, BuyCount}]): Cal 1 prices the goods (within their stock), Cal 0 also
+     * makes the order, unpaid (OrderState 1), and takes its goods out of the old cart.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized String submitLegacyOrder(String uid, String cartStr, String cal) {
+        List<Object> lines = (List<Object>) LocalBackend.Json.parseObject("{\"r\":" + cartStr + "}").get("r");
+        if (lines.isEmpty()) return oldEnvelope("500", "请选择要结算的商品", null);
+        BigDecimal total = BigDecimal.ZERO;
+        for (Object o : lines) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            Map<String, Object> p = products.get(num(in.get("PId")).longValue());
+            if (p == null) return oldEnvelope("500", "商品不存在", null);
+            Map<String, Object> item = ((List<Map<String, Object>>) p.get("items")).get(0);
+            int count = num(in.get("BuyCount")).intValue();
+            if (count < 1) return oldEnvelope("500", "商品数量不能小于1", null);
+            if (count > num(item.get("stock")).intValue()) return oldEnvelope("500", p.get("name") + "库存不足", null);
+            total = total.add(dec(item.get("sharePrice")).multiply(BigDecimal.valueOf(count)));
+        }
+        String amount = total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        Map<String, Object> m = map("Cal", num(cal).intValue(), "Oid", 0, "OrderState", 1, "goods_price", amount, "decorationprice", "0",
+                "productamount", amount, "orderamount", amount, "surplusmoney", amount, "wallet_real", "0", "shipfee", 0, "ships", new ArrayList<>());
+        if ("0".equals(cal)) {
+            long oid = nextId++;
+            m.put("Oid", oid);
+            legacyOrders.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, map("oid", oid, "lines", lines, "orderamount", amount, "OrderState", 1));
+            List<Map<String, Object>> cart = legacyCarts.getOrDefault(uid, new ArrayList<>());
+            for (Object o : lines) cart.removeIf(l -> str(l.get("gid")).equals(str(((Map<String, Object>) o).get("PId"))));
+        }
+        return oldEnvelope("200", "成功", m);
     }
 
     /** ShopPrice: the number of lines and their total. */

@@ -192,6 +192,30 @@ public class ShopJobsTest {
         click(page, R.id.details_add_shopping);
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_btn));
         assertTrue(until(() -> "已加入购物车！".equals(toast())));
+        // buy now asks the amount first
+        click(page, R.id.details_tobuy);
+        assertEquals("选择数量", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the old cart settles its checked lines on the H5 settle page; the page makes the order and hands it to pay
+        click(page, R.id.details_img_gotoshop_rl);
+        Activity cart = open("doctor.mineactivity.ShopActivity", startedOf("doctor.mineactivity.ShopActivity"));
+        assertTrue(until(() -> text(cart, R.id.shopping_spend).equals("\u00a5 29.90")));
+        click(cart, R.id.shopping_pay);
+        Intent settle = startedOf("doctor.SettleAmountH5Activity");
+        Activity h5 = open("doctor.SettleAmountH5Activity", settle);
+        String made = call(backend, "POST", "/Order/Test_SubmitOrder", "{\"UId\":" + com.alberio.yaoxia.App.getInstance().getUserInfo(h5).getUid()
+                + ",\"Cal\":0,\"CartStr\":" + org.json.JSONObject.quote(settle.getStringExtra("json")) + "}", null);
+        assertTrue(made, made.contains("\"OrderState\":1"));
+        String oid = made.replaceAll(".*\"Oid\":(\\d+).*", "$1");
+        js = shadowOf((android.webkit.WebView) h5.findViewById(R.id.myweb)).getJavascriptInterface("GrobJsInterface");
+        js.getClass().getMethod("gotoPay", String.class, float.class, float.class, float.class, float.class, float.class, float.class)
+                .invoke(js, oid, 29.9f, 0f, 0f, 0f, 0f, 29.9f);
+        Activity pay = open("shop.CommitPayActivity", startedOf("shop.CommitPayActivity"));
+        assertEquals("29.90元", text(pay, R.id.money_num));
+        // no payment completes: the order stays unpaid and the pay screen stays
+        assertTrue(call(backend, "POST", "/Order/ChkOrderPaid", "{\"oid\":" + oid + "}", null).contains("订单未支付"));
+        assertTrue(!pay.isFinishing() && shadowOf(app()).getNextStartedActivity() == null);
     }
 
     /** The clickable view around the first view with id under root, once the banner shows one. */
