@@ -131,12 +131,13 @@ public class ServicesRoutes {
         backend.route("/coupon/refundPoints/", c -> withUid(c, uid -> refund(uid, c)));
         backend.route("/_backend/couponTypes", this::seedCouponType);
         // consultation forms
-        // the old API's callers (the chat's form picker) read the old envelope
-        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> c.path.contains("/app/d/api/") ? ok(formList(uid))
+        // the old API's callers (the chat's form picker) read the old envelope; the app's FormRepository reads the
+        // V2 GETs' whole body as the list/object it asks for (plain toAwait), so those answer it bare
+        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> c.path.contains("/app/d/api/") ? LocalBackend.Json.write(formList(uid))
                 : LocalBackend.oldEnvelope("200", "成功", formList(uid))));
         backend.route("/ConsultationDoctor/GetFormTemplateV616", c -> withUid(c, uid -> {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
-            return f == null ? fail("表单不存在") : ok(f);
+            return f == null ? fail("表单不存在") : c.path.contains("/app/d/api/") ? LocalBackend.Json.write(f) : ok(f);
         }));
         backend.route("/ConsultationDoctor/AddFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, true)));
         backend.route("/ConsultationDoctor/UpdateFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, false)));
@@ -144,7 +145,7 @@ public class ServicesRoutes {
         backend.route("/ConsultationDoctor/GetDefaultFormTemplates", c -> withUid(c, uid -> defaults(uid)));
         backend.route("/ConsultationDoctor/SetDefaultFormTemplate", c -> withUid(c, uid -> setDefault(uid, c)));
         backend.route("/ConsultationDoctor/GetPoolQuestionAllV616", c -> ok(poolQuestions));
-        backend.route("/yxzConsultation/getSetting", c -> withUid(c, uid -> ok(settings(uid))));
+        backend.route("/yxzConsultation/getSetting", c -> withUid(c, uid -> LocalBackend.Json.write(settings(uid))));
         backend.route("/yxzConsultation/updateSetting", c -> withUid(c, uid -> {
             Map<String, Object> s = settings(uid);
             s.put("consultSendDefForm", num(c.param("sendDef")).intValue());
@@ -887,7 +888,7 @@ public class ServicesRoutes {
             out.add(ShopRoutes.map("code", g[0], "name", g[1], "template_id", f == null ? "" : String.valueOf(id),
                     "template_name", f == null ? "" : str(f.get("name"))));
         }
-        return ok(out);
+        return LocalBackend.Json.write(out);
     }
 
     private String setDefault(String uid, LocalBackend.Call c) {

@@ -162,7 +162,8 @@ public class ServicesJobsTest {
     @Test
     public void j41_newFormSavedIsListed() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, FORMS, SELECT_FORM, NEW_FORM, FORM_CATEGORY, NEW_QUESTION);
-        Activity forms = tapTo(main("13800000151"), "问诊单", FORMS);
+        Activity main = main("13800000151");
+        Activity forms = tapTo(main, "问诊单", FORMS);
         tap(forms, "全部问诊单");
         Activity select = tapTo(forms, "新建问诊单", SELECT_FORM);
         Jobs.click(select, R.id.item);
@@ -185,7 +186,9 @@ public class ServicesJobsTest {
         Jobs.click(form, R.id.tv_title_right);
         assertTrue(Jobs.toast(), Jobs.until(form::isFinishing));
         assertEquals("添加成功", Jobs.toast());
-
+        Activity again = tapTo(main, "问诊单", FORMS);
+        tap(again, "全部问诊单");
+        assertTrue(Jobs.toast() + texts(again.getWindow().getDecorView()), Jobs.until(() -> rowShowing(again.getWindow().getDecorView(), "初诊问诊单") != null));
     }
 
     /** J43: the text consultation's price for new patients, set in the consult settings, shows there. */
@@ -318,7 +321,7 @@ public class ServicesJobsTest {
         }));
     }
 
-    /** J52: a gift-coupon pack the platform handed the doctor is counted on the packs screen opened from the shop tab. */
+    /** J52: a gift-coupon pack the platform handed the doctor is counted and listed on the packs screen opened from the shop tab. */
     @Test
     public void j52_giftPackListedFromTheShopTab() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, PACKS);
@@ -330,8 +333,11 @@ public class ServicesJobsTest {
         Jobs.idle();
         Jobs.click(main, R.id.ll_coupon);
         Activity packs = Jobs.open(PACKS, Jobs.startedOf(PACKS));
-        // the pack is counted under its tab (its row in the list is still to come: see the report)
         assertTrue(texts(packs.getWindow().getDecorView()), Jobs.until(() -> rowShowing(packs.getWindow().getDecorView(), "未赠送(1)") != null));
+        assertTrue(texts(packs.getWindow().getDecorView()), Jobs.until(() -> {
+            View row = rowShowing(packs.getWindow().getDecorView(), "有效期: 2026-12-01至2099-06-30");
+            return row != null && row.getGlobalVisibleRect(new android.graphics.Rect());
+        }));
     }
 
     /** The forms of these jobs ask for what is left empty, in order, and send nothing until it is given. */
