@@ -126,6 +126,11 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
         backend.route("/PrescriptionV500/SubmitImageRp", c -> withDoctor(c, uid -> submitImageRp(c.params, uid)));
         backend.route("/PrescriptionV500/CreateFormRpV5115", c -> withDoctor(c, uid -> createRp(c.params, uid)));
+        // the doctor's prescription signature (DoctorSignActivity): kept on the account, which doctorInfo answers
+        // (signedImg); the other settings go on to their own route
+        backend.route("doctorSetting/updateSetting", c -> !"signed_img".equals(c.param("settingName"))
+                ? backend.routes.get("/doctorSetting/updateSetting").handle(c)
+                : withDoctor(c, uid -> v2("200", "success", backend.accountOfUid(uid).put("signedImg", c.param("value")))));
         backend.route("/prescription/getRpList", c -> withDoctor(c, uid -> v2("200", "success", rpList(c, uid))));
         backend.route("/prescription/getRpCount", c -> withDoctor(c, uid -> v2("200", "success", rpCount(uid))));
         backend.route("/prescription/RpInfo", c -> withDoctor(c, uid -> rpInfo(c, uid)));
@@ -591,6 +596,7 @@ public class PrescriptionRoutes {
         m.put("original_price", total.setScale(2, RoundingMode.HALF_UP));
         m.put("cost", "药费" + totalDrug.toPlainString() + "元，加工费" + totalProc.toPlainString() + "元");
         m.put("chk_illegal_drugs", chk);
+        m.put("spec616", new LinkedHashMap<>()); // the packing's take-days: none known here
         return oldEnvelope("200", "成功", m);
     }
 

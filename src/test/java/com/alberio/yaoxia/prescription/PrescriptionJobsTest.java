@@ -99,6 +99,32 @@ public class PrescriptionJobsTest {
         TextView drugPrice = prescription.findViewById(R.id.goods_sum);
         assertTrue("price: " + drugPrice.getText(), until(() -> "12.6元".equals(drugPrice.getText().toString())));
         assertEquals("每剂：¥1.8000", ((TextView) prescription.findViewById(R.id.num_price)).getText().toString());
+
+        // the patient, the diagnosis, the doctor's drawn signature (uploaded to OSS), then submit
+        ((TextView) prescription.findViewById(R.id.parient_tel)).setText("13900000022");
+        ((TextView) prescription.findViewById(R.id.parent_name)).setText("周九");
+        ((TextView) prescription.findViewById(R.id.patage)).setText("40");
+        click(prescription, R.id.select_sex);
+        rowShowing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
+        ((TextView) prescription.findViewById(R.id.zeditText)).setText("气虚");
+        click(prescription, R.id.tv_pre_sign);
+        Intent signIntent = startedOf(prescription, "com.alberio.yaoxia.ui.kaifang.activity.DoctorSignActivity");
+        Activity sign = open(signIntent.getComponent().getClassName(), new Intent(signIntent));
+        View pad = sign.findViewById(R.id.cous_paint);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
+        click(sign, R.id.eduit);
+        assertTrue(until(sign::isFinishing));
+        shadowOf(prescription).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        String signUrl = shadowOf(sign).getResultIntent().getStringExtra("signed_img");
+
+        click(prescription, R.id.qd_btn);
+        Intent done = startedOf(prescription, "com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
+        String kept = call("/prescription/RpInfo?id=" + done.getIntExtra("ptid", 0), "{}");
+        assertTrue(kept, kept.contains("\"patient_name\":\"周九\"") && kept.contains("\"disease_name\":\"气虚\"")
+                && kept.contains("\"signed_img\":\"" + signUrl.substring(signUrl.lastIndexOf('/') + 1) + "\""));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import com.alibaba.sdk.android.oss.OSS
+import com.alberio.yaoxia.app.api.BackendHostInterceptor
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
@@ -170,7 +171,8 @@ class DoctorSignActivity :
                 return OSSUtil.getOSSToken(uid)
             }
         }
-        val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+        // With the backend setting on (BackendHostInterceptor), uploads go to that machine instead.
+        val endpoint = BackendHostInterceptor.backendBase() ?: "https://oss-cn-beijing.aliyuncs.com"
         oss = OSSClient(this, endpoint, provider)
     }
 
