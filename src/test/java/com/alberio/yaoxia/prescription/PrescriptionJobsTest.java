@@ -263,6 +263,33 @@ public class PrescriptionJobsTest {
         assertEquals("微信支付", ((TextView) pay.findViewById(R.id.pay_str)).getText().toString());
         click(pay, R.id.go_pay);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        // the patient's address (kept by the backend) picked from the address list, then pay
+        String added = call("/address/addDeliveryAddress", "{\"patientUid\":-1,\"consignee\":\"钱八\",\"mobile\":\"13900000029\","
+                + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"house_number\":\"1号\"}");
+        assertTrue(added, added.contains("200"));
+        click(pay, R.id.address_line);
+        Intent pick = startedOf(pay, "com.alberio.yaoxia.mvp.shouhuo.Shouhuo_xuandizhiActivity");
+        Activity addresses = open(pick.getComponent().getClassName(), new Intent(pick));
+        assertTrue(until(() -> hasText(addresses.getWindow().getDecorView(), "钱八 13900000029")
+                || hasTextStarting(addresses.getWindow().getDecorView(), "钱八")));
+        Thread.sleep(550);
+        rowShowing(addresses.getWindow().getDecorView(), "钱八").performClick();
+        assertTrue(until(addresses::isFinishing));
+        shadowOf(pay).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        // Alipay (WeChat pay opens its mini program, which cannot run here) through the ChinaUMS cashier
+        click(pay, R.id.select_pay);
+        Intent choose = startedOf(pay, "com.alberio.yaoxia.mvp.doctor.SelectPayActivity");
+        Activity methods = open(choose.getComponent().getClassName(), new Intent(choose));
+        click(methods, R.id.ali_pay);
+        click(methods, R.id.comit);
+        shadowOf(pay).receiveResult(choose, shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
+        assertTrue(until(() -> "支付宝支付".equals(((TextView) pay.findViewById(R.id.pay_str)).getText().toString())));
+        click(pay, R.id.go_pay);
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
+                until(() -> "支付宝未安装，请选择其他方式支付".equals(ShadowToast.getTextOfLatestToast())));
+        String kept = call("/prescription/RpInfo?id=" + detail.getIntent().getIntExtra("ptid", 0), "{}");
+        assertTrue(kept, kept.contains("\"order_state\":1,"));
     }
 
     @Test
