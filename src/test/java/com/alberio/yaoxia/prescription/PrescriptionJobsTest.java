@@ -99,6 +99,32 @@ public class PrescriptionJobsTest {
         TextView drugPrice = prescription.findViewById(R.id.goods_sum);
         assertTrue("price: " + drugPrice.getText(), until(() -> "12.6元".equals(drugPrice.getText().toString())));
         assertEquals("每剂：¥1.8000", ((TextView) prescription.findViewById(R.id.num_price)).getText().toString());
+
+        // the patient, the diagnosis, the doctor's drawn signature (uploaded to OSS), then submit
+        ((TextView) prescription.findViewById(R.id.parient_tel)).setText("13900000022");
+        ((TextView) prescription.findViewById(R.id.parent_name)).setText("周九");
+        ((TextView) prescription.findViewById(R.id.patage)).setText("40");
+        click(prescription, R.id.select_sex);
+        rowShowing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
+        ((TextView) prescription.findViewById(R.id.zeditText)).setText("气虚");
+        click(prescription, R.id.tv_pre_sign);
+        Intent signIntent = startedOf(prescription, "com.alberio.yaoxia.ui.kaifang.activity.DoctorSignActivity");
+        Activity sign = open(signIntent.getComponent().getClassName(), new Intent(signIntent));
+        View pad = sign.findViewById(R.id.cous_paint);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
+        click(sign, R.id.eduit);
+        assertTrue(until(sign::isFinishing));
+        shadowOf(prescription).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        String signUrl = shadowOf(sign).getResultIntent().getStringExtra("signed_img");
+
+        click(prescription, R.id.qd_btn);
+        Intent done = startedOf(prescription, "com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
+        String kept = call("/prescription/RpInfo?id=" + done.getIntExtra("ptid", 0), "{}");
+        assertTrue(kept, kept.contains("\"patient_name\":\"周九\"") && kept.contains("\"disease_name\":\"气虚\"")
+                && kept.contains("\"signed_img\":\"" + signUrl.substring(signUrl.lastIndexOf('/') + 1) + "\""));
     }
 
     @Test
@@ -237,6 +263,33 @@ public class PrescriptionJobsTest {
         assertEquals("微信支付", ((TextView) pay.findViewById(R.id.pay_str)).getText().toString());
         click(pay, R.id.go_pay);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        // the patient's address (kept by the backend) picked from the address list, then pay
+        String added = call("/address/addDeliveryAddress", "{\"patientUid\":-1,\"consignee\":\"钱八\",\"mobile\":\"13900000029\","
+                + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"house_number\":\"1号\"}");
+        assertTrue(added, added.contains("200"));
+        click(pay, R.id.address_line);
+        Intent pick = startedOf(pay, "com.alberio.yaoxia.mvp.shouhuo.Shouhuo_xuandizhiActivity");
+        Activity addresses = open(pick.getComponent().getClassName(), new Intent(pick));
+        assertTrue(until(() -> hasText(addresses.getWindow().getDecorView(), "钱八 13900000029")
+                || hasTextStarting(addresses.getWindow().getDecorView(), "钱八")));
+        Thread.sleep(550);
+        rowShowing(addresses.getWindow().getDecorView(), "钱八").performClick();
+        assertTrue(until(addresses::isFinishing));
+        shadowOf(pay).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        // Alipay (WeChat pay opens its mini program, which cannot run here) through the ChinaUMS cashier
+        click(pay, R.id.select_pay);
+        Intent choose = startedOf(pay, "com.alberio.yaoxia.mvp.doctor.SelectPayActivity");
+        Activity methods = open(choose.getComponent().getClassName(), new Intent(choose));
+        click(methods, R.id.ali_pay);
+        click(methods, R.id.comit);
+        shadowOf(pay).receiveResult(choose, shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
+        assertTrue(until(() -> "支付宝支付".equals(((TextView) pay.findViewById(R.id.pay_str)).getText().toString())));
+        click(pay, R.id.go_pay);
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
+                until(() -> "支付宝未安装，请选择其他方式支付".equals(ShadowToast.getTextOfLatestToast())));
+        String kept = call("/prescription/RpInfo?id=" + detail.getIntent().getIntExtra("ptid", 0), "{}");
+        assertTrue(kept, kept.contains("\"order_state\":1,"));
     }
 
     @Test
