@@ -139,7 +139,7 @@ public class ActivityLauncher {
                 page(v);
             } else if (v != null) v.performClick();
             Thread.sleep(300); // network answers come back on OkHttp's threads
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // and the screen's own clock moves on
             runServices(activity);
             printDialog();
         }
