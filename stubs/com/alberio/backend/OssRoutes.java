@@ -83,12 +83,12 @@ public class OssRoutes {
         return m;
     }
 
-    /** BucketData of the old upload: the key is path + "/" + name, the url urlBase + "/" + key. */
+    /** BucketData of the old upload: the key is path + "/" + name (the client puts it under /bucket/), the url url + "/" + key. */
     private Map<String, Object> path(String dir) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("bucket", BUCKET);
-        m.put("path", BUCKET + "/" + (dir.isEmpty() || "null".equals(dir) ? "common" : dir));
-        m.put("url", backend.baseUrl());
+        m.put("path", dir.isEmpty() || "null".equals(dir) ? "common" : dir);
+        m.put("url", backend.baseUrl() + "/" + BUCKET);
         return m;
     }
 
