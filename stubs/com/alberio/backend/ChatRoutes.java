@@ -4,7 +4,10 @@
 // the patient's current one, whether a message may be sent in it (the doctor's first message marks it
 // replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
 // the platform sends it) and the refund's details, the banners patients give (POST /_backend/donation:
-// doctor=<mobile>, patient_uid, flagName, msg) and their details, the patient's details, the inquiry forms sent into a chat,
+// doctor=<mobile>, patient_uid, flagName, msg) and their details, the patient's details, the inquiry forms sent into a chat
+// (each keeps the doctor's form as sent, read from the forms routes) with the patient's answers (POST /_backend/form3Answers:
+// doctor=<mobile>, patient_uid, answers = {question title: the text written or the options chosen, joined by ，}; the
+// answered form's notice then reaches the chat),
 // and what an article is shared with. It is also the IM server's inbox: a patient's message (POST
 // /_backend/im/message: doctor=<mobile>, patient_uid, text, attach = a custom message's JSON, optional) and the
 // platform's notices (also those other routes hand in through notice, e.g. an article sent) wait here for the
@@ -56,6 +59,8 @@ public class ChatRoutes {
                 c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
         backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
         backend.route("/ConsultationDoctor/SendForm3V6210", c -> withOldDoctor(c, uid -> sendForm(uid, c)));
+        backend.route("/ConsultationDoctor/GetForm3V616", c -> withOldDoctor(c, uid -> sentForm(uid, c.param("form_id"))));
+        backend.route("/_backend/form3Answers", c -> withSeedDoctor(c, uid -> answerForm(uid, c)));
         backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
         backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
@@ -346,10 +351,72 @@ public class ChatRoutes {
         }
         for (String k : new String[]{"form_template_id", "patient_uid", "pid", "crid"}) form.put(k, num(c.param(k)));
         form.put("create_time", now());
+        // the form as sent: the doctor's form (the forms routes) as it is now
+        Map<String, Object> in = new LinkedHashMap<>();
+        in.put("id", c.param("form_template_id"));
+        Object template = LocalBackend.Json.parseObject(backend.routes.get("/ConsultationDoctor/GetFormTemplateV616")
+                .handle(new LocalBackend.Call("POST", "/ConsultationDoctor/GetFormTemplateV616", in, c.token))).get("data");
+        if (!(template instanceof Map)) return oldEnvelope("0", "问诊单不存在", null);
+        form.put("template_name", ((Map<?, ?>) template).get("name"));
+        form.put("templateBody", ((Map<?, ?>) template).get("body"));
         sentForms.computeIfAbsent(uid, k -> new ArrayList<>()).add(form);
         notifyChat(uid, c.param("patient_uid"), "请填写问诊单", "{\"type\":\"FORM3_FILL\",\"crid\":\"" + form.get("crid")
                 + "\",\"form_id\":\"" + form.get("id") + "\",\"content\":\"请填写问诊单\"}");
         return oldEnvelope("200", "成功", form);
+    }
+
+    /** A sent inquiry form (Form3Detail): the form as sent and, once the patient answered, the answers. */
+    private String sentForm(String uid, String formId) {
+        for (Map<String, Object> f : sentForms.getOrDefault(uid, new ArrayList<>())) {
+            if (str(f.get("id")).equals(formId)) return oldEnvelope("200", "成功", f);
+        }
+        return oldEnvelope("0", "问诊单不存在", null);
+    }
+
+    /**
+     * The patient's answers to the last form sent to the patient: each question of the form as sent gets its text (TEXT) or its chosen
+     * options, each category the answers in one line; the answered form's notice then reaches the chat.
+     */
+    private String answerForm(String uid, LocalBackend.Call c) {
+        Map<String, Object> form = null;
+        for (Map<String, Object> f : sentForms.getOrDefault(uid, new ArrayList<>())) if (str(f.get("patient_uid")).equals(c.param("patient_uid"))) form = f;
+        if (form == null) return v2("500", "no form was sent to this patient", null);
+        Map<?, ?> answers = c.params.get("answers") instanceof Map ? (Map<?, ?>) c.params.get("answers") : new LinkedHashMap<>();
+        List<Object> body = new ArrayList<>(), simple = new ArrayList<>();
+        for (Object cate : (List<?>) form.get("templateBody")) {
+            Map<String, Object> answered = new LinkedHashMap<>((Map<String, Object>) cate);
+            List<Object> questions = new ArrayList<>();
+            StringBuilder line = new StringBuilder();
+            for (Object q : (List<?>) answered.getOrDefault("questions", new ArrayList<>())) {
+                Map<String, Object> a = new LinkedHashMap<>((Map<String, Object>) q);
+                String given = str(answers.get(a.get("title")));
+                if ("TEXT".equals(a.get("type"))) a.put("text", given);
+                List<Object> options = new ArrayList<>();
+                for (Object o : (List<?>) a.getOrDefault("options", new ArrayList<>())) {
+                    Map<String, Object> chosen = new LinkedHashMap<>((Map<String, Object>) o);
+                    chosen.put("is_chosen", java.util.Arrays.asList(given.split("，")).contains(str(chosen.get("content"))));
+                    options.add(chosen);
+                }
+                a.put("options", options);
+                questions.add(a);
+                if (!given.isEmpty()) line.append(line.length() > 0 ? "；" : "").append(given);
+            }
+            answered.put("questions", questions);
+            answered.put("answer", line.toString());
+            body.add(answered);
+            simple.add(answered);
+        }
+        form.put("body", body);
+        form.put("simplifyBody", simple);
+        form.put("submit_time", now());
+        Map<String, Object> p;
+        synchronized (patients) {
+            p = patientByUid(uid, str(form.get("patient_uid")));
+        }
+        notifyChat(uid, str(form.get("patient_uid")), "问诊单", "{\"type\":\"FORM3\",\"crid\":\"" + form.get("crid")
+                + "\",\"form_id\":\"" + form.get("id") + "\",\"detail\":{\"name\":\"" + (p == null ? "" : str(p.get("realname")))
+                + "\",\"create_time\":\"" + form.get("submit_time") + "\"}}");
+        return v2("200", "success", form.get("id"));
     }
 
     /**

@@ -184,10 +184,31 @@ public class ChatJobsTest {
     /** J42: the inquiry-form action picks one of the doctor's forms; it arrives in the chat for the patient to fill in. */
     @Test
     public void j42_inquiryFormPickedInTheChatIsSent() throws Exception {
-        String forms = "com.alberio.yaoxia.mvp.chat.activity.ChatFromDlogActivity";
         Activity chat = openChatWithPatient("13800000137", "需要填什么吗");
-        // the doctor's own form (writing forms is the forms job)
-        Jobs.call(backend, "/app/d/api/ConsultationDoctor/AddFormTemplateV616", "{\"name\":\"初诊问诊单\",\"body\":[{\"name\":\"基本情况\",\"questions\":[{\"title\":\"哪里不舒服\"}]}]}", token);
+        sendForm(chat);
+        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "请填写问诊单") != null));
+    }
+
+    /** J38: the patient answers the form sent in the chat; the answered form's card opens the answers. */
+    @Test
+    public void j38_answeredFormCardOpensTheAnswers() throws Exception {
+        String answers = "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity";
+        Activity chat = openChatWithPatient("13800000139", "填好了");
+        sendForm(chat);
+        assertTrue(Jobs.until(() -> requested("/SendForm3V6210")));
+        Jobs.call(backend, "/_backend/form3Answers", "{\"doctor\":\"13800000139\",\"patient_uid\":" + session.substring(1)
+                + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", null);
+        View list = chat.findViewById(R.id.stubs_sdk_message_list);
+        assertTrue(Jobs.until(() -> rowShowing(list, "王五的问诊单") != null));
+        rowShowing(list, "王五的问诊单").performClick();
+        Activity page = Jobs.open(answers, Jobs.startedOf(answers));
+        assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), "头痛三天") != null));
+    }
+
+    /** The doctor's form (writing forms is the forms job) picked through the chat's inquiry-form action and sent. */
+    private void sendForm(Activity chat) throws Exception {
+        String forms = "com.alberio.yaoxia.mvp.chat.activity.ChatFromDlogActivity";
+        Jobs.call(backend, "/app/d/api/ConsultationDoctor/AddFormTemplateV616", "{\"name\":\"初诊问诊单\",\"body\":[{\"cateName\":\"基本情况\",\"questions\":[{\"title\":\"哪里不舒服\",\"type\":\"TEXT\"}]}]}", token);
         action(chat, R.string.send_inquiry_bill).performClick();
         Intent pick = Jobs.startedOf(forms);
         Activity list = Jobs.open(forms, pick);
@@ -195,7 +216,6 @@ public class ChatJobsTest {
         rowShowing(list.getWindow().getDecorView(), "初诊问诊单").performClick();
         Jobs.click(list, R.id.comit);
         shadowOf(chat).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "请填写问诊单") != null));
     }
 
     /** A certified doctor logged in, a patient with an open consultation whose message arrived; the chat opened from the chat tab. */
