@@ -741,6 +741,11 @@ public class ServicesRoutes {
         gift.put("pid2Mobile", "");
         gift.put("holdTime", now());
         list(gifts, uid).add(0, gift);
+        // the platform hands the coupon to the patient's chat (the app shows SEND_COUPON messages)
+        ChatRoutes.notice(backend, uid, patientUid, str(coupon.get("name")), LocalBackend.Json.write(ShopRoutes.map("type", "SEND_COUPON",
+                "content", str(coupon.get("name")), "detail", ShopRoutes.map("money", coupon.get("money"), "orderAmountLower",
+                        coupon.get("orderAmountLower"), "title", str(coupon.get("name")), "name", str(coupon.get("name")),
+                        "content", str(coupon.get("useNote")), "useEndTime", str(coupon.get("useEndTime"))))));
         return ok(null);
     }
 

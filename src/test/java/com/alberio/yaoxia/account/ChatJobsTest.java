@@ -179,6 +179,8 @@ public class ChatJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertTrue(Jobs.until(coupons::isFinishing));
         assertEquals("赠送成功", Jobs.toast());
+        // the platform hands the coupon to the patient's chat, where it shows as the coupon's card
+        assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "满50可用") != null));
     }
 
     /** J42: the inquiry-form action picks one of the doctor's forms; it arrives in the chat for the patient to fill in. */
