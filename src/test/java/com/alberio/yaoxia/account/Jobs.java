@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 import com.alberio.yaoxia.R;
 
 import org.robolectric.Robolectric;
@@ -211,6 +212,16 @@ public final class Jobs {
         prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
                 .putString("access_token", token).putInt("uid", uid).putString("mobile", mobile)
                 .putBoolean("isLogin", true).commit();
+    }
+
+    /** The app holding a login's token as the login screen saves it. */
+    public static void saveToken(String token) {
+        TokenBean tokenBean = new TokenBean();
+        tokenBean.setToken_name(LocalBackend.TOKEN_NAME);
+        tokenBean.setAccess_token(token);
+        tokenBean.setExpires_in(3600L);
+        tokenBean.setScope("");
+        com.alberio.yaoxia.App.getInstance().setToken(tokenBean);
     }
 
     /** The main screen on its Mine tab (the bottom bar's last item, page 4 of the pager). */

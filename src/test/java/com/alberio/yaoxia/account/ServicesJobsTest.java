@@ -17,7 +17,6 @@ import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.entity.UserInfoEntity;
-import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,12 +81,7 @@ public class ServicesJobsTest {
         Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
         doctor.put("isPass", 1);
         doctor.put("verify_state", "1");
-        TokenBean tokenBean = new TokenBean();
-        tokenBean.setToken_name(LocalBackend.TOKEN_NAME);
-        tokenBean.setAccess_token(token);
-        tokenBean.setExpires_in(3600L);
-        tokenBean.setScope("");
-        App.getInstance().setToken(tokenBean);
+        Jobs.saveToken(token);
         UserInfoEntity user = new UserInfoEntity();
         user.setUid(((Number) doctor.get("uid")).intValue());
         user.setIsPass(1);

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.App;
+import com.alberio.yaoxia.account.Jobs;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.dbUtils.db.RpDraft;
 import com.alberio.yaoxia.entity.FormRp;
 import com.alberio.yaoxia.entity.PictureInfo;
 import com.alberio.yaoxia.entity.UserInfoEntity;
-import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -379,12 +379,7 @@ public class PrescriptionJobsTest {
         doctor.put("verify_state", "1");
         app().getSharedPreferences("config_preferences", 0).edit().putInt("sp_isFist", 1).commit();
         app().getClass().getMethod("initSdk").invoke(app());
-        TokenBean tokenBean = new TokenBean();
-        tokenBean.setToken_name(LocalBackend.TOKEN_NAME);
-        tokenBean.setAccess_token(token);
-        tokenBean.setExpires_in(3600L);
-        tokenBean.setScope("");
-        App.getInstance().setToken(tokenBean);
+        Jobs.saveToken(token);
         UserInfoEntity user = new UserInfoEntity();
         user.setUid(((Number) doctor.get("uid")).intValue());
         user.setIsPass(1);
