@@ -56,64 +56,43 @@ public class ChatRoutes {
         this.backend = backend;
         this.patients = patients;
         backend.route("/ConsultationDoctor/GetCurrent",
-                c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
-        backend.route("/ConsultationDoctor/SendMsgCheck", c -> withOldDoctor(c, uid -> sendMsgCheck(uid, c)));
-        backend.route("/ConsultationDoctor/SendForm3V6210", c -> withOldDoctor(c, uid -> sendForm(uid, c)));
-        backend.route("/ConsultationDoctor/GetForm3V616", c -> withOldDoctor(c, uid -> sentForm(uid, c.param("form_id"))));
+                c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
+        backend.route("/ConsultationDoctor/SendMsgCheck", c -> backend.withOldDoctor(c, this, uid -> sendMsgCheck(uid, c)));
+        backend.route("/ConsultationDoctor/SendForm3V6210", c -> backend.withOldDoctor(c, this, uid -> sendForm(uid, c)));
+        backend.route("/ConsultationDoctor/GetForm3V616", c -> backend.withOldDoctor(c, this, uid -> sentForm(uid, c.param("form_id"))));
         backend.route("/_backend/form3Answers", c -> withSeedDoctor(c, uid -> answerForm(uid, c)));
-        backend.route("/ConsultationDoctor/Finish", c -> withOldDoctor(c, uid -> finish(uid, c.param("id"))));
-        backend.route("/ConsultationDoctor/Refund", c -> withOldDoctor(c, uid -> refund(uid, c)));
-        backend.route("/ConsultationDoctor/RefundInfo", c -> withOldDoctor(c, uid -> refundInfo(uid, c.param("refundId"))));
-        backend.route("/ConsultationVideo/DoctorCreateRoom", c -> withOldDoctor(c, uid -> createRoom(uid, c)));
-        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Video_Request", "视频问诊邀请")));
-        backend.route("/ConsultationVideo/GetNeteaseToken", c -> withOldDoctor(c, uid -> roomToken(c.param("channelName"))));
-        backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> withOldDoctor(c, uid -> startRecording(c.param("channelName"))));
-        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
-        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
-        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> withOldDoctor(c, uid -> videoNotice(uid, c, "Doctor_Video_Over", "视频问诊已结束")));
-        backend.route("/ConsultationVideo/DelRoom", c -> withOldDoctor(c, uid -> deleteRoom(c.param("channelName"))));
-        backend.route("/ConsultationVideo/NeteaseVideoList", c -> withOldDoctor(c, uid -> recordings(c.param("crid"))));
-        backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> withOldDoctor(c, uid -> bookVideo(uid, c)));
-        backend.route("/User/GetPatientDetail", c -> withOldDoctor(c, uid -> patientDetail(uid, c.param("patient_uid"))));
+        backend.route("/ConsultationDoctor/Finish", c -> backend.withOldDoctor(c, this, uid -> finish(uid, c.param("id"))));
+        backend.route("/ConsultationDoctor/Refund", c -> backend.withOldDoctor(c, this, uid -> refund(uid, c)));
+        backend.route("/ConsultationDoctor/RefundInfo", c -> backend.withOldDoctor(c, this, uid -> refundInfo(uid, c.param("refundId"))));
+        backend.route("/ConsultationVideo/DoctorCreateRoom", c -> backend.withOldDoctor(c, this, uid -> createRoom(uid, c)));
+        backend.route("/ConsultationVideo/DoctorVideoRequest", c -> backend.withOldDoctor(c, this, uid -> videoNotice(uid, c, "Doctor_Video_Request", "视频问诊邀请")));
+        backend.route("/ConsultationVideo/GetNeteaseToken", c -> backend.withOldDoctor(c, this, uid -> roomToken(c.param("channelName"))));
+        backend.route("/ConsultationVideo/NeteaseVideoRecording", c -> backend.withOldDoctor(c, this, uid -> startRecording(c.param("channelName"))));
+        backend.route("/ConsultationVideo/DoctorInCallbackVideoFail", c -> backend.withOldDoctor(c, this, uid -> videoNotice(uid, c, "Doctor_In_Video_Callback_Fail", "医生加入视频失败")));
+        backend.route("/ConsultationVideo/DoctorOutCallbackVideoFail", c -> backend.withOldDoctor(c, this, uid -> videoNotice(uid, c, "Doctor_Out_Video_Callback_Fail", "医生关闭视频失败")));
+        backend.route("/ConsultationVideo/DoctorCallVideoOver", c -> backend.withOldDoctor(c, this, uid -> videoNotice(uid, c, "Doctor_Video_Over", "视频问诊已结束")));
+        backend.route("/ConsultationVideo/DelRoom", c -> backend.withOldDoctor(c, this, uid -> deleteRoom(c.param("channelName"))));
+        backend.route("/ConsultationVideo/NeteaseVideoList", c -> backend.withOldDoctor(c, this, uid -> recordings(c.param("crid"))));
+        backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> backend.withOldDoctor(c, this, uid -> bookVideo(uid, c)));
+        backend.route("/User/GetPatientDetail", c -> backend.withOldDoctor(c, this, uid -> patientDetail(uid, c.param("patient_uid"))));
         backend.route("/app/d/api/ConsultationDoctor/GetQuickReplyList",
-                c -> withDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
-        backend.route("/ConsultationDoctor/quickReplySort", c -> withDoctor(c, uid -> sortQuickReplies(uid, c.params.get("ids"))));
-        backend.route("/ConsultationDoctor/AddQuickReply", c -> withOldDoctor(c, uid -> addQuickReply(uid, c.param("content"))));
+                c -> backend.withDoctor(c, this, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
+        backend.route("/ConsultationDoctor/quickReplySort", c -> backend.withDoctor(c, this, uid -> sortQuickReplies(uid, c.params.get("ids"))));
+        backend.route("/ConsultationDoctor/AddQuickReply", c -> backend.withOldDoctor(c, this, uid -> addQuickReply(uid, c.param("content"))));
         backend.route("/ConsultationDoctor/UpdateQuickReply",
-                c -> withOldDoctor(c, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
-        backend.route("/app/d/api/PatientEdu/getPatientEduAgree/", c -> withDoctor(c, uid -> v2("200", "success", eduAgree(uid, c.path.substring(c.path.lastIndexOf('/') + 1), c.param("articleType")))));
-        backend.route("/app/d/api/PatientEdu/bindPatientEduAgree", c -> withDoctor(c, uid -> bindEduAgree(uid, c)));
+                c -> backend.withOldDoctor(c, this, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
+        backend.route("/app/d/api/PatientEdu/getPatientEduAgree/", c -> backend.withDoctor(c, this, uid -> v2("200", "success", eduAgree(uid, c.path.substring(c.path.lastIndexOf('/') + 1), c.param("articleType")))));
+        backend.route("/app/d/api/PatientEdu/bindPatientEduAgree", c -> backend.withDoctor(c, this, uid -> bindEduAgree(uid, c)));
         backend.route("/_backend/donation", c -> withSeedDoctor(c, uid -> donate(uid, c)));
-        backend.route("/Flag/GetPatientDonateFlag2", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", donation(uid, c.param("id")))));
-        backend.route("/Flag/GetDoctorReceiveFlags2", c -> withOldDoctor(c, uid -> receivedFlags(uid, c)));
+        backend.route("/Flag/GetPatientDonateFlag2", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", donation(uid, c.param("id")))));
+        backend.route("/Flag/GetDoctorReceiveFlags2", c -> backend.withOldDoctor(c, this, uid -> receivedFlags(uid, c)));
         backend.route("/_backend/im/message", c -> withSeedDoctor(c, uid -> patientMessage(uid, c)));
         backend.route("/_im/pull", this::pull);
-        backend.route("/ConsultationDoctor/DeleteQuickReply", c -> withOldDoctor(c, uid -> deleteQuickReply(uid, c.param("id"))));
+        backend.route("/ConsultationDoctor/DeleteQuickReply", c -> backend.withOldDoctor(c, this, uid -> deleteQuickReply(uid, c.param("id"))));
     }
 
-    private interface DoctorCall {
-        String handle(String uid);
-    }
 
-    private String withDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) {
-            c.status(401);
-            return "{\"resultMsg\":\"登录失效\"}";
-        }
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
-    /** Old API: the token's doctor, or ResultCode -99 (forced logout). */
-    private String withOldDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) return oldEnvelope("-99", "登录失效", null);
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
     // ------------------------------------------------------------------ consultations
 
@@ -489,7 +468,7 @@ public class ChatRoutes {
         return v2("401", "IM token invalid", null);
     }
 
-    private String withSeedDoctor(LocalBackend.Call c, DoctorCall call) {
+    private String withSeedDoctor(LocalBackend.Call c, LocalBackend.DoctorCall call) {
         Map<String, Object> account = backend.accounts.get(c.param("doctor"));
         if (account == null) return v2("500", "no such doctor: give doctor=<mobile> of an account that logged in", null);
         synchronized (this) {

@@ -67,15 +67,15 @@ public class HomeProfileRoutes {
         this.backend = backend;
         oss = new OssRoutes(backend);
         // home dashboard
-        backend.route("/doctorFunction/list", c -> withDoctor(c, uid -> v2("200", "success", functions(uid))));
-        backend.route("/doctorFunction/update", c -> withDoctor(c, uid -> updateFunctions(c, uid)));
-        backend.route("/prescription/getIndexCount", c -> withDoctor(c, this::indexCount));
+        backend.route("/doctorFunction/list", c -> backend.withDoctor(c, this, uid -> v2("200", "success", functions(uid))));
+        backend.route("/doctorFunction/update", c -> backend.withDoctor(c, this, uid -> updateFunctions(c, uid)));
+        backend.route("/prescription/getIndexCount", c -> backend.withDoctor(c, this, this::indexCount));
         backend.route("/Adverts/BannerListV603", c -> v2("200", "success", new ArrayList<>(banners)));
-        backend.route("/doctor/closeRewardWindow", c -> withDoctor(c, uid -> v2("200", "success", null)));
-        backend.route("/integralMall/indexUrl", c -> withDoctor(c, uid -> integralMall()));
+        backend.route("/doctor/closeRewardWindow", c -> backend.withDoctor(c, this, uid -> v2("200", "success", null)));
+        backend.route("/integralMall/indexUrl", c -> backend.withDoctor(c, this, uid -> integralMall()));
         backend.route("/doctorMarket/marketTel", c -> v2("200", "success", System.getProperty("yaoxia.marketTel", "400-000-0000")));
-        backend.route("/User/getHavingExitsMsg", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", unread(uid))));
-        backend.route("/User/GetMessageList", c -> withOldDoctor(c, uid -> messageList(c, uid)));
+        backend.route("/User/getHavingExitsMsg", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", unread(uid))));
+        backend.route("/User/GetMessageList", c -> backend.withOldDoctor(c, this, uid -> messageList(c, uid)));
         backend.route("/_backend/purchase", c -> {
             patientPurchase(c.param("uid"), Integer.parseInt(c.param("type")), c.param("name"), c.param("amount"));
             return v2("200", "success", null);
@@ -83,31 +83,31 @@ public class HomeProfileRoutes {
         backend.route("/ucenter/paymentChannel", c -> oldEnvelope("200", "成功", paymentChannel()));
         // certification
         backend.route("/sysDict/list/", c -> v2("200", "success", dict(c.path.substring(c.path.lastIndexOf('/') + 1))));
-        backend.route("/doctorAptitudes/getAptitudes", c -> withDoctor(c, uid -> v2("200", "success", aptitudesOf(c, uid))));
-        backend.route("/doctorAptitudes/register", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 1)));
-        backend.route("/doctorAptitudes/update", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 1)));
-        backend.route("/doctorAptitudes/realName", c -> withDoctor(c, uid -> submitAptitudes(c, uid, 2)));
+        backend.route("/doctorAptitudes/getAptitudes", c -> backend.withDoctor(c, this, uid -> v2("200", "success", aptitudesOf(c, uid))));
+        backend.route("/doctorAptitudes/register", c -> backend.withDoctor(c, this, uid -> submitAptitudes(c, uid, 1)));
+        backend.route("/doctorAptitudes/update", c -> backend.withDoctor(c, this, uid -> submitAptitudes(c, uid, 1)));
+        backend.route("/doctorAptitudes/realName", c -> backend.withDoctor(c, this, uid -> submitAptitudes(c, uid, 2)));
         backend.route("/User/GetConditionListByType", c -> oldEnvelope("200", "成功", departments(c.param("type"))));
         backend.route("/doctorAptitudes/cardOCR", c -> v2("500", "证件识别服务不可用，请手动填写", null));
         backend.route("/_backend/aptitudes/review", c -> review(c.param("uid"), !"0".equals(c.param("pass")), c.param("reason")));
         // profile and announcements
-        backend.route("/UCenter/UpdateUserDetailV5112", c -> withOldDoctor(c, uid -> updateUser(c)));
+        backend.route("/UCenter/UpdateUserDetailV5112", c -> backend.withOldDoctor(c, this, uid -> updateUser(c)));
         backend.route("/User/GetGoodAtV463", c -> oldEnvelope("200", "成功", goodAtTags()));
-        backend.route("/User/GetDotorLastAnnouncement", c -> withOldDoctor(c, this::lastAnnouncement));
-        backend.route("/User/GetLatestAnnouncementV600", c -> withOldDoctor(c, uid -> announcementPage(c, uid)));
-        backend.route("/User/SendAnnouncementV600", c -> withOldDoctor(c, uid -> sendAnnouncement(c, uid)));
-        backend.route("/User/RecallAnnouncement", c -> withOldDoctor(c, uid -> recallAnnouncement(c, uid)));
+        backend.route("/User/GetDotorLastAnnouncement", c -> backend.withOldDoctor(c, this, this::lastAnnouncement));
+        backend.route("/User/GetLatestAnnouncementV600", c -> backend.withOldDoctor(c, this, uid -> announcementPage(c, uid)));
+        backend.route("/User/SendAnnouncementV600", c -> backend.withOldDoctor(c, this, uid -> sendAnnouncement(c, uid)));
+        backend.route("/User/RecallAnnouncement", c -> backend.withOldDoctor(c, this, uid -> recallAnnouncement(c, uid)));
         // add a patient
-        backend.route("/WX/GetDoctorRelPatientQRCode", c -> withOldDoctor(c, uid -> qrCode(c)));
+        backend.route("/WX/GetDoctorRelPatientQRCode", c -> backend.withOldDoctor(c, this, uid -> qrCode(c)));
         // assistants
-        backend.route("/asstDoctor/list", c -> withDoctor(c, uid -> v2("200", "success", assistantsOf(uid))));
-        backend.route("/asstDoctor/add", c -> withDoctor(c, uid -> addAssistant(c, uid)));
-        backend.route("/asstDoctor/enable/", c -> withDoctor(c, uid -> enableAssistant(c, uid)));
-        backend.route("/asstDoctor/delete/", c -> withDoctor(c, uid -> deleteAssistant(c, uid)));
+        backend.route("/asstDoctor/list", c -> backend.withDoctor(c, this, uid -> v2("200", "success", assistantsOf(uid))));
+        backend.route("/asstDoctor/add", c -> backend.withDoctor(c, this, uid -> addAssistant(c, uid)));
+        backend.route("/asstDoctor/enable/", c -> backend.withDoctor(c, this, uid -> enableAssistant(c, uid)));
+        backend.route("/asstDoctor/delete/", c -> backend.withDoctor(c, this, uid -> deleteAssistant(c, uid)));
         // wallet
-        backend.route("/wallet/walletInfo", c -> withDoctor(c, uid -> v2("200", "success", walletInfo(uid))));
-        backend.route("/wallet/monthlyBill", c -> withDoctor(c, uid -> v2("200", "success", monthlyBill(c, uid))));
-        backend.route("/Account/GetBillEchart", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", billEchart(uid, c.param("type")))));
+        backend.route("/wallet/walletInfo", c -> backend.withDoctor(c, this, uid -> v2("200", "success", walletInfo(uid))));
+        backend.route("/wallet/monthlyBill", c -> backend.withDoctor(c, this, uid -> v2("200", "success", monthlyBill(c, uid))));
+        backend.route("/Account/GetBillEchart", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", billEchart(uid, c.param("type")))));
         // the points mall's web front page that integralMall/indexUrl names (the mall itself is not rebuilt)
         backend.context("/integralMall/", ex -> {
             byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head>"
@@ -121,30 +121,8 @@ public class HomeProfileRoutes {
 
     // ------------------------------------------------------------------ who is asking
 
-    interface DoctorCall {
-        String handle(String uid);
-    }
 
-    /** V2: the token's doctor, or 401 as the app reads a lost login. */
-    private String withDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) {
-            c.status(401);
-            return "{\"resultMsg\":\"登录失效\"}";
-        }
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
-    /** Old API: the token's doctor, or ResultCode -99 (forced logout). */
-    private String withOldDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) return oldEnvelope("-99", "登录失效", null);
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());

@@ -67,81 +67,61 @@ public class PatientRoutes {
         backend.route("/_backend/callLines", c -> setLines(c.param("phones"), c.param("remarks")));
         backend.route("/_backend/calls", c -> withSeedDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(calls, uid)))));
         // patients and groups
-        backend.route("/User/GetPatientListINCRV5117", c -> withOldDoctor(c, uid -> sync(uid, c.param("last_sync_time"))));
-        backend.route("/Patient/PatientGroupList", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", groupList(uid))));
-        backend.route("/Patient/AddOrEditGroup", c -> withOldDoctor(c, uid -> saveGroup(uid, c.param("id"), c.param("name"))));
-        backend.route("/Patient/DeletePatientGroup", c -> withOldDoctor(c, uid -> deleteGroup(uid, c.param("id"))));
-        backend.route("/Patient/AddPatientGroupCustomer", c -> withOldDoctor(c, uid -> addToGroup(uid, c.param("group_id"), c.param("pids"))));
-        backend.route("/Patient/RemovePatientToTotal", c -> withOldDoctor(c, uid -> removeFromGroup(uid, c.param("pid"))));
-        backend.route("/User/EditPatientNickname", c -> withOldDoctor(c, uid -> editNickname(uid, c.params)));
+        backend.route("/User/GetPatientListINCRV5117", c -> backend.withOldDoctor(c, this, uid -> sync(uid, c.param("last_sync_time"))));
+        backend.route("/Patient/PatientGroupList", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", groupList(uid))));
+        backend.route("/Patient/AddOrEditGroup", c -> backend.withOldDoctor(c, this, uid -> saveGroup(uid, c.param("id"), c.param("name"))));
+        backend.route("/Patient/DeletePatientGroup", c -> backend.withOldDoctor(c, this, uid -> deleteGroup(uid, c.param("id"))));
+        backend.route("/Patient/AddPatientGroupCustomer", c -> backend.withOldDoctor(c, this, uid -> addToGroup(uid, c.param("group_id"), c.param("pids"))));
+        backend.route("/Patient/RemovePatientToTotal", c -> backend.withOldDoctor(c, this, uid -> removeFromGroup(uid, c.param("pid"))));
+        backend.route("/User/EditPatientNickname", c -> backend.withOldDoctor(c, this, uid -> editNickname(uid, c.params)));
         // hidden patients
-        backend.route("/User/ConCancelBlackList", c -> withOldDoctor(c, uid -> toggleBlack(uid, c.param("patient_uid"))));
-        backend.route("/User/GetDoctorBiackList", c -> withOldDoctor(c, uid -> blackList(uid, c)));
+        backend.route("/User/ConCancelBlackList", c -> backend.withOldDoctor(c, this, uid -> toggleBlack(uid, c.param("patient_uid"))));
+        backend.route("/User/GetDoctorBiackList", c -> backend.withOldDoctor(c, this, uid -> blackList(uid, c)));
         // archive and case records
-        backend.route("/User/DoctorGetUserPatient", c -> withOldDoctor(c, uid -> userPatient(uid, c.param("pid"))));
-        backend.route("/Patient/GetMedicineRecords1V600", c -> withOldDoctor(c, uid -> caseHistory(uid, c)));
-        backend.route("/Patient/AddPatientFiles", c -> withOldDoctor(c, uid -> saveCaseFile(uid, c.params, null)));
-        backend.route("/Patient/EditPatientFiles", c -> withOldDoctor(c, uid -> saveCaseFile(uid, c.params, c.param("id"))));
-        backend.route("/Patient/DelPatientFiles", c -> withOldDoctor(c, uid -> deleteCaseFile(uid, c.param("id"))));
-        backend.route("/Patient/FindOnePatientFilesById", c -> withOldDoctor(c, uid -> caseFile(uid, c.param("id"))));
-        backend.route("/User/UpdateMedicalRecord2V600", c -> withOldDoctor(c, uid -> updateMedicalRecords(uid, c.param("pid"), c.param("imgs"))));
-        backend.route("/PrescriptionV500/NotifyUploadMedicalRecord", c -> withOldDoctor(c, uid -> notifyUpload(uid, c.param("pid"))));
+        backend.route("/User/DoctorGetUserPatient", c -> backend.withOldDoctor(c, this, uid -> userPatient(uid, c.param("pid"))));
+        backend.route("/Patient/GetMedicineRecords1V600", c -> backend.withOldDoctor(c, this, uid -> caseHistory(uid, c)));
+        backend.route("/Patient/AddPatientFiles", c -> backend.withOldDoctor(c, this, uid -> saveCaseFile(uid, c.params, null)));
+        backend.route("/Patient/EditPatientFiles", c -> backend.withOldDoctor(c, this, uid -> saveCaseFile(uid, c.params, c.param("id"))));
+        backend.route("/Patient/DelPatientFiles", c -> backend.withOldDoctor(c, this, uid -> deleteCaseFile(uid, c.param("id"))));
+        backend.route("/Patient/FindOnePatientFilesById", c -> backend.withOldDoctor(c, this, uid -> caseFile(uid, c.param("id"))));
+        backend.route("/User/UpdateMedicalRecord2V600", c -> backend.withOldDoctor(c, this, uid -> updateMedicalRecords(uid, c.param("pid"), c.param("imgs"))));
+        backend.route("/PrescriptionV500/NotifyUploadMedicalRecord", c -> backend.withOldDoctor(c, this, uid -> notifyUpload(uid, c.param("pid"))));
         // consultations
-        backend.route("/ConsultationDoctor/ConsultationListV600", c -> withOldDoctor(c, uid -> consultationList(uid, c, null)));
-        backend.route("/ConsultationDoctor/SearchConsultationListV600", c -> withOldDoctor(c, uid -> consultationList(uid, c, c.param("keywords"))));
-        backend.route("/ConsultationDoctor/DiseaseDescV616", c -> withOldDoctor(c, uid -> diseaseDesc(uid, c.param("crid"))));
-        backend.route("/ConsultationDoctor/getConsultationCount", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", consultationCount(uid))));
+        backend.route("/ConsultationDoctor/ConsultationListV600", c -> backend.withOldDoctor(c, this, uid -> consultationList(uid, c, null)));
+        backend.route("/ConsultationDoctor/SearchConsultationListV600", c -> backend.withOldDoctor(c, this, uid -> consultationList(uid, c, c.param("keywords"))));
+        backend.route("/ConsultationDoctor/DiseaseDescV616", c -> backend.withOldDoctor(c, this, uid -> diseaseDesc(uid, c.param("crid"))));
+        backend.route("/ConsultationDoctor/getConsultationCount", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", consultationCount(uid))));
         // free clinic (GetByIdFeeClinic answers here, from the doctor's settings)
-        backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", runningFreeClinic(uid))));
-        backend.route("/ConsultationDoctor/GetFreeClinicSetting", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freeClinics.get(uid))));
-        backend.route("/ConsultationDoctor/UpdateFreeClinic", c -> withOldDoctor(c, uid -> updateFreeClinic(uid, c.params)));
-        backend.route("/ConsultationDoctor/GetFeeClinicList", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", freePatientList(uid, c.param("freeId")))));
-        backend.route("/ConsultationDoctor/ConsultationFreeNoticeAgain", c -> withOldDoctor(c, uid -> noticeAgain(uid, c.param("freeId"))));
+        backend.route("/ConsultationDoctor/GetByIdFeeClinic", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", runningFreeClinic(uid))));
+        backend.route("/ConsultationDoctor/GetFreeClinicSetting", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", freeClinics.get(uid))));
+        backend.route("/ConsultationDoctor/UpdateFreeClinic", c -> backend.withOldDoctor(c, this, uid -> updateFreeClinic(uid, c.params)));
+        backend.route("/ConsultationDoctor/GetFeeClinicList", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", freePatientList(uid, c.param("freeId")))));
+        backend.route("/ConsultationDoctor/ConsultationFreeNoticeAgain", c -> backend.withOldDoctor(c, this, uid -> noticeAgain(uid, c.param("freeId"))));
         // phone consultation
-        backend.route("/winnerlook/lineCall", c -> withDoctor(c, uid -> v2("200", "success", lineList(null))));
-        backend.route("/ConsultationDoctor/DoctorLaunchLineCall", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", lineList(uid))));
-        backend.route("/winnerlook/callInitiate", c -> withDoctor(c, uid -> call(uid, c.params, "patientUid", "displayNumber", true)));
-        backend.route("/ConsultationDoctor/LaunchCallV602", c -> withOldDoctor(c, uid -> call(uid, c.params, "patientUid", "outMobile", false)));
-        backend.route("/ConsultationDoctor/LaunchCallInConsultationV602", c -> withOldDoctor(c, uid -> call(uid, c.params, "patientUid", "outMobile", false)));
+        backend.route("/winnerlook/lineCall", c -> backend.withDoctor(c, this, uid -> v2("200", "success", lineList(null))));
+        backend.route("/ConsultationDoctor/DoctorLaunchLineCall", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", lineList(uid))));
+        backend.route("/winnerlook/callInitiate", c -> backend.withDoctor(c, this, uid -> call(uid, c.params, "patientUid", "displayNumber", true)));
+        backend.route("/ConsultationDoctor/LaunchCallV602", c -> backend.withOldDoctor(c, this, uid -> call(uid, c.params, "patientUid", "outMobile", false)));
+        backend.route("/ConsultationDoctor/LaunchCallInConsultationV602", c -> backend.withOldDoctor(c, this, uid -> call(uid, c.params, "patientUid", "outMobile", false)));
         // the chat tab's counts and its waiting lists (WaitFor* screens)
-        backend.route("/ConsultationDoctor/GetLatestDataCount", c -> withDoctor(c, uid -> v2("200", "success", latestDataCount(uid, c.token))));
-        backend.route("/Consultation/GetPatientFollowAndVisitingCount", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", followAndVisitCount(uid, c.token))));
-        backend.route("/ConsultationDoctor/GetWaitingFilledList", c -> withOldDoctor(c, uid -> oldEnvelope("200", "成功", page(waitingFilled(uid), num(c.param("pageIndex")), num(c.param("pageSize"))))));
-        backend.route("/ConsultationDoctor/WaitingFilledRemind", c -> withOldDoctor(c, uid -> remind(uid, waitingFilled(uid), "crid", "info:", c.param("crid"), false)));
-        backend.route("/ConsultationDoctor/GetWaitPayPrescriptionList", c -> withDoctor(c, uid -> v2("200", "success", page(waitPay(uid, c.token), num(c.param("pageIndex")), num(c.param("pageSize"))))));
-        backend.route("/ConsultationDoctor/WaitPayPrescriptionRemind", c -> withOldDoctor(c, uid -> remind(uid, waitPay(uid, c.token), "PTId", "rp:", c.param("ptId"), false)));
-        backend.route("/consultation/getPatientFollowUpList", c -> withDoctor(c, uid -> v2("200", "success", page(followAndVisit(uid, c.token, num(c.param("type"))), num(c.param("pageIndex")), num(c.param("pageSize"))))));
-        backend.route("/Consultation/GetPatientFollowAndVisitingSingle", c -> withDoctor(c, uid -> remind(uid, followAndVisit(uid, c.token, num(c.param("type"))), "pid2", num(c.param("type")) + ":", c.param("pid"), true)));
-        backend.route("/Consultation/GetPatientFollowAndVisitingBatch", c -> withDoctor(c, uid -> remindAll(uid, followAndVisit(uid, c.token, num(c.param("type"))), num(c.param("type")))));
+        backend.route("/ConsultationDoctor/GetLatestDataCount", c -> backend.withDoctor(c, this, uid -> v2("200", "success", latestDataCount(uid, c.token))));
+        backend.route("/Consultation/GetPatientFollowAndVisitingCount", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", followAndVisitCount(uid, c.token))));
+        backend.route("/ConsultationDoctor/GetWaitingFilledList", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", page(waitingFilled(uid), num(c.param("pageIndex")), num(c.param("pageSize"))))));
+        backend.route("/ConsultationDoctor/WaitingFilledRemind", c -> backend.withOldDoctor(c, this, uid -> remind(uid, waitingFilled(uid), "crid", "info:", c.param("crid"), false)));
+        backend.route("/ConsultationDoctor/GetWaitPayPrescriptionList", c -> backend.withDoctor(c, this, uid -> v2("200", "success", page(waitPay(uid, c.token), num(c.param("pageIndex")), num(c.param("pageSize"))))));
+        backend.route("/ConsultationDoctor/WaitPayPrescriptionRemind", c -> backend.withOldDoctor(c, this, uid -> remind(uid, waitPay(uid, c.token), "PTId", "rp:", c.param("ptId"), false)));
+        backend.route("/consultation/getPatientFollowUpList", c -> backend.withDoctor(c, this, uid -> v2("200", "success", page(followAndVisit(uid, c.token, num(c.param("type"))), num(c.param("pageIndex")), num(c.param("pageSize"))))));
+        backend.route("/Consultation/GetPatientFollowAndVisitingSingle", c -> backend.withDoctor(c, this, uid -> remind(uid, followAndVisit(uid, c.token, num(c.param("type"))), "pid2", num(c.param("type")) + ":", c.param("pid"), true)));
+        backend.route("/Consultation/GetPatientFollowAndVisitingBatch", c -> backend.withDoctor(c, this, uid -> remindAll(uid, followAndVisit(uid, c.token, num(c.param("type"))), num(c.param("type")))));
     }
 
     // ------------------------------------------------------------------ access
 
-    private interface DoctorCall {
-        String handle(String uid);
-    }
 
-    private String withOldDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) return oldEnvelope("-99", "登录失效", null);
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
-    private String withDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) {
-            c.status(401);
-            return "{\"resultMsg\":\"登录失效\"}";
-        }
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
     /** Operator input names the doctor by "doctor" (mobile) or "doctor_uid". */
-    private String withSeedDoctor(LocalBackend.Call c, DoctorCall call) {
+    private String withSeedDoctor(LocalBackend.Call c, LocalBackend.DoctorCall call) {
         Map<String, Object> account = backend.accounts.get(c.param("doctor"));
         if (account == null) account = backend.accountOfUid(c.param("doctor_uid"));
         if (account == null) return v2("500", "no such doctor: give doctor=<mobile> of an account that logged in", null);

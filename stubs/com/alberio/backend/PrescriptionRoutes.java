@@ -124,92 +124,92 @@ public class PrescriptionRoutes {
         backend.route("/ConsultationDoctor/SettingAutoSaveDraft", c -> oldEnvelope("200", "成功", null));
         backend.route("/Patient/getPatientMedical", c -> v2("200", "success", new ArrayList<>()));
         backend.route("/PrescriptionV500/CalRpPrice", c -> calPrice(c.params));
-        backend.route("/PrescriptionV500/SubmitImageRp", c -> withDoctor(c, uid -> submitImageRp(c.params, uid)));
-        backend.route("/PrescriptionV500/CreateFormRpV5115", c -> withDoctor(c, uid -> createRp(c.params, uid)));
+        backend.route("/PrescriptionV500/SubmitImageRp", c -> backend.withOldDoctor(c, this, uid -> submitImageRp(c.params, uid)));
+        backend.route("/PrescriptionV500/CreateFormRpV5115", c -> backend.withOldDoctor(c, this, uid -> createRp(c.params, uid)));
         // the doctor's prescription signature (DoctorSignActivity): kept on the account, which doctorInfo answers
         // (signedImg); the other settings go on to their own route
         backend.route("doctorSetting/updateSetting", c -> !"signed_img".equals(c.param("settingName"))
                 ? backend.routes.get("/doctorSetting/updateSetting").handle(c)
-                : withDoctor(c, uid -> v2("200", "success", backend.accountOfUid(uid).put("signedImg", c.param("value")))));
-        backend.route("/prescription/getRpList", c -> withDoctor(c, uid -> v2("200", "success", rpList(c, uid))));
-        backend.route("/prescription/getRpCount", c -> withDoctor(c, uid -> v2("200", "success", rpCount(uid))));
-        backend.route("/prescription/RpInfo", c -> withDoctor(c, uid -> rpInfo(c, uid)));
-        backend.route("/prescription/reviewRpList", c -> withDoctor(c, uid -> v2("200", "success", reviewList(c, uid))));
-        backend.route("/prescription/revokeRp", c -> withDoctor(c, uid -> revoke(c, uid)));
+                : backend.withOldDoctor(c, this, uid -> v2("200", "success", backend.accountOfUid(uid).put("signedImg", c.param("value")))));
+        backend.route("/prescription/getRpList", c -> backend.withOldDoctor(c, this, uid -> v2("200", "success", rpList(c, uid))));
+        backend.route("/prescription/getRpCount", c -> backend.withOldDoctor(c, this, uid -> v2("200", "success", rpCount(uid))));
+        backend.route("/prescription/RpInfo", c -> backend.withOldDoctor(c, this, uid -> rpInfo(c, uid)));
+        backend.route("/prescription/reviewRpList", c -> backend.withOldDoctor(c, this, uid -> v2("200", "success", reviewList(c, uid))));
+        backend.route("/prescription/revokeRp", c -> backend.withOldDoctor(c, this, uid -> revoke(c, uid)));
         backend.route("/_backend/reviewRp", c -> review(c.param("uid"), c.param("id"), !"0".equals(c.param("pass"))));
         backend.route("/AiPrescription/AiDiagnosis", c -> aiDiagnosis(c.param("patient_symptom")));
         backend.route("/proctype/wrapSpec", c -> v2("200", "success", wrapSpec((int) num(c.params.get("proctypeId")).longValue())));
         backend.route("/chinaMap/getProvinceList", c -> v2("200", "success", provinces()));
         backend.route("/address/getDefaultAddressMode", c -> v2("200", "success", defaultAddressMode()));
-        backend.route("/AgreemtRecipe/AddAgreemt2", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
-        backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> withDoctor(c, uid -> saveAgreement(c.params, uid)));
-        backend.route("/PrescriptionV500/AddLikedRpTemplateV468", c -> withDoctor(c, uid -> addTemplate(uid, c.param("name"), c.param("remark"), list(c.params.get("drugDetails")), "", "")));
-        backend.route("/PrescriptionV500/AddRpTemplete", c -> withDoctor(c, uid -> addTemplateFromRp(uid, c.params)));
-        backend.route("/PrescriptionV500/LikedRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", page(new ArrayList<>(templates.getOrDefault(uid, new ArrayList<>())), c))));
-        backend.route("/PrescriptionV500/SearchRpTemplatesV511", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", searchTemplates(uid, c))));
-        backend.route("/PrescriptionV500/LikedRpTemplate", c -> withDoctor(c, uid -> template(uid, c.param("id"))));
-        backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> withDoctor(c, uid -> deleteTemplate(uid, c.param("id"))));
-        backend.route("/PrescriptionV500/FormerRpTemplates", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
-        backend.route("/PrescriptionV500/FormerRpTemplate", c -> withDoctor(c, uid -> formerRp(uid, c.param("id"))));
+        backend.route("/AgreemtRecipe/AddAgreemt2", c -> backend.withOldDoctor(c, this, uid -> saveAgreement(c.params, uid)));
+        backend.route("/AgreemtRecipe/UpdAgreemt2s", c -> backend.withOldDoctor(c, this, uid -> saveAgreement(c.params, uid)));
+        backend.route("/PrescriptionV500/AddLikedRpTemplateV468", c -> backend.withOldDoctor(c, this, uid -> addTemplate(uid, c.param("name"), c.param("remark"), list(c.params.get("drugDetails")), "", "")));
+        backend.route("/PrescriptionV500/AddRpTemplete", c -> backend.withOldDoctor(c, this, uid -> addTemplateFromRp(uid, c.params)));
+        backend.route("/PrescriptionV500/LikedRpTemplates", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", page(new ArrayList<>(templates.getOrDefault(uid, new ArrayList<>())), c))));
+        backend.route("/PrescriptionV500/SearchRpTemplatesV511", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", searchTemplates(uid, c))));
+        backend.route("/PrescriptionV500/LikedRpTemplate", c -> backend.withOldDoctor(c, this, uid -> template(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> backend.withOldDoctor(c, this, uid -> deleteTemplate(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/FormerRpTemplates", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
+        backend.route("/PrescriptionV500/FormerRpTemplate", c -> backend.withOldDoctor(c, this, uid -> formerRp(uid, c.param("id"))));
         for (String[] kind : new String[][]{{"note", "/Note/GetNoteList", "/Note/AddNoteRecord", "/Note/MergeNote", "/Note/DelNot", "/Note/UptNot", "/Note/GetNoteById"},
                 {"pharmacy", "/PharmacyNote/GetPharmacyNoteList", "/PharmacyNote/AddPharmacyNote", "/PharmacyNote/ModifiedPharmacyNote",
                         "/PharmacyNote/DelPharmacyNote", "/PharmacyNote/TopAndNotTop", "/PharmacyNote/GetPharmacyNoteById"}}) {
             String k = kind[0];
-            backend.route(kind[1], c -> withDoctor(c, uid -> oldEnvelope("200", "成功", noteList(k + ":" + uid, c))));
-            backend.route(kind[2], c -> withDoctor(c, uid -> saveNote(k + ":" + uid, null, c)));
-            backend.route(kind[3], c -> withDoctor(c, uid -> saveNote(k + ":" + uid, c.param("id"), c)));
-            backend.route(kind[4], c -> withDoctor(c, uid -> deleteNote(k + ":" + uid, c.param("id"))));
-            backend.route(kind[5], c -> withDoctor(c, uid -> topNote(k + ":" + uid, c.param("id"))));
-            backend.route(kind[6], c -> withDoctor(c, uid -> {
+            backend.route(kind[1], c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", noteList(k + ":" + uid, c))));
+            backend.route(kind[2], c -> backend.withOldDoctor(c, this, uid -> saveNote(k + ":" + uid, null, c)));
+            backend.route(kind[3], c -> backend.withOldDoctor(c, this, uid -> saveNote(k + ":" + uid, c.param("id"), c)));
+            backend.route(kind[4], c -> backend.withOldDoctor(c, this, uid -> deleteNote(k + ":" + uid, c.param("id"))));
+            backend.route(kind[5], c -> backend.withOldDoctor(c, this, uid -> topNote(k + ":" + uid, c.param("id"))));
+            backend.route(kind[6], c -> backend.withOldDoctor(c, this, uid -> {
                 Map<String, Object> n = note(k + ":" + uid, c.param("id"));
                 return n == null ? oldEnvelope("500", "内容不存在", null) : oldEnvelope("200", "成功", n);
             }));
         }
         // prescription settings: often used drugs and grams, processing requests
-        backend.route("/User/GetMyOftenDrug", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", settings.getOrDefault("drug:" + uid, new ArrayList<>()))));
-        backend.route("/User/AddOftenDrug", c -> withDoctor(c, uid -> addOftenDrugs(uid, c.param("dic_ids"))));
-        backend.route("/User/DelOftenDrug", c -> withDoctor(c, uid -> removeSetting("drug:" + uid, "id", c.param("id"))));
-        backend.route("/User/GetOftenDrugDose", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", settings.getOrDefault("dose:" + uid, new ArrayList<>()))));
-        backend.route("/User/AddOftenDrugDose", c -> withDoctor(c, uid -> saveSetting("dose:" + uid, "id", null, "gram", c.param("gram"), false)));
-        backend.route("/User/UpOftenDrugDose", c -> withDoctor(c, uid -> saveSetting("dose:" + uid, "id", c.param("id"), "gram", c.param("gram"), false)));
-        backend.route("/User/DelOftenDrugDose", c -> withDoctor(c, uid -> removeSetting("dose:" + uid, "id", c.param("id"))));
-        backend.route("/Ucenter/GetMachiningList", c -> withDoctor(c, uid -> v2("200", "success", settings.getOrDefault("mach:" + uid, new ArrayList<>()))));
-        backend.route("/UCenter/CreateMachining", c -> withDoctor(c, uid -> saveSetting("mach:" + uid, "mid", null, "name", c.param("name"), true)));
-        backend.route("/UCenter/UpMachining", c -> withDoctor(c, uid -> saveSetting("mach:" + uid, "mid", c.param("mid"), "name", c.param("name"), true)));
-        backend.route("/Ucenter/DeleteMachining", c -> withDoctor(c, uid -> removeSetting("mach:" + uid, "mid", c.param("mid"))));
-        backend.route("/PrescriptionV500/AddDefaultProvider", c -> withDoctor(c, uid -> {
+        backend.route("/User/GetMyOftenDrug", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", settings.getOrDefault("drug:" + uid, new ArrayList<>()))));
+        backend.route("/User/AddOftenDrug", c -> backend.withOldDoctor(c, this, uid -> addOftenDrugs(uid, c.param("dic_ids"))));
+        backend.route("/User/DelOftenDrug", c -> backend.withOldDoctor(c, this, uid -> removeSetting("drug:" + uid, "id", c.param("id"))));
+        backend.route("/User/GetOftenDrugDose", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", settings.getOrDefault("dose:" + uid, new ArrayList<>()))));
+        backend.route("/User/AddOftenDrugDose", c -> backend.withOldDoctor(c, this, uid -> saveSetting("dose:" + uid, "id", null, "gram", c.param("gram"), false)));
+        backend.route("/User/UpOftenDrugDose", c -> backend.withOldDoctor(c, this, uid -> saveSetting("dose:" + uid, "id", c.param("id"), "gram", c.param("gram"), false)));
+        backend.route("/User/DelOftenDrugDose", c -> backend.withOldDoctor(c, this, uid -> removeSetting("dose:" + uid, "id", c.param("id"))));
+        backend.route("/Ucenter/GetMachiningList", c -> backend.withOldDoctor(c, this, uid -> v2("200", "success", settings.getOrDefault("mach:" + uid, new ArrayList<>()))));
+        backend.route("/UCenter/CreateMachining", c -> backend.withOldDoctor(c, this, uid -> saveSetting("mach:" + uid, "mid", null, "name", c.param("name"), true)));
+        backend.route("/UCenter/UpMachining", c -> backend.withOldDoctor(c, this, uid -> saveSetting("mach:" + uid, "mid", c.param("mid"), "name", c.param("name"), true)));
+        backend.route("/Ucenter/DeleteMachining", c -> backend.withOldDoctor(c, this, uid -> removeSetting("mach:" + uid, "mid", c.param("mid"))));
+        backend.route("/PrescriptionV500/AddDefaultProvider", c -> backend.withOldDoctor(c, this, uid -> {
             if (pharmacy((int) num(c.params.get("providerId")).longValue()) == null) return oldEnvelope("500", "药房不存在", null);
             defaultProvider.put(uid, num(c.params.get("providerId")).intValue());
             return oldEnvelope("200", "设置成功", null);
         }));
-        backend.route("/PrescriptionV500/GetDefaultProvider", c -> withDoctor(c, uid -> {
+        backend.route("/PrescriptionV500/GetDefaultProvider", c -> backend.withOldDoctor(c, this, uid -> {
             Object[] p = pharmacy(((Number) defaultProvider.getOrDefault(uid, 0)).intValue());
             return oldEnvelope("200", "成功", p == null ? null : Map.of("id", p[0], "name", p[1]));
         }));
-        backend.route("/AgreemtRecipe/GetAgreemt2BuyLimits", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", buyLimits.getOrDefault(uid, new ArrayList<>()))));
-        backend.route("/AgreemtRecipe/AddAgreemt2BuyLimit", c -> withDoctor(c, uid -> addBuyLimit(uid, c.param("option"))));
-        backend.route("/Ship/OrderExpressTracking", c -> withDoctor(c, uid -> tracking(uid, c.param("orderId"))));
+        backend.route("/AgreemtRecipe/GetAgreemt2BuyLimits", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", buyLimits.getOrDefault(uid, new ArrayList<>()))));
+        backend.route("/AgreemtRecipe/AddAgreemt2BuyLimit", c -> backend.withOldDoctor(c, this, uid -> addBuyLimit(uid, c.param("option"))));
+        backend.route("/Ship/OrderExpressTracking", c -> backend.withOldDoctor(c, this, uid -> tracking(uid, c.param("orderId"))));
         backend.route("/_backend/shipRp", c -> ship(c.param("uid"), c.param("id"), c.param("company"), c.param("shipNo"), c.param("event")));
-        backend.route("/Payment2/PaymentParamsV2", c -> withDoctor(c, uid -> paymentParams(uid, c)));
+        backend.route("/Payment2/PaymentParamsV2", c -> backend.withOldDoctor(c, this, uid -> paymentParams(uid, c)));
         backend.route("/_backend/payRp", c -> paid(c.param("uid"), c.param("id")));
-        backend.route("/Order/Test_SubmitOrder", c -> withDoctor(c, uid -> submitOrder(uid, c)));
-        backend.route("/user/UserWalletInfoV607", c -> withDoctor(c, uid -> oldEnvelope("200", "成功",
+        backend.route("/Order/Test_SubmitOrder", c -> backend.withOldDoctor(c, this, uid -> submitOrder(uid, c)));
+        backend.route("/user/UserWalletInfoV607", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功",
                 Map.of("totalBalance", 0, "withdrawBalance", 0, "isChargeable", 0))));
-        backend.route("/PrescriptionV500/Recall", c -> withDoctor(c, uid -> recall(c.param("ptid"), uid)));
-        backend.route("/PrescriptionV500/DoctorDelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
-        backend.route("/User/DelRp", c -> withDoctor(c, uid -> deleteRp(c.param("ptid"), uid)));
+        backend.route("/PrescriptionV500/Recall", c -> backend.withOldDoctor(c, this, uid -> recall(c.param("ptid"), uid)));
+        backend.route("/PrescriptionV500/DoctorDelRp", c -> backend.withOldDoctor(c, this, uid -> deleteRp(c.param("ptid"), uid)));
+        backend.route("/User/DelRp", c -> backend.withOldDoctor(c, this, uid -> deleteRp(c.param("ptid"), uid)));
         // the tabs of the agreed-prescription screen: -2 the doctor's own (GetAgreemt2s), -1 recommended, then the platform's types
         backend.route("/AgreemtRecipe/GetTypetitle", c -> oldEnvelope("200", "成功", new ArrayList<>(List.of(title(-2, "我的协定方"), title(-1, "推荐"), title(1, "常用方"), title(2, "经典方")))));
         // a tab's list: -2 is the doctor's own agreements; the platform's own catalogue (-1 and the types) holds none here
-        backend.route("/AgreemtRecipe/GetSystemAgreements", c -> withDoctor(c, uid ->
+        backend.route("/AgreemtRecipe/GetSystemAgreements", c -> backend.withOldDoctor(c, this, uid ->
                 oldEnvelope("200", "成功", num(c.params.get("typeId")).intValue() == -2 ? agreementPage(c, uid) : new ArrayList<>())));
-        backend.route("/AgreemtRecipe/GetAgreementCollect", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", collectedAgreements(uid))));
-        backend.route("/AgreemtRecipe/AddAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), true)));
-        backend.route("/AgreemtRecipe/DelAgreementCollect", c -> withDoctor(c, uid -> collectAgreement(uid, c.param("apId"), false)));
-        backend.route("/AgreemtRecipe/DelAgreemt2", c -> withDoctor(c, uid -> deleteAgreement(uid, c.param("id"))));
-        backend.route("/agreementRecipe/GetAgreemt2ById", c -> withDoctor(c, uid -> agreementAsRp(uid, c.param("id"))));
-        backend.route("/AgreemtRecipe/GetAgreemt2s", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
-        backend.route("/agreement/getRpAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, null))));
+        backend.route("/AgreemtRecipe/GetAgreementCollect", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", collectedAgreements(uid))));
+        backend.route("/AgreemtRecipe/AddAgreementCollect", c -> backend.withOldDoctor(c, this, uid -> collectAgreement(uid, c.param("apId"), true)));
+        backend.route("/AgreemtRecipe/DelAgreementCollect", c -> backend.withOldDoctor(c, this, uid -> collectAgreement(uid, c.param("apId"), false)));
+        backend.route("/AgreemtRecipe/DelAgreemt2", c -> backend.withOldDoctor(c, this, uid -> deleteAgreement(uid, c.param("id"))));
+        backend.route("/agreementRecipe/GetAgreemt2ById", c -> backend.withOldDoctor(c, this, uid -> agreementAsRp(uid, c.param("id"))));
+        backend.route("/AgreemtRecipe/GetAgreemt2s", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", agreementPage(c, uid))));
+        backend.route("/agreement/getRpAgreementTmplImgs", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", templates(uid, null))));
         backend.route("/PrescriptionV500/ClassicalInfoForNRC", c -> oldEnvelope("200", "成功", classicalSync()));
         backend.route("/PrescriptionV500/GetClassicalDetails", c -> classicalDrugs(c.param("cid")));
         backend.route("/PrescriptionV500/ClassicalRpList", c -> oldEnvelope("200", "成功", formulaList(c)));
@@ -221,21 +221,10 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/CollectRpOrMedichineList", c -> oldEnvelope("200", "成功", collectList(c)));
         backend.route("/PrescriptionV500/CollectRpOrMedichine", c -> collect(c));
         backend.route("/PrescriptionV500/GetBPMCount", c -> oldEnvelope("200", "成功", bpmCount(c.param("uid"))));
-        backend.route("/agreement/getSystemAgreementTmplImgs", c -> withDoctor(c, uid -> oldEnvelope("200", "成功", templates(uid, c.param("apid")))));
+        backend.route("/agreement/getSystemAgreementTmplImgs", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", templates(uid, c.param("apid")))));
     }
 
-    interface DoctorCall {
-        String handle(String uid);
-    }
 
-    /** The token's doctor (either kind of call); without one, the old API's lost-login answer. */
-    private String withDoctor(LocalBackend.Call c, DoctorCall call) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) return oldEnvelope("-99", "登录失效", null);
-        synchronized (this) {
-            return call.handle(str(user.get("uid")));
-        }
-    }
 
     // ------------------------------------------------------------------ catalogue
 

@@ -109,57 +109,57 @@ public class ServicesRoutes {
     public ServicesRoutes(LocalBackend backend) {
         this.backend = backend;
         // clinics: the specific paths first, as routes match by suffix or by "contains" for a trailing "/"
-        backend.route("/doctorClinic/stopServer/", c -> withUid(c, uid -> stopRange(uid, c)));
-        backend.route("/clinicServer/stopServer", c -> withUid(c, uid -> stopDay(uid, c)));
-        backend.route("/clinicServer/list/", c -> withUid(c, uid -> sittingList(uid, c)));
-        backend.route("/clinicServer/info", c -> withUid(c, uid -> sittingInfo(uid, c)));
-        backend.route("/clinicServer/setSettings", c -> withUid(c, uid -> saveSitting(uid, c)));
-        backend.route("/clinicServer/updateSettings", c -> withUid(c, uid -> saveSitting(uid, c)));
-        backend.route("/doctorClinicAppt/listCount/", c -> withUid(c, uid -> apptCount(uid, c)));
-        backend.route("/doctorClinicAppt/list/", c -> withUid(c, uid -> apptList(uid, c)));
-        backend.route("/doctorClinicAppt/detail/", c -> withUid(c, uid -> apptDetail(uid, c)));
-        backend.route("/doctorClinic/", c -> withUid(c, uid -> clinic(uid, c)));
-        backend.route("/doctorClinic", c -> withUid(c, uid -> clinics(uid, c)));
+        backend.route("/doctorClinic/stopServer/", c -> backend.withDoctor(c, this, uid -> stopRange(uid, c)));
+        backend.route("/clinicServer/stopServer", c -> backend.withDoctor(c, this, uid -> stopDay(uid, c)));
+        backend.route("/clinicServer/list/", c -> backend.withDoctor(c, this, uid -> sittingList(uid, c)));
+        backend.route("/clinicServer/info", c -> backend.withDoctor(c, this, uid -> sittingInfo(uid, c)));
+        backend.route("/clinicServer/setSettings", c -> backend.withDoctor(c, this, uid -> saveSitting(uid, c)));
+        backend.route("/clinicServer/updateSettings", c -> backend.withDoctor(c, this, uid -> saveSitting(uid, c)));
+        backend.route("/doctorClinicAppt/listCount/", c -> backend.withDoctor(c, this, uid -> apptCount(uid, c)));
+        backend.route("/doctorClinicAppt/list/", c -> backend.withDoctor(c, this, uid -> apptList(uid, c)));
+        backend.route("/doctorClinicAppt/detail/", c -> backend.withDoctor(c, this, uid -> apptDetail(uid, c)));
+        backend.route("/doctorClinic/", c -> backend.withDoctor(c, this, uid -> clinic(uid, c)));
+        backend.route("/doctorClinic", c -> backend.withDoctor(c, this, uid -> clinics(uid, c)));
         backend.route("/_backend/clinicAppts", this::seedAppt);
         // coupons
-        backend.route("/coupon/list", c -> withUid(c, uid -> couponList(uid, c)));
-        backend.route("/coupon/give", c -> withUid(c, uid -> give(uid, c)));
-        backend.route("/coupon/gift/list", c -> withUid(c, uid -> ok(page(c, list(gifts, uid)))));
-        backend.route("/coupon/couponTypes/list", c -> withUid(c, uid -> mall(uid, c)));
-        backend.route("/coupon/exchange/list", c -> withUid(c, uid -> ok(page(c, list(exchanges, uid)))));
-        backend.route("/coupon/exchange", c -> withUid(c, uid -> exchange(uid, c)));
-        backend.route("/coupon/refundPoints/", c -> withUid(c, uid -> refund(uid, c)));
+        backend.route("/coupon/list", c -> backend.withDoctor(c, this, uid -> couponList(uid, c)));
+        backend.route("/coupon/give", c -> backend.withDoctor(c, this, uid -> give(uid, c)));
+        backend.route("/coupon/gift/list", c -> backend.withDoctor(c, this, uid -> ok(page(c, list(gifts, uid)))));
+        backend.route("/coupon/couponTypes/list", c -> backend.withDoctor(c, this, uid -> mall(uid, c)));
+        backend.route("/coupon/exchange/list", c -> backend.withDoctor(c, this, uid -> ok(page(c, list(exchanges, uid)))));
+        backend.route("/coupon/exchange", c -> backend.withDoctor(c, this, uid -> exchange(uid, c)));
+        backend.route("/coupon/refundPoints/", c -> backend.withDoctor(c, this, uid -> refund(uid, c)));
         backend.route("/_backend/couponTypes", this::seedCouponType);
         // consultation forms
         // the old API's callers (the chat's form picker) read the old envelope; the app's FormRepository reads the
         // V2 GETs' whole body as the list/object it asks for (plain toAwait), so those answer it bare
-        backend.route("/ConsultationDoctor/GetFormTemplates", c -> withUid(c, uid -> c.path.contains("/app/d/api/") ? LocalBackend.Json.write(formList(uid))
+        backend.route("/ConsultationDoctor/GetFormTemplates", c -> backend.withDoctor(c, this, uid -> c.path.contains("/app/d/api/") ? LocalBackend.Json.write(formList(uid))
                 : LocalBackend.oldEnvelope("200", "成功", formList(uid))));
-        backend.route("/ConsultationDoctor/GetFormTemplateV616", c -> withUid(c, uid -> {
+        backend.route("/ConsultationDoctor/GetFormTemplateV616", c -> backend.withDoctor(c, this, uid -> {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
             return f == null ? fail("表单不存在") : c.path.contains("/app/d/api/") ? LocalBackend.Json.write(f) : ok(f);
         }));
-        backend.route("/ConsultationDoctor/AddFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, true)));
-        backend.route("/ConsultationDoctor/UpdateFormTemplateV616", c -> withUid(c, uid -> saveForm(uid, c, false)));
-        backend.route("/ConsultationDoctor/DeleteFormTemplate", c -> withUid(c, uid -> deleteForm(uid, c)));
-        backend.route("/ConsultationDoctor/GetDefaultFormTemplates", c -> withUid(c, uid -> defaults(uid)));
-        backend.route("/ConsultationDoctor/SetDefaultFormTemplate", c -> withUid(c, uid -> setDefault(uid, c)));
+        backend.route("/ConsultationDoctor/AddFormTemplateV616", c -> backend.withDoctor(c, this, uid -> saveForm(uid, c, true)));
+        backend.route("/ConsultationDoctor/UpdateFormTemplateV616", c -> backend.withDoctor(c, this, uid -> saveForm(uid, c, false)));
+        backend.route("/ConsultationDoctor/DeleteFormTemplate", c -> backend.withDoctor(c, this, uid -> deleteForm(uid, c)));
+        backend.route("/ConsultationDoctor/GetDefaultFormTemplates", c -> backend.withDoctor(c, this, uid -> defaults(uid)));
+        backend.route("/ConsultationDoctor/SetDefaultFormTemplate", c -> backend.withDoctor(c, this, uid -> setDefault(uid, c)));
         backend.route("/ConsultationDoctor/GetPoolQuestionAllV616", c -> ok(poolQuestions));
-        backend.route("/yxzConsultation/getSetting", c -> withUid(c, uid -> LocalBackend.Json.write(settings(uid))));
-        backend.route("/yxzConsultation/updateSetting", c -> withUid(c, uid -> {
+        backend.route("/yxzConsultation/getSetting", c -> backend.withDoctor(c, this, uid -> LocalBackend.Json.write(settings(uid))));
+        backend.route("/yxzConsultation/updateSetting", c -> backend.withDoctor(c, this, uid -> {
             Map<String, Object> s = settings(uid);
             s.put("consultSendDefForm", num(c.param("sendDef")).intValue());
             s.put("consultAllowSkipComplaint", num(c.param("skipComplaint")).intValue());
             s.put("consultAllowSkipQa", num(c.param("skipQa")).intValue());
             return ok(null);
         }));
-        backend.route("/yxzConsultation/updateAllowSkipComplaint", c -> withUid(c, uid -> {
+        backend.route("/yxzConsultation/updateAllowSkipComplaint", c -> backend.withDoctor(c, this, uid -> {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
             if (f == null) return fail("表单不存在");
             f.put("allowSkipComplaint", num(c.param("allowSkipComplaint")).intValue());
             return ok(null);
         }));
-        backend.route("/yxzConsultation/getConsultationFormTemplateQRCode", c -> withUid(c, uid -> {
+        backend.route("/yxzConsultation/getConsultationFormTemplateQRCode", c -> backend.withDoctor(c, this, uid -> {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
             if (f == null) return fail("表单不存在");
             String ticket = Long.toHexString(Double.doubleToLongBits(Math.random()));
@@ -303,7 +303,7 @@ public class ServicesRoutes {
         }));
         backend.route("/PatientEdu/sharePatientEduV601", c -> withAccount(c, a ->
                 LocalBackend.oldEnvelope("200", "成功", backend.baseUrl() + "/article/share?doctorId=" + a.get("uid") + "&type=" + c.param("type") + "&id=" + c.param("id"))));
-        backend.route("/PatientEdu/sendPatientRelationIm", c -> withUid(c, uid -> {
+        backend.route("/PatientEdu/sendPatientRelationIm", c -> backend.withDoctor(c, this, uid -> {
             if (c.param("patientids").isEmpty()) return fail("请选择患者");
             Map<String, Object> m = findArticle(uid, c.param("id"));
             if (m != null) m.put("isSend", 1);
@@ -450,14 +450,14 @@ public class ServicesRoutes {
             return LocalBackend.oldEnvelope("200", "修改成功", null);
         }));
         // the service settings screen's switches (V2): shop sharing, and the doctor's hidden details
-        backend.route("/yxzUserSetting/getUserSetting", c -> withUid(c, uid ->
+        backend.route("/yxzUserSetting/getUserSetting", c -> backend.withDoctor(c, this, uid ->
                 ok(ShopRoutes.map("shopShare", backend.accountOfUid(uid).getOrDefault("shopShare", 0)))));
-        backend.route("/yxzUserSetting/shopShareSetting", c -> withUid(c, uid -> {
+        backend.route("/yxzUserSetting/shopShareSetting", c -> backend.withDoctor(c, this, uid -> {
             Map<String, Object> a = backend.accountOfUid(uid);
             a.put("shopShare", 1 - num(a.getOrDefault("shopShare", 0)).intValue());
             return ok(null);
         }));
-        backend.route("/doctorSetting/updateSetting", c -> withUid(c, uid -> {
+        backend.route("/doctorSetting/updateSetting", c -> backend.withDoctor(c, this, uid -> {
             // is_hidden_hospital -> isHiddenHospital, as doctor/doctorInfo (UserInfoEntity) reads it back
             String field = java.util.regex.Pattern.compile("_(\\w)").matcher(c.param("settingName")).replaceAll(m -> m.group(1).toUpperCase());
             if (!field.matches("isHidden(Hospital|ServiceNum|ProviderActivityCount)")) return fail("未知的设置项");
@@ -472,18 +472,7 @@ public class ServicesRoutes {
         });
     }
 
-    interface UidEndpoint {
-        String handle(String uid);
-    }
 
-    private synchronized String withUid(LocalBackend.Call c, UidEndpoint e) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) {
-            c.status(401);
-            return "{\"resultMsg\":\"登录失效\"}";
-        }
-        return e.handle(str(user.get("uid")));
-    }
 
     private static String ok(Object data) {
         return v2("200", "success", data);

@@ -52,13 +52,13 @@ public class ShopRoutes {
     public ShopRoutes(LocalBackend backend) {
         this.backend = backend;
         backend.route(API, this::shop);
-        backend.route("/address/getDeliveryAddressList", c -> withUid(c, uid -> v2("200", "success", addressList(uid, c))));
-        backend.route("/address/addDeliveryAddress", c -> withUid(c, uid -> saveAddress(uid, c)));
-        backend.route("/address/delDeliveryAddress", c -> withUid(c, uid -> v2("200", "success", delAddress(uid, c))));
+        backend.route("/address/getDeliveryAddressList", c -> backend.withDoctor(c, this, uid -> v2("200", "success", addressList(uid, c))));
+        backend.route("/address/addDeliveryAddress", c -> backend.withDoctor(c, this, uid -> saveAddress(uid, c)));
+        backend.route("/address/delDeliveryAddress", c -> backend.withDoctor(c, this, uid -> v2("200", "success", delAddress(uid, c))));
         backend.route("/address/getPoiAddress", c -> v2("200", "success", poi(c)));
         backend.route("/address/getSpotAddress", c -> v2("200", "success", spot(c.param("address"))));
-        backend.route("/Address/GetDeliveryAddressListV606", c -> withUid(c, uid -> oldEnvelope("200", "成功", addressList(uid, c))));
-        backend.route("/Address/DelDeliveryAddress", c -> withUid(c, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
+        backend.route("/Address/GetDeliveryAddressListV606", c -> backend.withDoctor(c, this, uid -> oldEnvelope("200", "成功", addressList(uid, c))));
+        backend.route("/Address/DelDeliveryAddress", c -> backend.withDoctor(c, this, uid -> oldEnvelope("200", "成功", delAddress(uid, c))));
         backend.route("/Address/GetPoiAddressV606", c -> oldEnvelope("200", "成功", poi(c)));
         backend.route("/Address/GetSpotAddressV606", c -> oldEnvelope("200", "成功", spot(c.param("address"))));
         // the legacy product page (DetailsActivity, opened by pid from a push or a web page): the same goods
@@ -83,19 +83,6 @@ public class ShopRoutes {
         backend.route("/Order/Notify", c -> oldEnvelope("-2", "未收到支付结果", null));
         backend.route("/WX/CreateShopAppletCode", c -> oldEnvelope("200", "成功",
                 "shop-applet:pid=" + c.param("pid") + "&doctorUid=" + c.param("doctorUid")));
-    }
-
-    interface UidEndpoint {
-        String handle(String uid);
-    }
-
-    private String withUid(LocalBackend.Call c, UidEndpoint e) {
-        Map<String, Object> user = backend.userOf(c.token);
-        if (user == null) {
-            c.status(401);
-            return "{\"code\":\"401\",\"msg\":\"请先登录\"}";
-        }
-        return e.handle(str(user.get("uid")));
     }
 
     private static String error(LocalBackend.Call c, String msg) {
@@ -132,11 +119,11 @@ public class ShopRoutes {
                 }
                 break;
             case "cartItems":
-                return withUid(c, uid -> cart(c, uid, p, m));
+                return backend.withDoctor(c, this, uid -> cart(c, uid, p, m));
             case "orders":
-                return withUid(c, uid -> order(c, uid, p, m));
+                return backend.withDoctor(c, this, uid -> order(c, uid, p, m));
             case "bonus":
-                return withUid(c, uid -> bonus(c, uid, p));
+                return backend.withDoctor(c, this, uid -> bonus(c, uid, p));
             default:
         }
         c.status(404);

@@ -116,7 +116,7 @@ public class ActivityLauncher {
                 continue;
             }
             String[] kv = step.split("=", 2);
-            String act = kv.length == 1 && (step.endsWith("+") || step.endsWith("!")) ? step.substring(step.length() - 1) : "";
+            String act = kv.length == 1 && (step.endsWith("+") || step.endsWith("!") || step.endsWith("~")) ? step.substring(step.length() - 1) : "";
             if (!act.isEmpty()) kv = new String[]{step.substring(0, step.length() - 1)};
             View v = null;
             java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
@@ -137,6 +137,11 @@ public class ActivityLauncher {
                 ((TextView) v).onEditorAction(key == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH : key);
             } else if (act.equals("+")) {
                 page(v);
+            } else if (act.equals("~") && v != null) { // a finger drawn across the view, as a signature
+                long t = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
             } else if (v != null) v.performClick();
             Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // and the screen's own clock moves on
