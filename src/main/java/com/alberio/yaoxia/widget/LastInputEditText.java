@@ -3,12 +3,13 @@ package com.alberio.yaoxia.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 /**
- * An edit field whose cursor always goes to the end of the text, so typing appends.
+ * An edit field whose cursor always goes to the end of the text, so typing appends. A plain EditText: the lists that
+ * inflate it with the application's context (no AppCompat theme there) still get an edit field a tap focuses.
  */
-public class LastInputEditText extends AppCompatEditText {
+public class LastInputEditText extends EditText {
 
     public LastInputEditText(Context context) {
         super(context);
