@@ -113,6 +113,8 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/ProviderDrugsV615", c -> oldEnvelope("200", "成功", providerDrugs(c)));
         backend.route("/PrescriptionV500/QuickPrescriptionV2", c -> quickPrescription(c.param("content")));
         backend.route("/PrescriptionV500/DrugsV615", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
+        // a template's drugs: the catalogue searched by name, whatever pharmacy stocks them
+        backend.route("/PrescriptionV500/SearchTemplateDrugsV468", c -> oldEnvelope("200", "成功", drugs(c.param("keywords"))));
         backend.route("/PrescriptionV500/RpDiseases", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "感冒", "咳嗽", "失眠", "胃痛", "月经不调")));
         backend.route("/PrescriptionV500/RpSymptoms", c -> oldEnvelope("200", "成功", suggest(c.param("keywords"), "气虚", "血虚", "脾虚湿盛", "肝郁气滞")));
         // what the prescribing screen also asks while it opens: nothing stored yet answers empty
@@ -606,7 +608,13 @@ public class PrescriptionRoutes {
         rp.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         rp.put("sub_rps", priced.get("sub_rps"));
         // each sub-prescription's packing (spec616) as the app sent it; none sent is an empty one
-        for (Map<String, Object> sub : list(rp.get("sub_rps"))) sub.putIfAbsent("spec616", new LinkedHashMap<>());
+        // and the names of its pharmacy and process type, which the app sends by id only
+        for (Map<String, Object> sub : list(rp.get("sub_rps"))) {
+            sub.putIfAbsent("spec616", new LinkedHashMap<>());
+            Object[] pharmacy = pharmacy(num(sub.get("provider_id")).intValue());
+            if (str(sub.get("provider_name")).isEmpty() && pharmacy != null) sub.put("provider_name", pharmacy[1]);
+            if (str(sub.get("proctype_name")).isEmpty()) sub.put("proctype_name", processName(num(sub.get("proctype_id")).intValue()));
+        }
         for (String k : new String[]{"total_drug_price", "total_proc_price", "total_price", "original_price", "cost"}) {
             rp.put(k, priced.get(k));
         }
