@@ -22,6 +22,7 @@ import com.alberio.yaoxia.mvp.home.entity.AgrtRpTemplate;
 import com.alberio.yaoxia.mvp.home.presenter.AgrtRpTemplatePresenter;
 import com.alberio.yaoxia.mvp.home.view.IAgrtRpTemplateView;
 import com.alberio.yaoxia.utils.JSONUtils;
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.utils.OSSUtil;
 import com.alberio.yaoxia.utils.Tip;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -112,7 +113,9 @@ public class AgrtRpTemplateActivity extends BaseActivity<IAgrtRpTemplateView, Ag
         mBind.llCheckBz.setOnClickListener(this);
         showChecks();
 
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", new OSSFederationCredentialProvider() {
+        // With the backend setting on (BackendHostInterceptor), uploads go to that machine instead.
+        String backend = BackendHostInterceptor.backendBase();
+        oss = new OSSClient(getApplicationContext(), backend != null ? backend : "https://oss-cn-beijing.aliyuncs.com", new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
                 return OSSUtil.getOSSToken(uid);
