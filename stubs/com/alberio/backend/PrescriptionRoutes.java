@@ -797,7 +797,9 @@ public class PrescriptionRoutes {
     /** AddAgreemt2 / UpdAgreemt2s: the RpDraft the app built; answers the agreement's id. */
     private String saveAgreement(Map<String, Object> p, String uid) {
         List<Map<String, Object>> subs = list(p.get("sub_rps"));
-        if (str(p.get("template_name")).isEmpty() && str(p.get("disease_name")).isEmpty()) return oldEnvelope("500", "请填写协定方名称", null);
+        // the agreement's name: the app's RpDraft sends it as name (template_name in older forms)
+        String name = !str(p.get("template_name")).isEmpty() ? str(p.get("template_name")) : !str(p.get("name")).isEmpty() ? str(p.get("name")) : str(p.get("disease_name"));
+        if (name.isEmpty()) return oldEnvelope("500", "请填写协定方名称", null);
         if (subs.isEmpty() || list(subs.get(0).get("drugs")).isEmpty()) return oldEnvelope("500", "请添加药材", null);
         List<Map<String, Object>> mine = agreements.computeIfAbsent(uid, k -> new ArrayList<>());
         int id = num(p.get("agreemt2_id")).intValue();
@@ -810,7 +812,7 @@ public class PrescriptionRoutes {
             mine.add(a);
         }
         Map<String, Object> sub = subs.get(0);
-        a.put("name", str(p.get("template_name")).isEmpty() ? str(p.get("disease_name")) : str(p.get("template_name")));
+        a.put("name", name);
         a.put("effect", str(p.get("effect")));
         a.put("num", num(sub.get("num")).intValue());
         a.put("proctype_name", str(sub.get("proctype_name")));

@@ -263,11 +263,16 @@ public class AgrtRpTemplateActivity extends BaseActivity<IAgrtRpTemplateView, Ag
 
     @Override
     public void uploadPhotoBigFailure(String msg) {
-        Tip.tiplong(this, msg, false);
+        runOnUiThread(() -> Tip.tiplong(this, msg, false));
     }
 
+    /** The uploads answer on the OSS client's thread: the save goes on from the main thread. */
     @Override
     public void uploadPhotoSmallSuccess(PictureInfo pictureInfo) {
+        runOnUiThread(() -> saveWithPoster(pictureInfo));
+    }
+
+    private void saveWithPoster(PictureInfo pictureInfo) {
         rp.setShare_img(shareImg);
         rp.setShare_img_small(pictureInfo.getUrl());
         // Templates are numbered from 1 in the order the server lists them.
@@ -282,7 +287,7 @@ public class AgrtRpTemplateActivity extends BaseActivity<IAgrtRpTemplateView, Ag
 
     @Override
     public void uploadPhotoSmallFailure(String msg) {
-        Tip.tiplong(this, msg, false);
+        runOnUiThread(() -> Tip.tiplong(this, msg, false));
     }
 
     @Override
