@@ -768,6 +768,9 @@ public class PrescriptionRoutes {
             m.put("isSure", 1);
             m.put("doctorUid", Integer.parseInt(uid));
             m.put("rpActionVOList", new ArrayList<>());
+            Map<String, Object> listed = row(rp); // its pharmacy and process type, as the order list names them
+            m.put("providerName", listed.get("providerName"));
+            m.put("procTypeName", listed.get("procTypeName"));
             all.add(m);
         }
         return page(all, c);
