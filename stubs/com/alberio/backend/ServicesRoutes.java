@@ -407,6 +407,10 @@ public class ServicesRoutes {
             }
             return LocalBackend.oldEnvelope("-1", "订单不存在", null);
         }));
+        // a course order's payment parameters (order_type BuyAcademic); other orders' stay with the route set before
+        LocalBackend.Endpoint otherPayments = backend.routes.get("/Payment2/PaymentParamsV2");
+        backend.route("/Payment2/PaymentParamsV2", c -> !"BuyAcademic".equals(c.param("order_type")) && otherPayments != null
+                ? otherPayments.handle(c) : backend.withOldDoctor(c, this, uid -> coursePayParams(uid, c)));
         backend.route("/Academi/shareCourse", c -> withAccount(c, a -> {
             Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
             if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
@@ -914,9 +918,8 @@ public class ServicesRoutes {
         String handle(Map<String, Object> account);
     }
 
-    private synchronized String withAccount(LocalBackend.Call c, AccountEndpoint e) {
-        Map<String, Object> a = backend.account(c.token);
-        return a == null ? LocalBackend.oldEnvelope("-99", "登录失效", null) : e.handle(a);
+    private String withAccount(LocalBackend.Call c, AccountEndpoint e) {
+        return backend.withOldDoctor(c, this, uid -> e.handle(backend.accountOfUid(uid)));
     }
 
     /** A whole-number setting on the account; a negative or non-numeric value is refused. */
@@ -1243,6 +1246,23 @@ public class ServicesRoutes {
         }
         courseOrders.add(o);
         return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("id", o.get("id"), "orderstate", o.get("orderstate")));
+    }
+
+    /** What the pay SDK needs to collect the doctor's unpaid course order order_id (the SDK stand-in never completes it). */
+    private String coursePayParams(String uid, LocalBackend.Call c) {
+        for (Map<String, Object> o : courseOrders) {
+            if (!str(o.get("id")).equals(c.param("order_id")) || !str(o.get("uid")).equals(uid)) continue;
+            if (num(o.get("orderstate")).intValue() == 1) return LocalBackend.oldEnvelope("500", "订单已支付", null);
+            Map<String, Object> course = findCourse(num(o.get("courseid")).intValue());
+            BigDecimal amount = BigDecimal.ZERO;
+            for (Map<String, Object> s : course == null ? new ArrayList<Map<String, Object>>() : sections(course)) {
+                if (((List<?>) o.get("acadecids")).contains(str(s.get("id")))) amount = amount.add(num(s.get("money")));
+            }
+            String pay = LocalBackend.Json.write(ShopRoutes.map("orderSn", "AC" + o.get("id"), "amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "tradeType", c.param("payment_trade_type")));
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("payPlatform", "UmsAliPayMiniPro", "payParams", pay));
+        }
+        return LocalBackend.oldEnvelope("500", "订单已失效", null);
     }
 
     @SuppressWarnings("unchecked")
