@@ -50,6 +50,8 @@ public class ServicesJobsTest {
     private static final String NOTE = PKG + "mvp.home.academic.RedactNoteActivity";
 
     private static final String LIBRARY_ARTICLE = PKG + "mvp.home.article.LibraryArticleDetailActivity";
+    private static final String SHARE_ARTICLE = PKG + "ui.academic.activity.ShareArticleActivity";
+    private static final String PICK_PATIENTS = PKG + "mvp.home.article.SelectPatientActivity";
 
     private static final String COUPONS = PKG + "ui.coupon.activity.AllCouponListActivity";
     private static final String COUPON_MALL = PKG + "ui.coupon.activity.CouponMallActivity";
@@ -271,7 +273,7 @@ public class ServicesJobsTest {
     @Test
     public void j56_libraryArticleOpensFromTheAcademicTab() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, LIBRARY_ARTICLE);
-        Activity main = main("13800000156");
+        Activity main = main("13800000156", "王五");
         Jobs.call(backend, "/_backend/articles", "{\"title\":\"冬季养生五要点\",\"content\":\"早睡晚起，注意保暖。\",\"readcount\":12}", null);
         academic(main, "患教文章");
         assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "冬季养生五要点") != null));
@@ -280,6 +282,11 @@ public class ServicesJobsTest {
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
         assertEquals("冬季养生五要点", text(article, R.id.tv_title));
+        // shared to the doctor's patients (the patient list, once opened, keeps them on the phone)
+        Activity share = tapTo(article, "分享", SHARE_ARTICLE);
+        Activity pick = tapTo(share, "我的患者", PICK_PATIENTS);
+        tap(pick, "发送");
+        assertTrue(Jobs.toast() + backend.requests(), Jobs.until(() -> "发送成功".equals(Jobs.toast())));
     }
 
     /** J51: a coupon of the points mall exchanged from the Mine tab's coupons is then held, its points taken. */
