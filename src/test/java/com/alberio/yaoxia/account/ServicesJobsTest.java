@@ -44,6 +44,7 @@ public class ServicesJobsTest {
     private static final String NEW_FORM = PKG + "mvp.home.form.NewEditFormActivity";
     private static final String FORM_CATEGORY = PKG + "mvp.home.form.EditFormCategoryActivity";
     private static final String NEW_QUESTION = PKG + "mvp.home.form.NewEditQuestionActivity";
+    private static final String FORM_DETAIL = PKG + "ui.form.activity.FormDetailSettingsActivity";
 
     private static final String COURSE = PKG + "mvp.home.academic.CourseDetailsActivity";
     private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
@@ -185,6 +186,12 @@ public class ServicesJobsTest {
         Activity again = tapTo(main, "问诊单", FORMS);
         tap(again, "全部问诊单");
         assertTrue(Jobs.toast() + texts(again.getWindow().getDecorView()), Jobs.until(() -> rowShowing(again.getWindow().getDecorView(), "初诊问诊单") != null));
+        // its detail lists the question
+        Activity detail = tapTo(again, "初诊问诊单", FORM_DETAIL);
+        assertTrue(texts(detail.getWindow().getDecorView()), Jobs.until(() -> {
+            View q = rowShowing(detail.getWindow().getDecorView(), "1.哪里不舒服？ [问答题]");
+            return q != null && q.getHeight() > 0;
+        }));
     }
 
     /** J43: the text consultation's price for new patients, set in the consult settings, shows there. */

@@ -119,7 +119,7 @@ public class FormTemplateDetail2 implements Serializable {
             private boolean checked;
             private boolean isImport;
             private int manyNum;
-            private boolean showQuestion;
+            private boolean showQuestion = true;
 
             public String getTitle() {
                 return title;
