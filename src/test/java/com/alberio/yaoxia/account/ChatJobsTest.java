@@ -224,21 +224,13 @@ public class ChatJobsTest {
         backend = Jobs.startApp();
         // a certified doctor logged in (login and certification are their own jobs): the token and the doctor's
         // info kept as the login screen keeps them; the home screen then logs in to IM with the doctor's IM account
-        token = Jobs.doctor(backend, mobile, null);
-        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
-        // certified as a passed certification leaves the account: with its department and title
-        doctor.put("isPass", 1);
-        doctor.put("verify_state", "1");
-        doctor.put("departments", "内科");
-        doctor.put("occupation", "主治医师");
-        Jobs.saveToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setUid(((Number) doctor.get("uid")).intValue());
-        user.setIsPass(1);
-        user.setImAccid((String) doctor.get("imAccid"));
-        user.setImToken((String) doctor.get("imToken"));
-        App.getInstance().setUserInfo(App.getInstance(), user);
-        App.getInstance().setIslogin(App.getInstance(), true);
+        token = Jobs.certifiedLogin(backend, mobile, (doctor, user) -> {
+            // certified as a passed certification leaves the account: with its department and title
+            doctor.put("departments", "内科");
+            doctor.put("occupation", "主治医师");
+            user.setImAccid((String) doctor.get("imAccid"));
+            user.setImToken((String) doctor.get("imToken"));
+        });
         String patient = Jobs.call(backend, "/_backend/patient",
                 "{\"doctor\":\"" + mobile + "\",\"realname\":\"王五\",\"gender\":1,\"age\":40}", null);
         session = "p" + field(patient, "patient_uid");
@@ -249,7 +241,7 @@ public class ChatJobsTest {
         Activity main = Jobs.open(Jobs.MAIN, null);
         // the home screen logs in to IM with the doctor's IM account (HomeFragment.nimLogin)
         Jobs.until(() -> NimUIKit.getAccount() != null);
-        assertEquals(doctor.get("imAccid"), NimUIKit.getAccount());
+        assertEquals(backend.account(token).get("imAccid"), NimUIKit.getAccount());
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Jobs.idle();
         assertTrue("the message is not in the chat tab", Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), patientSays) != null));

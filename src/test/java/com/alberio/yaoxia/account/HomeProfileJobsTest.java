@@ -3,8 +3,6 @@ package com.alberio.yaoxia.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,12 +56,8 @@ public class HomeProfileJobsTest {
     /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it (J2). */
     private String logIn(String mobile) throws Exception {
         backend = Jobs.startApp();
-        String token = Jobs.doctor(backend, mobile, null);
-        int uid = Integer.parseInt(String.valueOf(backend.userOf(token).get("uid")));
-        Jobs.prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
-                .putString("access_token", token).putInt("uid", uid).putString("mobile", mobile)
-                .putBoolean("isLogin", true).commit();
-        return String.valueOf(uid);
+        Jobs.savedLogin(backend, mobile);
+        return String.valueOf(Jobs.prefs().getInt("uid", 0));
     }
 
     /** The doctor's certification as the form sends it (J12), passed by the platform's review. */
@@ -95,31 +89,9 @@ public class HomeProfileJobsTest {
         for (int page = 0; page < count(pages); page++) {
             pages.scrollToPosition(page);
             Jobs.idle();
-            View item = shownText(pages, title);
-            if (item == null) continue;
-            Thread.sleep(550);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
-            item.performClick();
-            Jobs.idle();
-            return;
+            if (Jobs.tapText(pages, title)) return;
         }
         throw new AssertionError("no home function " + title);
-    }
-
-    /** The clickable view around a shown text (a tap on the text reaches it), or null. */
-    private static View shownText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            View c = v;
-            while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
-            return c;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Back from screen done to from, which started it with asked, handing on done's result. */

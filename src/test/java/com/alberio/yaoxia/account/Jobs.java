@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alberio.backend.LocalBackend;
+import com.alberio.yaoxia.App;
+import com.alberio.yaoxia.entity.UserInfoEntity;
 import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
 import com.alberio.yaoxia.R;
 
@@ -25,6 +27,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,25 +42,25 @@ import static org.robolectric.Shadows.shadowOf;
  * its screens are in the build), input typed into a screen's views, and waiting for the network.
  */
 public final class Jobs {
-    static final String APP = "com.alberio.yaoxia.App";
+    public static final String APP = "com.alberio.yaoxia.App";
     static final String SPLASH = "com.alberio.yaoxia.mvp.splash.SplashActivity";
-    static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
+    public static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
     static final String LOGIN = "com.alberio.yaoxia.ui.login.activity.LoginV2Activity";
 
     private Jobs() {
     }
 
     /** Skips the test unless App is the application and every named class is in the build. */
-    static void assumeInBuild(String... classes) {
+    public static void assumeInBuild(String... classes) {
         assumeTrue(APP + " is not the application yet", app().getClass().getName().equals(APP));
         for (String c : classes) assumeTrue(c + " is not in the build yet", cls(c) != null);
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    static Class<?> cls(String name) {
+    public static Class<?> cls(String name) {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
@@ -64,12 +68,12 @@ public final class Jobs {
         }
     }
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE);
     }
 
     /** The local backend, with the app's hosts pointed at it; privacy consent given and the SDKs started. */
-    static LocalBackend startApp() throws Exception {
+    public static LocalBackend startApp() throws Exception {
         LocalBackend backend = LocalBackend.start(0);
         System.setProperty("yaoxia.backend", backend.baseUrl());
         prefs().edit().putInt("sp_isFist", 1).commit();
@@ -77,13 +81,13 @@ public final class Jobs {
         return backend;
     }
 
-    static void stop(LocalBackend backend) {
+    public static void stop(LocalBackend backend) {
         System.clearProperty("yaoxia.backend");
         if (backend != null) backend.stop();
     }
 
     @SuppressWarnings("unchecked")
-    static Activity open(String name, Intent intent) {
+    public static Activity open(String name, Intent intent) {
         Class<? extends Activity> c = (Class<? extends Activity>) cls(name);
         Intent i = intent == null ? new Intent() : intent;
         i.setClass(app(), c);
@@ -93,13 +97,13 @@ public final class Jobs {
     }
 
     /** The activity the app started last (and not yet read), or null. */
-    static Intent started() {
+    public static Intent started() {
         idle();
         return shadowOf(app()).getNextStartedActivity();
     }
 
     /** Waits for the app to start an activity of class name (skipping others it started); null if none came. */
-    static Intent startedOf(String name) throws InterruptedException {
+    public static Intent startedOf(String name) throws InterruptedException {
         Intent[] found = new Intent[1];
         until(() -> {
             Intent i = started();
@@ -109,34 +113,26 @@ public final class Jobs {
         return found[0];
     }
 
-    static String startedClass(Intent intent) {
+    public static String startedClass(Intent intent) {
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
         idle();
     }
 
-    /** A tap, more than 500 ms after the last one (the screens drop a click that follows another sooner). */
-    static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
-        v.performClick();
-        idle();
+    /** A tap on view id of a (see tap). */
+    public static void click(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
-    static void idle() {
+    public static void idle() {
         ShadowLooper.idleMainLooper();
     }
 
     /** Waits up to 10 s (main looper run between tries) for a network answer to show. */
-    static boolean until(BooleanSupplier condition) throws InterruptedException {
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             idle();
             if (condition.getAsBoolean()) return true;
@@ -145,7 +141,7 @@ public final class Jobs {
         return false;
     }
 
-    static String toast() {
+    public static String toast() {
         idle();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -174,14 +170,7 @@ public final class Jobs {
     /** Asks an SMS code on the login screen and logs in with it, without waiting for the answer. */
     static Activity submitLogin(LocalBackend backend, String mobile, boolean assistant) throws Exception {
         Activity login = open(LOGIN, null);
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_assistant)).setChecked(assistant);
-        type(login, R.id.et_phone, mobile);
-        click(login, R.id.get_yanzhengma);
-        solveCaptcha();
-        if (!until(() -> backend.smsCode(mobile) != null)) throw new AssertionError("no SMS code sent");
-        type(login, R.id.et_code, backend.smsCode(mobile));
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.bt_login);
+        submitLogin(login, backend, mobile, assistant);
         return login;
     }
 
@@ -224,6 +213,40 @@ public final class Jobs {
         com.alberio.yaoxia.App.getInstance().setToken(tokenBean);
     }
 
+    /**
+     * A certified doctor logged in for mobile (login and certification are their own jobs): the account passed as
+     * the platform's review leaves it, and the app holding the login as the login screen leaves it (the token saved,
+     * the doctor's info in App, with the test's own additions made by more, when not null, to the account and the
+     * info before the app keeps it). Returns the token.
+     */
+    public static String certifiedLogin(LocalBackend backend, String mobile,
+            BiConsumer<Map<String, Object>, UserInfoEntity> more) throws Exception {
+        String token = doctor(backend, mobile, null);
+        Map<String, Object> doctor = backend.account(token);
+        doctor.put("isPass", 1);
+        doctor.put("verify_state", "1");
+        saveToken(token);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid(((Number) doctor.get("uid")).intValue());
+        user.setMobile(mobile);
+        user.setIsPass(1);
+        user.setVerify_state("1");
+        if (more != null) more.accept(doctor, user);
+        App app = App.getInstance();
+        app.setUserInfo(app, user);
+        app.setIslogin(app, true);
+        prefs().edit().putString("token", token).commit();
+        return token;
+    }
+
+    /** The main screen on page of its tabs' pager (0 home, 1 chat, 2 shop, 3 academic, 4 mine). */
+    public static Activity mainOn(int page) {
+        Activity main = open(MAIN, null);
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(page, false);
+        idle();
+        return main;
+    }
+
     /** The main screen on its Mine tab (the bottom bar's last item, page 4 of the pager). */
     static Activity mineTab() {
         Activity main = open(MAIN, null);
@@ -249,7 +272,8 @@ public final class Jobs {
         return true;
     }
 
-    private static void tap(View v) {
+    /** A tap, more than 500 ms after the last one (the screens drop a click that follows another sooner). */
+    public static void tap(View v) {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
@@ -276,7 +300,21 @@ public final class Jobs {
         return null;
     }
 
-    private static View showing(View v, String text) {
+    /** The clickable row around the shown view that shows text (or that view), or null. */
+    public static View shownRow(View root, String text) {
+        View view = showing(root, text);
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v != null ? v : view;
+    }
+
+    /** Taps a button of the latest dialog. */
+    public static void clickDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** The shown view that shows text, or null. */
+    public static View showing(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
@@ -290,14 +328,21 @@ public final class Jobs {
 
     // ---------------------------------------------------------------- the test's own setup calls to the backend
 
-    static String call(LocalBackend backend, String path, String json, String token) throws Exception {
+    public static String call(LocalBackend backend, String path, String json, String token) throws Exception {
+        return call(backend, "POST", path, json, token);
+    }
+
+    /** The same by method (a GET sends no body). */
+    public static String call(LocalBackend backend, String method, String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
+        c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (!method.equals("GET")) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -305,7 +350,7 @@ public final class Jobs {
     }
 
     /** A doctor account for mobile (made by an SMS login), with password pwd when not null; returns its token. */
-    static String doctor(LocalBackend backend, String mobile, String pwd) throws Exception {
+    public static String doctor(LocalBackend backend, String mobile, String pwd) throws Exception {
         call(backend, "/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}", null);
         String auth = call(backend, "/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
                 + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}", null);

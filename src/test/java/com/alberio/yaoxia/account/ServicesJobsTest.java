@@ -74,22 +74,10 @@ public class ServicesJobsTest {
     /** The same, with a patient of the doctor named patient (as the patients' part seeds one) when not null. */
     private Activity main(String mobile, String patient) throws Exception {
         backend = Jobs.startApp();
-        String token = Jobs.doctor(backend, mobile, null);
+        Jobs.certifiedLogin(backend, mobile, null);
         if (patient != null) {
             Jobs.call(backend, "/_backend/patient", "{\"doctor\":\"" + mobile + "\",\"realname\":\"" + patient + "\",\"gender\":1,\"age\":40}", null);
         }
-        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
-        doctor.put("isPass", 1);
-        doctor.put("verify_state", "1");
-        Jobs.saveToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setUid(((Number) doctor.get("uid")).intValue());
-        user.setIsPass(1);
-        user.setVerify_state("1");
-        App.getInstance().setUserInfo(App.getInstance(), user);
-        App.getInstance().setIslogin(App.getInstance(), true);
-        Jobs.prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
-                .putString("access_token", token).putString("mobile", mobile).commit();
         Activity main = Jobs.open(Jobs.MAIN, null);
         // the home tab's first page of functions, scrolled to its second row (where the service functions are)
         assertTrue(Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "添加患者") != null));

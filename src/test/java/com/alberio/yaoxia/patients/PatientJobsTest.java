@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.alberio.yaoxia.account.Jobs.*;
 import static com.alberio.yaoxia.patients.PatientApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +73,7 @@ public class PatientJobsTest {
     /** The next screen of class name that the tap on view starts, opened. */
     private Activity tapTo(View view, String name) throws Exception {
         assertNotNull("nothing to tap on the way to " + name, view);
-        click(view);
+        tap(view);
         lastStarted = startedOf(name);
         assertNotNull(name + " not started: " + toast(), lastStarted);
         return open(name, lastStarted);
@@ -91,7 +92,7 @@ public class PatientJobsTest {
     /** A patient's row in the list (its name inside the row the app clicks) opens the patient's archive. */
     private Activity archiveOf(Activity list, String name) throws Exception {
         layOut(list);
-        return tapTo(rowShowing(list.findViewById(R.id.phone_listview), name), ARCHIVE);
+        return tapTo(shownRow(list.findViewById(R.id.phone_listview), name), ARCHIVE);
     }
 
     @Test
@@ -100,7 +101,7 @@ public class PatientJobsTest {
         loggedIn("张三", "1", "40", "13900000021", "李四", "2", "32", "13900000022");
         Activity list = patientList(main(), "2人");
         Activity all = tapTo(list.findViewById(R.id.all_patient), ALL_PATIENTS);
-        assertTrue(until(() -> rowShowing(all.getWindow().getDecorView(), "李四") != null));
+        assertTrue(until(() -> shownRow(all.getWindow().getDecorView(), "李四") != null));
 
         // the title bar's search: a name typed and searched from the keyboard finds that patient only
         Activity search = tapTo(list.findViewById(R.id.im_title_right), SEARCH);
@@ -130,7 +131,7 @@ public class PatientJobsTest {
         RecyclerView cases = archive.findViewById(R.id.rlv_case);
         assertTrue(until(() -> cases.getAdapter() != null && cases.getAdapter().getItemCount() == 1));
         layOut(archive);
-        assertNotNull(rowShowing(cases, "风寒感冒"));
+        assertNotNull(shownRow(cases, "风寒感冒"));
     }
 
     @Test
@@ -145,7 +146,7 @@ public class PatientJobsTest {
         RecyclerView rows = hidden.findViewById(R.id.rlv_patient);
         assertTrue(toast(), until(() -> rows.getAdapter().getItemCount() == 1));
         layOut(hidden);
-        click(rowShowing(rows, hidden.getString(R.string.patients_unhide)));
+        tap(shownRow(rows, hidden.getString(R.string.patients_unhide)));
         clickDialog(R.id.yes);
         assertTrue(toast(), until(() -> rows.getAdapter().getItemCount() == 0));
     }
@@ -155,7 +156,7 @@ public class PatientJobsTest {
         assumeInBuild(MAIN, SERVICE_SETTINGS, FREE_SETTING, FREE_PATIENTS);
         backend = startApp();
         // the doctor has text consultation open (J43), which the free clinic needs
-        backend.account(doctorAccount(backend, DOCTOR)).put("visiting", 1);
+        backend.account(doctor(backend, DOCTOR, null)).put("visiting", 1);
         logIn(backend, DOCTOR);
         seedPatient("孙七", "1", "60", "13900000025");
         Activity main = main();
@@ -164,13 +165,13 @@ public class PatientJobsTest {
         RecyclerView functions = main.findViewById(R.id.rlv_function);
         assertTrue(until(() -> {
             layOut(main);
-            return rowShowing(functions, "服务设置") != null;
+            return shownRow(functions, "服务设置") != null;
         }));
         // the list is rebuilt as the home data comes in: the row is found on the settled list and tapped at once
         assertTrue(until(() -> requested("/doctorFunction/list")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         layOut(main);
-        rowShowing(functions, "服务设置").performClick();
+        shownRow(functions, "服务设置").performClick();
         Activity services = open(SERVICE_SETTINGS, startedOf(SERVICE_SETTINGS));
         Activity setting = tapTo(services.findViewById(R.id.rl_free_diagnose), FREE_SETTING);
         Switch open = setting.findViewById(R.id.sw_open);

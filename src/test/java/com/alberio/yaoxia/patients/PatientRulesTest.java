@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.alberio.yaoxia.account.Jobs.*;
 import static com.alberio.yaoxia.patients.PatientApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

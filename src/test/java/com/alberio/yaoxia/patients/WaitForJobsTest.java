@@ -1,25 +1,23 @@
 package com.alberio.yaoxia.patients;
 
-import static com.alberio.yaoxia.patients.PatientApp.MAIN;
-import static com.alberio.yaoxia.patients.PatientApp.assumeInBuild;
-import static com.alberio.yaoxia.patients.PatientApp.click;
-import static com.alberio.yaoxia.patients.PatientApp.idle;
+import static com.alberio.yaoxia.account.Jobs.MAIN;
+import static com.alberio.yaoxia.account.Jobs.assumeInBuild;
+import static com.alberio.yaoxia.account.Jobs.mainOn;
+import static com.alberio.yaoxia.account.Jobs.open;
+import static com.alberio.yaoxia.account.Jobs.shownRow;
+import static com.alberio.yaoxia.account.Jobs.startApp;
+import static com.alberio.yaoxia.account.Jobs.startedOf;
+import static com.alberio.yaoxia.account.Jobs.stop;
+import static com.alberio.yaoxia.account.Jobs.tap;
+import static com.alberio.yaoxia.account.Jobs.until;
 import static com.alberio.yaoxia.patients.PatientApp.layOut;
 import static com.alberio.yaoxia.patients.PatientApp.logIn;
-import static com.alberio.yaoxia.patients.PatientApp.open;
 import static com.alberio.yaoxia.patients.PatientApp.post;
-import static com.alberio.yaoxia.patients.PatientApp.rowShowing;
-import static com.alberio.yaoxia.patients.PatientApp.startApp;
-import static com.alberio.yaoxia.patients.PatientApp.startedOf;
-import static com.alberio.yaoxia.patients.PatientApp.stop;
-import static com.alberio.yaoxia.patients.PatientApp.until;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.R;
@@ -53,20 +51,18 @@ public class WaitForJobsTest {
         assertTrue(patient, pid.find());
         post(backend, "/_backend/consultation", null, "doctor", DOCTOR, "pid", pid.group(1), "form_state", "0");
 
-        Activity main = open(MAIN, null);
-        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        idle();
+        Activity main = mainOn(1);
         String title = main.getString(R.string.chat_tab_wait_info);
-        assertTrue(until(() -> { layOut(main); return rowShowing(main.findViewById(R.id.rlv_link), title) != null; }));
+        assertTrue(until(() -> { layOut(main); return shownRow(main.findViewById(R.id.rlv_link), title) != null; }));
         // the tab's counts: the row of a list that is not empty has its dot
         androidx.recyclerview.widget.RecyclerView links = main.findViewById(R.id.rlv_link);
         assertTrue(until(() -> ((com.alberio.yaoxia.mvp.conv.adapter.ConvLinkAdapter) links.getAdapter())
                 .getItem(com.alberio.yaoxia.mvp.conv.adapter.ConvLinkAdapter.ChatTab.ZL.ordinal()).isDot()));
         assertTrue(until(() -> "0人（今日0人）".contentEquals(((android.widget.TextView) main.findViewById(R.id.wait_visit)).getText())));
-        click(rowShowing(main.findViewById(R.id.rlv_link), title));
+        tap(shownRow(main.findViewById(R.id.rlv_link), title));
         Intent started = startedOf(SUBMIT_INFO);
         assertNotNull(started);
         Activity list = open(SUBMIT_INFO, started);
-        assertTrue(until(() -> { layOut(list); return rowShowing(list.findViewById(R.id.rlv_patient), "赵六") != null; }));
+        assertTrue(until(() -> { layOut(list); return shownRow(list.findViewById(R.id.rlv_patient), "赵六") != null; }));
     }
 }

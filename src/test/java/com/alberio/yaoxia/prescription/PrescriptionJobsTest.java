@@ -365,28 +365,9 @@ public class PrescriptionJobsTest {
      * token and the doctor's info kept as the login screen keeps them, the academic book switched on for the doctor.
      */
     private Activity main(String mobile) throws Exception {
-        assumeTrue(APP + " is not the application yet", app().getClass().getName().equals(APP));
-        backend = LocalBackend.start(0);
-        System.setProperty("yaoxia.backend", backend.baseUrl());
-        call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
-        String auth = call("/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
-                + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}");
-        Matcher m = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
-        assertTrue(auth, m.find());
-        token = m.group(1);
-        Map<String, Object> doctor = backend.account(token);
-        doctor.put("isPass", 1);
-        doctor.put("verify_state", "1");
-        app().getSharedPreferences("config_preferences", 0).edit().putInt("sp_isFist", 1).commit();
-        app().getClass().getMethod("initSdk").invoke(app());
-        Jobs.saveToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setUid(((Number) doctor.get("uid")).intValue());
-        user.setIsPass(1);
-        user.setVerify_state("1");
-        user.setShufangyaoIsOpen(1);
-        App.getInstance().setUserInfo(App.getInstance(), user);
-        App.getInstance().setIslogin(App.getInstance(), true);
+        Jobs.assumeInBuild();
+        backend = Jobs.startApp();
+        token = Jobs.certifiedLogin(backend, mobile, (doctor, user) -> user.setShufangyaoIsOpen(1));
         return open(MAIN, new Intent());
     }
 

@@ -1,29 +1,28 @@
 package com.alberio.yaoxia.pushweb;
 
+import static com.alberio.yaoxia.account.Jobs.app;
+import static com.alberio.yaoxia.account.Jobs.idle;
+import static com.alberio.yaoxia.account.Jobs.open;
+import static com.alberio.yaoxia.account.Jobs.showing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.alberio.backend.LocalBackend;
-import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
-import com.alberio.yaoxia.entity.UserInfoEntity;
-import com.alberio.yaoxia.mvp.shopping.entity.TokenBean;
+import com.alberio.yaoxia.account.Jobs;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +31,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,8 +51,7 @@ public class PushWebJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("yaoxia.backend");
-        if (backend != null) backend.stop();
+        Jobs.stop(backend);
     }
 
     /** J60: a tapped notification opens the screen its type names; type 0 shows the page its url names. */
@@ -191,9 +188,7 @@ public class PushWebJobsTest {
         assertTrue(until(() -> showing(legal.getWindow().getDecorView(), "处方纠纷如何取证？") == null
                 && showing(legal.getWindow().getDecorView(), "患者拒付诊费怎么办？") != null));
         // the doctor's own question for a lawyer's letter (a tap within 500 ms of the last one is dropped)
-        Thread.sleep(550);
-        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
-        legal.findViewById(R.id.lawyer_rl).performClick();
+        Jobs.click(legal, R.id.lawyer_rl);
         Dialog ask = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) ask.findViewById(R.id.input_text)).setText("患者在平台购药后拒绝支付诊费并在网上发布不实评价，应如何维权？");
         ask.findViewById(R.id.submit_dispute).performClick();
@@ -202,9 +197,7 @@ public class PushWebJobsTest {
         // a lawyer answers it; the doctor reads the answer in the legal-aid messages
         call("/_backend/legalAnswers", "{\"qid\":1,\"answer\":\"建议先固定证据，再发律师函。\"}");
         ShadowDialog.getLatestDialog().dismiss();
-        Thread.sleep(550);
-        ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
-        legal.findViewById(R.id.message_icon).performClick();
+        Jobs.click(legal, R.id.message_icon);
         String messages = "com.alberio.yaoxia.mvp.lawyerassist.ShowMessageActivity";
         Activity inbox = open(messages, startedOf(messages));
         assertTrue(until(() -> showing(inbox.getWindow().getDecorView(), "律师函") != null));
@@ -237,63 +230,11 @@ public class PushWebJobsTest {
 
     // ---------------------------------------------------------------- the app as its launcher starts it
 
-    private static android.view.View showing(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = showing(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The app pointed at a fresh local backend, consent given, a certified doctor logged in (login is its own job). */
+    /** The app pointed at a fresh local backend, consent given, a certified doctor logged in (Jobs.certifiedLogin). */
     private void logIn(String mobile) throws Exception {
-        backend = LocalBackend.start(0);
-        System.setProperty("yaoxia.backend", backend.baseUrl());
-        app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE).edit().putInt("sp_isFist", 1).commit();
-        App.getInstance().initSdk();
-        call("/app/d/api/sms/sendMsgV2", "{\"mobile\":\"" + mobile + "\"}");
-        String auth = call("/app/d/auth/login", "{\"grantType\":\"SMS_CODE\",\"mobile\":\"" + mobile
-                + "\",\"password\":\"" + backend.smsCode(mobile) + "\"}");
-        Matcher m = Pattern.compile("\"tokenValue\":\"(\\w+)\"").matcher(auth);
-        assertTrue(auth, m.find());
-        token = m.group(1);
-        Map<String, Object> doctor = backend.account(token);
-        uid = ((Number) doctor.get("uid")).intValue();
-        doctor.put("isPass", 1);
-        doctor.put("verify_state", "1");
-        TokenBean token = new TokenBean();
-        token.setToken_name(LocalBackend.TOKEN_NAME);
-        token.setAccess_token(m.group(1));
-        token.setExpires_in(3600L);
-        token.setScope("");
-        App.getInstance().setToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setUid(((Number) doctor.get("uid")).intValue());
-        user.setIsPass(1);
-        App.getInstance().setUserInfo(App.getInstance(), user);
-        App.getInstance().setIslogin(App.getInstance(), true);
-        app().getSharedPreferences("config_preferences", Context.MODE_PRIVATE).edit().putString("token", token.getAccess_token()).commit();
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(String name, Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
-        Intent i = intent == null ? new Intent() : intent;
-        i.setClass(app(), c);
-        Activity a = Robolectric.buildActivity(c, i).setup().get();
-        idle();
-        return a;
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
+        backend = Jobs.startApp();
+        token = Jobs.certifiedLogin(backend, mobile, null);
+        uid = ((Number) backend.account(token).get("uid")).intValue();
     }
 
     private static boolean until(BooleanSupplier condition) throws InterruptedException {

@@ -16,6 +16,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import static com.alberio.yaoxia.account.Jobs.app;
+import static com.alberio.yaoxia.account.Jobs.call;
+import static com.alberio.yaoxia.account.Jobs.certifiedLogin;
+import static com.alberio.yaoxia.account.Jobs.click;
+import static com.alberio.yaoxia.account.Jobs.clickDialog;
+import static com.alberio.yaoxia.account.Jobs.mainOn;
+import static com.alberio.yaoxia.account.Jobs.startApp;
+import static com.alberio.yaoxia.account.Jobs.stop;
+import static com.alberio.yaoxia.account.Jobs.tap;
+import static com.alberio.yaoxia.account.Jobs.toast;
+import static com.alberio.yaoxia.account.Jobs.until;
 import static com.alberio.yaoxia.mvp.shopping.ShopJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,8 +46,8 @@ public class ShopJobsTest {
     @Before
     public void setUp() throws Exception {
         assumeInBuild("shopping.ShoppingGoodsDetailActivity", "shopping.ShoppingCartActivity");
-        backend = LocalBackend.start(0);
-        token = start(backend, "13800000045");
+        backend = startApp();
+        token = certifiedLogin(backend, "13800000045", null);
     }
 
     @After
@@ -51,7 +62,7 @@ public class ShopJobsTest {
 
         View tea = row(mainOn(SHOP_TAB), R.id.rlv_goods, "安神茶");
         assertNotNull(toast(), tea);
-        click(tea);
+        tap(tea);
         Activity page = open("shopping.ShoppingGoodsDetailActivity", startedOf("shopping.ShoppingGoodsDetailActivity"));
         assertTrue(toast(), until(() -> text(page, R.id.tv_goods_name).equals("安神茶")));
         assertEquals("¥29.9", text(page, R.id.tv_goods_price));
@@ -89,11 +100,11 @@ public class ShopJobsTest {
 
         View row = row(reach(mainOn(SHOP_TAB), R.id.ll_order, "shopping.ShoppingOrderActivity"), R.id.rlv_goods, "待付款");
         assertNotNull(toast(), row);
-        click(row);
+        tap(row);
         Activity detail = open("shopping.GoodsOrderDetailActivity", startedOf("shopping.GoodsOrderDetailActivity"));
         assertTrue(toast(), until(() -> detail.findViewById(R.id.bt_order_cancel).isShown()));
         click(detail, R.id.bt_order_cancel);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        clickDialog(R.id.yes);
         assertTrue(until(() -> {
             try {
                 return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"state\":\"canceled\"");
@@ -125,12 +136,12 @@ public class ShopJobsTest {
         Intent pick = startedOf("shopping.RefundCauseActivity");
         Activity causes = open("shopping.RefundCauseActivity", pick);
         RecyclerView list = causes.findViewById(R.id.rlv_cause);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         click(causes, R.id.bt_confirm);
         Intent chosen = shadowOf(causes).getResultIntent();
         shadowOf(refund).receiveResult(pick, Activity.RESULT_OK, chosen);
         click(refund, R.id.bt_confirm);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        clickDialog(R.id.yes);
         assertTrue(until(() -> {
             try {
                 return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"refundState\":\"refunding\"");
@@ -152,7 +163,7 @@ public class ShopJobsTest {
         Activity mall = open("shopping.ShareMallGoodsActivity", intent);
         assertTrue(toast(), until(() -> rows(mall, R.id.rlv_goods) == 1));
         RecyclerView list = mall.findViewById(R.id.rlv_goods);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_share));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_share));
         assertTrue(until(() -> "发送成功".equals(toast())));
         assertTrue(backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("/products/" + tea[0] + "/shareToPatients")
                 && String.valueOf(r.get("params")).contains("patientUid=7")));
@@ -180,7 +191,7 @@ public class ShopJobsTest {
         Activity main = mainOn(SHOP_TAB);
         View banner = clickable(main.findViewById(R.id.bn_shopping), R.id.im_banner);
         assertNotNull(toast(), banner);
-        click(banner);
+        tap(banner);
         Activity web = open("com.alberio.yaoxia.common.view.WebViewActivity", startedOf("com.alberio.yaoxia.common.view.WebViewActivity"));
         Object js = shadowOf((android.webkit.WebView) web.findViewById(R.id.wv)).getJavascriptInterface("GrobJsInterface");
         js.getClass().getMethod("goProduct", int.class, int.class).invoke(js, (int) tea[0], 0);
@@ -190,7 +201,7 @@ public class ShopJobsTest {
         assertEquals("库存量：10", text(page, R.id.kc));
         // its old cart: the amount picked in the popup goes in
         click(page, R.id.details_add_shopping);
-        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_btn));
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_btn));
         assertTrue(until(() -> "已加入购物车！".equals(toast())));
         // buy now asks the amount first
         click(page, R.id.details_tobuy);

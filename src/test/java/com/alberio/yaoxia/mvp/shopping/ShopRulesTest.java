@@ -17,6 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.alberio.yaoxia.account.Jobs.call;
+import static com.alberio.yaoxia.account.Jobs.certifiedLogin;
+import static com.alberio.yaoxia.account.Jobs.click;
+import static com.alberio.yaoxia.account.Jobs.doctor;
+import static com.alberio.yaoxia.account.Jobs.idle;
+import static com.alberio.yaoxia.account.Jobs.mainOn;
+import static com.alberio.yaoxia.account.Jobs.startApp;
+import static com.alberio.yaoxia.account.Jobs.stop;
+import static com.alberio.yaoxia.account.Jobs.tap;
+import static com.alberio.yaoxia.account.Jobs.toast;
+import static com.alberio.yaoxia.account.Jobs.type;
+import static com.alberio.yaoxia.account.Jobs.until;
 import static com.alberio.yaoxia.mvp.shopping.ShopJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,8 +49,8 @@ public class ShopRulesTest {
     @Before
     public void setUp() throws Exception {
         assumeInBuild("shopping.ShoppingCartActivity", NEW_ADDRESS);
-        backend = LocalBackend.start(0);
-        token = start(backend, "13800000049");
+        backend = startApp();
+        token = certifiedLogin(backend, "13800000049", null);
     }
 
     @After
@@ -93,7 +105,7 @@ public class ShopRulesTest {
         Activity cart = open("shopping.ShoppingCartActivity", null);
         assertTrue(toast(), until(() -> rows(cart, R.id.rlv_cart) == 2));
         RecyclerView list = cart.findViewById(R.id.rlv_cart);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_cart_check));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_cart_check));
         assertEquals("¥89.70", text(cart, R.id.tv_cart_zprice));
         assertFalse(cart.findViewById(R.id.im_cart_all).isSelected());
     }
@@ -109,7 +121,7 @@ public class ShopRulesTest {
         Intent fill = startedOf("shopping.FillOrderActivity");
         assertNotNull(fill);
         // someone else buys one meanwhile: the stock left is 1
-        String other = login(backend, "13800000050")[0];
+        String other = doctor(backend, "13800000050", null);
         call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"李四\",\"mobile\":\"13800000002\",\"address\":\"上海\","
                 + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", other);
 
