@@ -121,6 +121,11 @@ public class ActivityLauncher {
             View v = null;
             java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
             java.util.Collections.reverse(dialogs);
+            android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) { // a showing pop-up first
+                v = find(popup.getContentView(), kv[0]);
+                if (v == null && kv.length == 1) v = findText(popup.getContentView(), kv[0]);
+            }
             for (Dialog dialog : dialogs) { // the showing dialogs, the latest first
                 if (v != null || !dialog.isShowing()) continue;
                 v = find(dialog.getWindow().getDecorView(), kv[0]);
@@ -246,6 +251,11 @@ public class ActivityLauncher {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
+        }
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== pop-up");
+            print(popup.getContentView(), "");
         }
     }
 
