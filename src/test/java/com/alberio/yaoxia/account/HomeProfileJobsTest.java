@@ -118,7 +118,7 @@ public class HomeProfileJobsTest {
         Activity main = main();
         assertTrue(Jobs.until(() -> count(main.findViewById(R.id.rlv_function)) >= 1));
         assertEquals("0", ((TextView) main.findViewById(R.id.tv_patient_count)).getText().toString());
-        assertTrue(backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("doctorFunction/list")));
+        assertTrue(Jobs.requested(backend, "doctorFunction/list"));
     }
 
     @Test

@@ -146,6 +146,22 @@ public final class Jobs {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Waits up to 10 s (as until) for the answer that ask gets from the backend to hold text. */
+    public static boolean untilAnswer(java.util.concurrent.Callable<String> ask, String text) throws InterruptedException {
+        return until(() -> {
+            try {
+                return ask.call().contains(text);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Whether the backend has had a call whose path ends with path. */
+    public static boolean requested(LocalBackend backend, String path) {
+        return backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith(path));
+    }
+
     /** Solves the captcha dialog the screen opened, as its web page would (GrobJsInterface.getCaptcha). */
     static void solveCaptcha() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -334,14 +350,19 @@ public final class Jobs {
 
     /** The same by method (a GET sends no body). */
     public static String call(LocalBackend backend, String method, String path, String json, String token) throws Exception {
+        return request(backend, method, path, "application/json", json, token);
+    }
+
+    /** A call with a body of Content-Type type (a GET sends none) as the doctor of token, when not null; the answer. */
+    public static String request(LocalBackend backend, String method, String path, String type, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Content-Type", type);
         if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
         if (!method.equals("GET")) {
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {

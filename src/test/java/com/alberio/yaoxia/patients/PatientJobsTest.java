@@ -168,7 +168,7 @@ public class PatientJobsTest {
             return shownRow(functions, "服务设置") != null;
         }));
         // the list is rebuilt as the home data comes in: the row is found on the settled list and tapped at once
-        assertTrue(until(() -> requested("/doctorFunction/list")));
+        assertTrue(until(() -> requested(backend, "/doctorFunction/list")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         layOut(main);
         shownRow(functions, "服务设置").performClick();
@@ -178,7 +178,7 @@ public class PatientJobsTest {
         open.setPressed(true);
         open.setChecked(true);
         assertTrue(toast(), until(() -> "已开启".contentEquals(((TextView) setting.findViewById(R.id.tv_open)).getText())));
-        assertTrue(until(() -> requested("/ConsultationDoctor/UpdateFreeClinic")));
+        assertTrue(until(() -> requested(backend, "/ConsultationDoctor/UpdateFreeClinic")));
         post(backend, "/_backend/freeClinic/join", null, "doctor", DOCTOR, "pid", "1");
 
         // the home tab shows the running clinic; its entry lists who signed up
@@ -213,13 +213,7 @@ public class PatientJobsTest {
         Activity call = tapTo(phone, CALL);
         click(call, R.id.tv_save);
         clickDialog(R.id.yes);
-        assertTrue(toast(), until(() -> {
-            try {
-                return post(backend, "/_backend/calls", null, "doctor", DOCTOR).contains("13900000027");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(toast(), untilAnswer(() -> post(backend, "/_backend/calls", null, "doctor", DOCTOR), "13900000027"));
     }
 
     /**
@@ -241,9 +235,5 @@ public class PatientJobsTest {
     private Activity openFirstConsultation(Activity list) throws Exception {
         layOut(list);
         return tapTo(list.findViewById(R.id.go_consult_detail), CONSULTATION);
-    }
-
-    private boolean requested(String path) {
-        return backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith(path));
     }
 }

@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -267,26 +265,12 @@ public class PushWebJobsTest {
 
     /** Publishes a file at path on the backend, as the platform does; returns its URL. */
     private String publish(String path, String body) throws Exception {
-        request("/_backend/file?path=" + path, body, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+        Jobs.request(backend, "POST", "/_backend/file?path=" + path, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body, token);
         return backend.baseUrl() + path;
     }
 
     private String call(String path, String json) throws Exception {
-        return request(path, json, "application/json");
-    }
-
-    private String request(String path, String body, String type) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return Jobs.call(backend, path, json, token);
     }
 
     private static String get(String url) throws Exception {

@@ -47,6 +47,13 @@ final class ShopJobs {
         return new long[]{Long.parseLong(product.group(1)), Long.parseLong(item.group(1))};
     }
 
+    /** The doctor of token orders num of the goods item (sku id) to 张三's address; returns the order's id. */
+    static long order(LocalBackend backend, String token, long item, int num) throws Exception {
+        String made = Jobs.call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\","
+                + "\"address\":\"北京市东城区1号\",\"details\":[{\"itemId\":" + item + ",\"num\":" + num + "}]}", token);
+        return Long.parseLong(made.replaceAll("\\D", ""));
+    }
+
     static Activity open(String name, Intent intent) {
         return Jobs.open(name(name), intent);
     }

@@ -27,6 +27,7 @@ import static com.alberio.yaoxia.account.Jobs.stop;
 import static com.alberio.yaoxia.account.Jobs.tap;
 import static com.alberio.yaoxia.account.Jobs.toast;
 import static com.alberio.yaoxia.account.Jobs.until;
+import static com.alberio.yaoxia.account.Jobs.untilAnswer;
 import static com.alberio.yaoxia.mvp.shopping.ShopJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,21 +83,13 @@ public class ShopJobsTest {
         Activity order = reach(cart, R.id.bt_cart_confirm, "shopping.FillOrderActivity");
         assertTrue(toast(), until(() -> text(order, R.id.tv_order_real_price).equals("¥69.8")));
         click(order, R.id.bt_order_pay);
-        assertTrue(until(() -> {
-            try {
-                return call(backend, "GET", "/shop/d/api2/orders?filter=1", "", token).contains("\"state\":\"created\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(untilAnswer(() -> call(backend, "GET", "/shop/d/api2/orders?filter=1", "", token), "\"state\":\"created\""));
     }
 
     @Test
     public void j47_unpaidOrderOfTheShopTab_canBeCancelled() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
-        String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
-                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", token);
-        long id = Long.parseLong(made.replaceAll("\\D", ""));
+        long id = order(backend, token, tea[1], 1);
 
         View row = row(reach(mainOn(SHOP_TAB), R.id.ll_order, "shopping.ShoppingOrderActivity"), R.id.rlv_goods, "待付款");
         assertNotNull(toast(), row);
@@ -105,22 +98,14 @@ public class ShopJobsTest {
         assertTrue(toast(), until(() -> detail.findViewById(R.id.bt_order_cancel).isShown()));
         click(detail, R.id.bt_order_cancel);
         clickDialog(R.id.yes);
-        assertTrue(until(() -> {
-            try {
-                return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"state\":\"canceled\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(untilAnswer(() -> call(backend, "GET", "/shop/d/api2/orders/" + id, "", token), "\"state\":\"canceled\""));
     }
 
     @Test
     public void paidOrder_refundNeedsAReason() throws Exception {
         assumeInBuild("shopping.ApplyRefundActivity", "shopping.RefundCauseActivity");
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
-        String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
-                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", token);
-        long id = Long.parseLong(made.replaceAll("\\D", ""));
+        long id = order(backend, token, tea[1], 1);
         call(backend, "POST", "/shop/d/api2/_backend/orders/" + id + "/state", "{\"state\":\"paid\"}", null);
         com.alberio.yaoxia.mvp.shopping.entity.OrderBean bean = new com.alberio.yaoxia.mvp.shopping.entity.OrderBean();
         bean.setId(id);
@@ -142,13 +127,7 @@ public class ShopJobsTest {
         shadowOf(refund).receiveResult(pick, Activity.RESULT_OK, chosen);
         click(refund, R.id.bt_confirm);
         clickDialog(R.id.yes);
-        assertTrue(until(() -> {
-            try {
-                return call(backend, "GET", "/shop/d/api2/orders/" + id, "", token).contains("\"refundState\":\"refunding\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(untilAnswer(() -> call(backend, "GET", "/shop/d/api2/orders/" + id, "", token), "\"refundState\":\"refunding\""));
     }
 
     @Test
@@ -173,9 +152,7 @@ public class ShopJobsTest {
     public void j48_shareEarningsOfTheShopTab_showTheFinishedOrdersBonus() throws Exception {
         assumeInBuild("shopping.ShareEarningsActivity");
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
-        String made = call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京市东城区1号\","
-                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":2}]}", token);
-        call(backend, "POST", "/shop/d/api2/_backend/orders/" + made.replaceAll("\\D", "") + "/state", "{\"state\":\"finished\"}", null);
+        call(backend, "POST", "/shop/d/api2/_backend/orders/" + order(backend, token, tea[1], 2) + "/state", "{\"state\":\"finished\"}", null);
 
         Activity earnings = reach(mainOn(SHOP_TAB), R.id.ll_earnings, "shopping.ShareEarningsActivity");
         assertTrue(toast(), until(() -> text(earnings, R.id.tv_share_earning).equals("4")));

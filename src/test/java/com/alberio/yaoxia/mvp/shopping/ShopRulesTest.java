@@ -23,12 +23,14 @@ import static com.alberio.yaoxia.account.Jobs.click;
 import static com.alberio.yaoxia.account.Jobs.doctor;
 import static com.alberio.yaoxia.account.Jobs.idle;
 import static com.alberio.yaoxia.account.Jobs.mainOn;
+import static com.alberio.yaoxia.account.Jobs.requested;
 import static com.alberio.yaoxia.account.Jobs.startApp;
 import static com.alberio.yaoxia.account.Jobs.stop;
 import static com.alberio.yaoxia.account.Jobs.tap;
 import static com.alberio.yaoxia.account.Jobs.toast;
 import static com.alberio.yaoxia.account.Jobs.type;
 import static com.alberio.yaoxia.account.Jobs.until;
+import static com.alberio.yaoxia.account.Jobs.untilAnswer;
 import static com.alberio.yaoxia.mvp.shopping.ShopJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,13 +77,7 @@ public class ShopRulesTest {
         type(form, R.id.zuozhen_shouhuodizhi, "1号楼");
         click(form, R.id.zuozhen_queding);
 
-        assertTrue(toast(), until(() -> {
-            try {
-                return call(backend, "GET", "/app/d/api/address/getDeliveryAddressList?patientUid=0", "", token).contains("张三");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(toast(), untilAnswer(() -> call(backend, "GET", "/app/d/api/address/getDeliveryAddressList?patientUid=0", "", token), "张三"));
     }
 
     @Test
@@ -92,7 +88,7 @@ public class ShopRulesTest {
         type(form, R.id.zuozhen_shouhuodizhi, "1号楼");
         click(form, R.id.zuozhen_queding);
         assertEquals("请选择所在区域", toast());
-        assertTrue(backend.requests().stream().noneMatch(r -> String.valueOf(r.get("path")).endsWith("addDeliveryAddress")));
+        assertFalse(requested(backend, "addDeliveryAddress"));
     }
 
     @Test
@@ -122,8 +118,7 @@ public class ShopRulesTest {
         assertNotNull(fill);
         // someone else buys one meanwhile: the stock left is 1
         String other = doctor(backend, "13800000050", null);
-        call(backend, "POST", "/shop/d/api2/orders", "{\"consignee\":\"李四\",\"mobile\":\"13800000002\",\"address\":\"上海\","
-                + "\"details\":[{\"itemId\":" + tea[1] + ",\"num\":1}]}", other);
+        order(backend, other, tea[1], 1);
 
         Activity order = open("shopping.FillOrderActivity", fill);
         assertTrue(until(() -> "库存不足".equals(toast())));
