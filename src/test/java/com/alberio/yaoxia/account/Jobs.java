@@ -37,9 +37,9 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the account job tests share: the app as its launcher starts it (App with privacy consent, pointed at the
- * local backend), screens opened by class name (they come into the build late: a test is skipped until App and
- * its screens are in the build), input typed into a screen's views, and waiting for the network.
+ * What the job tests share: the app as its launcher starts it (App with privacy consent, pointed at the local
+ * backend), a doctor logged in (certified when the job needs it), screens opened by class name (a test is skipped
+ * until App and its screens are in the build), input typed into a screen's views, taps, and waiting for the network.
  */
 public final class Jobs {
     public static final String APP = "com.alberio.yaoxia.App";
@@ -273,10 +273,7 @@ public final class Jobs {
 
     /** Taps the clickable view around the shown text (a tab, a row), as a user's finger does. */
     static void clickText(Activity a, String text) {
-        View v = showing(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("nothing shows " + text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
+        if (!tapText(a.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text);
     }
 
     /** Taps the clickable view around the text shown inside root (a list row); false while nothing shows it. */

@@ -99,6 +99,8 @@ public class ShopJobsTest {
         click(detail, R.id.bt_order_cancel);
         clickDialog(R.id.yes);
         assertTrue(untilAnswer(() -> call(backend, "GET", "/shop/d/api2/orders/" + id, "", token), "\"state\":\"canceled\""));
+        // the screen reloads the order (the test ends only once that call is back)
+        assertTrue(until(() -> text(detail, R.id.tv_order_state).equals("已取消")));
     }
 
     @Test
