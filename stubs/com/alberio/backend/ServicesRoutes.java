@@ -651,10 +651,12 @@ public class ServicesRoutes {
         return out;
     }
 
-    private List<Map<String, Object>> filtered(int clinicId, LocalBackend.Call c) {
+    /** The appointments of the doctor's clinic clinicId (0: of all the doctor's clinics) in the call's dates and keywords. */
+    private List<Map<String, Object>> filtered(String uid, int clinicId, LocalBackend.Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
         String from = c.param("startDate"), to = c.param("endDate"), kw = c.param("keywords");
-        for (Map<String, Object> a : apptsOf(clinicId, null)) {
+        for (Map<String, Object> a : appts) {
+            if (clinicId == 0 ? findClinic(uid, num(a.get("clinicId")).intValue()) == null : num(a.get("clinicId")).intValue() != clinicId) continue;
             String d = str(a.get("date"));
             if (!from.isEmpty() && d.compareTo(dayKey(from)) < 0) continue;
             if (!to.isEmpty() && d.compareTo(dayKey(to)) > 0) continue;
@@ -669,13 +671,13 @@ public class ServicesRoutes {
         int clinicId = num(lastSegment(c.path)).intValue();
         int state = num(c.param("state")).intValue();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> a : filtered(clinicId, c)) if (state == 0 || num(a.get("state")).intValue() == state) out.add(a);
+        for (Map<String, Object> a : filtered(uid, clinicId, c)) if (state == 0 || num(a.get("state")).intValue() == state) out.add(a);
         return ok(page(c, out));
     }
 
     private String apptCount(String uid, LocalBackend.Call c) {
         int[] n = new int[5];
-        List<Map<String, Object>> all = filtered(num(lastSegment(c.path)).intValue(), c);
+        List<Map<String, Object>> all = filtered(uid, num(lastSegment(c.path)).intValue(), c);
         for (Map<String, Object> a : all) {
             int s = num(a.get("state")).intValue();
             if (s >= 1 && s <= 4) n[s]++;
@@ -693,7 +695,12 @@ public class ServicesRoutes {
         Map<String, Object> a = new LinkedHashMap<>(c.params);
         a.put("id", nextId++);
         a.put("date", dayKey(c.param("date")));
-        a.put("time", a.get("date") + " " + c.param("startTime") + "-" + c.param("endTime"));
+        // the period of the day the visit falls in, and the clinic's name, as the appointment list shows them
+        int hour = num(c.param("startTime").split(":")[0]).intValue();
+        a.put("time", hour < 12 ? "上午" : hour < 18 ? "下午" : "晚上");
+        for (List<Map<String, Object>> mine : clinics.values()) {
+            for (Map<String, Object> m : mine) if (str(m.get("id")).equals(c.param("clinicId"))) a.put("clinicName", m.get("name"));
+        }
         if (!a.containsKey("state")) a.put("state", 1);
         String[] desc = {"", "待就诊", "已就诊", "已取消", "已退款"};
         a.put("stateDesc", desc[Math.max(0, Math.min(4, num(a.get("state")).intValue()))]);
