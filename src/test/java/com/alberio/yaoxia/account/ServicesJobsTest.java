@@ -49,6 +49,7 @@ public class ServicesJobsTest {
     private static final String COURSE = PKG + "mvp.home.academic.CourseDetailsActivity";
     private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
     private static final String NOTE = PKG + "mvp.home.academic.RedactNoteActivity";
+    private static final String COURSE_PAY = PKG + "mvp.home.academic.CoursePayActivity";
 
     private static final String LIBRARY_ARTICLE = PKG + "mvp.home.article.LibraryArticleDetailActivity";
     private static final String SHARE_ARTICLE = PKG + "ui.academic.activity.ShareArticleActivity";
@@ -247,10 +248,17 @@ public class ServicesJobsTest {
         Jobs.assumeInBuild(Jobs.MAIN, COURSE, VIDEO, NOTE);
         Activity main = main("13800000155");
         Jobs.call(backend, "/_backend/courses", "{\"title\":\"伤寒论精讲\",\"speaker\":\"张教授\",\"introduce\":[{\"url\":\"intro.png\"}],"
-                + "\"sections\":[{\"name\":\"第一讲 太阳病\",\"type\":1,\"url\":\"v1.mp4\",\"duration\":600,\"money\":0}]}", null);
+                + "\"sections\":[{\"name\":\"第一讲 太阳病\",\"type\":1,\"url\":\"v1.mp4\",\"duration\":600,\"money\":0},"
+                + "{\"name\":\"第二讲 阳明病\",\"type\":2,\"url\":\"a2.mp3\",\"duration\":900,\"money\":30}]}", null);
         academic(main, "学术课程");
         assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "伤寒论精讲") != null));
         Activity course = tapTo(main, "伤寒论精讲", COURSE);
+        // buying the paid section: the pay SDK never completes here, so it stays unbought
+        Activity pay = tapTo(course, "去购买", COURSE_PAY);
+        tap(pay, "支付宝支付");
+        Jobs.click(pay, R.id.tv_confirm);
+        assertTrue(Jobs.toast(), Jobs.until(() -> "支付宝未安装，请选择其他方式支付".equals(Jobs.toast())));
+        assertEquals("去购买", text(course, R.id.tv_buy));
         tap(course, "课程大纲");
         Activity video = tapTo(course, "第一讲 太阳病", VIDEO);
         tap(video, "我的笔记");
