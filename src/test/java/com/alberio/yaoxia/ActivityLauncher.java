@@ -106,9 +106,17 @@ public class ActivityLauncher {
             }
             if (step.equals("allow")) { // the user allows the permissions the screen asked for last
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asks = shadowOf(activity).getLastRequestedPermission();
-                if (asks != null) {
+                Intent request = null; // the system's permission screen that the request started, still unanswered
+                while (shadowOf(activity).peekNextStartedActivity() != null
+                        && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
+                    request = shadowOf(activity).getNextStartedActivity();
+                }
+                if (request == null) asks = null;
+                if (asks != null) { // answered as the system answers it, which also ends the screen's pending request
                     shadowOf(activity.getApplication()).grantPermissions(asks.requestedPermissions);
-                    activity.onRequestPermissionsResult(asks.requestCode, asks.requestedPermissions, new int[asks.requestedPermissions.length]);
+                    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asks.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asks.requestedPermissions.length]));
                 }
                 System.out.println("-> allow" + (asks == null ? ": nothing asked" : " " + String.join(" ", asks.requestedPermissions)));
                 ShadowLooper.idleMainLooper();
