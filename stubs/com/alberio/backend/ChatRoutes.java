@@ -7,7 +7,9 @@
 // doctor=<mobile>, patient_uid, flagName, msg) and their details, the patient's details, the inquiry forms sent into a chat
 // (each keeps the doctor's form as sent, read from the forms routes) with the patient's answers (POST /_backend/form3Answers:
 // doctor=<mobile>, patient_uid, answers = {question title: the text written or the options chosen, joined by ，}; the
-// answered form's notice then reaches the chat),
+// answered form's notice then reaches the chat) and, as a consultation's record, the form sent in it (Form3InfoV6210), the
+// follow-up forms patients fill in (POST /_backend/followForm: doctor=<mobile>, patient_uid, state_illness, new_symptom,
+// imgs = picture urls; the filled form's card then reaches the chat) and their details,
 // and what an article is shared with. It is also the IM server's inbox: a patient's message (POST
 // /_backend/im/message: doctor=<mobile>, patient_uid, text, attach = a custom message's JSON, optional) and the
 // platform's notices (also those other routes hand in through notice, e.g. an article sent) wait here for the
@@ -38,6 +40,8 @@ public class ChatRoutes {
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** doctor uid -> inquiry forms sent to patients (id, form_template_id, patient_uid, pid, crid, create_time). */
     private final Map<String, List<Map<String, Object>>> sentForms = new ConcurrentHashMap<>();
+    /** doctor uid -> follow-up forms patients filled in (FollowFormDetailEntity fields + id, patient_uid, finish_time). */
+    private final Map<String, List<Map<String, Object>>> followForms = new ConcurrentHashMap<>();
     /** doctor uid -> banners (flags) patients gave, latest last (Donate fields + id). */
     private final Map<String, List<Map<String, Object>>> donations = new ConcurrentHashMap<>();
     /** doctor uid -> refunds made (RefundInfo fields + refundId, crid). */
@@ -61,6 +65,9 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/SendForm3V6210", c -> backend.withOldDoctor(c, this, uid -> sendForm(uid, c)));
         backend.route("/ConsultationDoctor/GetForm3V616", c -> backend.withOldDoctor(c, this, uid -> sentForm(uid, c.param("form_id"))));
         backend.route("/_backend/form3Answers", c -> withSeedDoctor(c, uid -> answerForm(uid, c)));
+        backend.route("/ConsultationDoctor/Form3InfoV6210", c -> backend.withOldDoctor(c, this, uid -> form3Info(uid, c)));
+        backend.route("/_backend/followForm", c -> withSeedDoctor(c, uid -> fillFollowForm(uid, c)));
+        backend.route("/Consultation/FollowFormInfo", c -> backend.withOldDoctor(c, this, uid -> followForm(uid, c.param("fid"))));
         backend.route("/ConsultationDoctor/Finish", c -> backend.withOldDoctor(c, this, uid -> finish(uid, c.param("id"))));
         backend.route("/ConsultationDoctor/Refund", c -> backend.withOldDoctor(c, this, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> backend.withOldDoctor(c, this, uid -> refundInfo(uid, c.param("refundId"))));
@@ -124,6 +131,11 @@ public class ChatRoutes {
                 one.put(k, latest.get(k));
             }
             one.put("type", latest.get("consult_type"));
+            // the consultation's form: the latest sent in it, submitted once the patient answered it
+            Map<String, Object> form = null;
+            for (Map<String, Object> f : sentForms.getOrDefault(uid, new ArrayList<>())) if (num(f.get("crid")) == num(latest.get("id"))) form = f;
+            one.put("def_form3_id", form == null ? 0 : form.get("id"));
+            one.put("submitForm", form != null && form.containsKey("submit_time") ? 1 : 0);
             return one;
         }
     }
@@ -350,6 +362,53 @@ public class ChatRoutes {
             if (str(f.get("id")).equals(formId)) return oldEnvelope("200", "成功", f);
         }
         return oldEnvelope("0", "问诊单不存在", null);
+    }
+
+    /**
+     * Form3InfoV6210: the record (ConsultForm) of the consultation a sent form belongs to (DiseaseDescV616), with the form
+     * as the patient answered it (as sent while unanswered) and its short form.
+     */
+    private String form3Info(String uid, LocalBackend.Call c) {
+        Map<String, Object> f = null;
+        for (Map<String, Object> x : sentForms.getOrDefault(uid, new ArrayList<>())) if (str(x.get("id")).equals(c.param("formId"))) f = x;
+        if (f == null) return oldEnvelope("0", "问诊单不存在", null);
+        Map<String, Object> in = new LinkedHashMap<>();
+        in.put("crid", f.get("crid"));
+        Object record = LocalBackend.Json.parseObject(backend.routes.get("/ConsultationDoctor/DiseaseDescV616")
+                .handle(new LocalBackend.Call("POST", "/ConsultationDoctor/DiseaseDescV616", in, c.token))).get("data");
+        Map<String, Object> form = record instanceof Map ? new LinkedHashMap<>((Map<String, Object>) record) : new LinkedHashMap<>();
+        Map<String, Object> answered = new LinkedHashMap<>();
+        answered.put("id", f.get("id"));
+        answered.put("submit_body_v2", LocalBackend.Json.write(f.getOrDefault("body", f.get("templateBody"))));
+        answered.put("simplifie", LocalBackend.Json.write(f.getOrDefault("simplifyBody", new ArrayList<>())));
+        form.put("qnquiryInfoData", answered);
+        return oldEnvelope("200", "成功", form);
+    }
+
+    /** A patient's filled-in follow-up form (state_illness, new_symptom, imgs): kept, and its card reaches the chat. */
+    private String fillFollowForm(String uid, LocalBackend.Call c) {
+        if (c.param("state_illness").isEmpty() && c.param("new_symptom").isEmpty()) return v2("500", "随访单为空", null);
+        Map<String, Object> f = new LinkedHashMap<>();
+        Map<String, Object> p;
+        synchronized (patients) {
+            p = patientByUid(uid, c.param("patient_uid"));
+            if (p == null) return v2("500", "患者不存在", null);
+            f.put("id", nextId++);
+        }
+        f.put("patient_uid", num(c.param("patient_uid")));
+        f.put("state_illness", c.param("state_illness"));
+        f.put("new_symptom", c.param("new_symptom"));
+        f.put("imgs", c.params.get("imgs") instanceof List ? c.params.get("imgs") : new ArrayList<>());
+        f.put("finish_time", now());
+        followForms.computeIfAbsent(uid, k -> new ArrayList<>()).add(f);
+        notifyChat(uid, c.param("patient_uid"), "随访单", "{\"type\":\"RP_FOLLOWUP_FORM\",\"form_id\":\"" + f.get("id")
+                + "\",\"content\":\"随访单\",\"detail\":{\"name\":\"" + str(p.get("realname")) + "\",\"finish_time\":\"" + f.get("finish_time") + "\"}}");
+        return v2("200", "success", f.get("id"));
+    }
+
+    private String followForm(String uid, String fid) {
+        for (Map<String, Object> f : followForms.getOrDefault(uid, new ArrayList<>())) if (str(f.get("id")).equals(fid)) return oldEnvelope("200", "成功", f);
+        return oldEnvelope("0", "随访单不存在", null);
     }
 
     /**
