@@ -206,6 +206,20 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), "头痛三天") != null));
     }
 
+    /** J38: the follow-up form the patient filled in reaches the chat as its card, which opens the filled form. */
+    @Test
+    public void j38_followUpFormCardOpensTheFilledForm() throws Exception {
+        String detail = "com.alberio.yaoxia.mvp.kaifang.FollowAndVisitDetailActivity";
+        Activity chat = openChatWithPatient("13800000140", "随访单填好了");
+        Jobs.call(backend, "/_backend/followForm", "{\"doctor\":\"13800000140\",\"patient_uid\":" + session.substring(1)
+                + ",\"state_illness\":\"咳嗽减轻\",\"new_symptom\":\"无新症状\"}", null);
+        View list = chat.findViewById(R.id.stubs_sdk_message_list);
+        assertTrue(Jobs.until(() -> rowShowing(list, "王五的随访单") != null));
+        rowShowing(list, "王五的随访单").performClick();
+        Activity form = Jobs.open(detail, Jobs.startedOf(detail));
+        assertTrue(Jobs.until(() -> rowShowing(form.getWindow().getDecorView(), "咳嗽减轻") != null));
+    }
+
     /** The doctor's form (writing forms is the forms job) picked through the chat's inquiry-form action and sent. */
     private void sendForm(Activity chat) throws Exception {
         String forms = "com.alberio.yaoxia.mvp.chat.activity.ChatFromDlogActivity";
