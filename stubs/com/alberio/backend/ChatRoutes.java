@@ -1,7 +1,7 @@
 // Stand-in for the app's servers, chat part (see LocalBackend): the doctor's quick replies (the texts the
 // chat's quick-reply action offers), kept in memory per doctor uid in the doctor's order; and, over the
 // patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
-// the patient's current one, whether a message may be sent in it (the doctor's first message marks it
+// the patient's current one, the patient's prescriptions written and paid for, whether a message may be sent in it (the doctor's first message marks it
 // replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
 // the platform sends it) and the refund's details, the banners patients give (POST /_backend/donation:
 // doctor=<mobile>, patient_uid, flagName, msg) and their details, the patient's details, the inquiry forms sent into a chat
@@ -61,6 +61,7 @@ public class ChatRoutes {
         this.patients = patients;
         backend.route("/ConsultationDoctor/GetCurrent",
                 c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", current(uid, c.param("patient_uid")))));
+        backend.route("/ConsultationDoctor/GetDiagMedicineNum", c -> backend.withOldDoctor(c, this, uid -> diagMedicineNum(uid, c)));
         backend.route("/ConsultationDoctor/SendMsgCheck", c -> backend.withOldDoctor(c, this, uid -> sendMsgCheck(uid, c)));
         backend.route("/ConsultationDoctor/SendForm3V6210", c -> backend.withOldDoctor(c, this, uid -> sendForm(uid, c)));
         backend.route("/ConsultationDoctor/GetForm3V616", c -> backend.withOldDoctor(c, this, uid -> sentForm(uid, c.param("form_id"))));
@@ -164,6 +165,32 @@ public class ChatRoutes {
             }
             return oldEnvelope("200", "成功", null);
         }
+    }
+
+    /** GetDiagMedicineNum: the patient's prescriptions (written, not recalled) and the paid ones, as the prescription routes list them. */
+    private String diagMedicineNum(String uid, LocalBackend.Call c) {
+        Map<String, Object> p;
+        synchronized (patients) {
+            p = patientByUid(uid, c.param("Patient_uid"));
+        }
+        if (p == null) return oldEnvelope("0", "患者不存在", null);
+        int[] n = new int[3];
+        for (int status = 1; status <= 2; status++) {
+            for (int tab = 0; tab < 2; tab++) {
+                Map<String, Object> in = new LinkedHashMap<>();
+                in.put("status", status);
+                in.put("tab", tab);
+                Object rows = LocalBackend.Json.parseObject(backend.routes.get("/prescription/getRpList")
+                        .handle(new LocalBackend.Call("GET", "/prescription/getRpList", in, c.token))).get("data");
+                for (Object r : rows instanceof List ? (List<?>) rows : new ArrayList<>()) {
+                    if (str(((Map<?, ?>) r).get("patientName")).equals(str(p.get("realname")))) n[status]++;
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("diagNum", n[1] + n[2]);
+        m.put("buyMedicNum", n[2]);
+        return oldEnvelope("200", "成功", m);
     }
 
     private String finish(String uid, String id) {

@@ -113,15 +113,10 @@ public class ChatJobsTest {
     /** J38: the banner a patient gives shows in the chat; its notice opens the banner's details. */
     @Test
     public void j38_bannerNoticeOpensTheBannerDetails() throws Exception {
-        String detail = "com.alberio.yaoxia.mvp.chat.activity.DonateDetailActivity";
         Activity chat = openChatWithPatient("13800000138", "谢谢医生");
-        Jobs.call(backend, "/_backend/donation", "{\"doctor\":\"13800000138\",\"patient_uid\":" + session.substring(1)
-                + ",\"flagName\":\"妙手回春\",\"msg\":\"感谢您的耐心诊治\"}", null);
-        View notice = chat.findViewById(R.id.stubs_sdk_message_list);
-        assertTrue(Jobs.until(() -> rowShowing(notice, "向您赠送了妙手回春锦旗") != null));
-        rowShowing(notice, "向您赠送了妙手回春锦旗").performClick();
-        Activity banner = Jobs.open(detail, Jobs.startedOf(detail));
-        assertTrue(Jobs.until(() -> rowShowing(banner.getWindow().getDecorView(), "感谢您的耐心诊治") != null));
+        cardOpens(chat, "/_backend/donation", "{\"doctor\":\"13800000138\",\"patient_uid\":" + session.substring(1)
+                + ",\"flagName\":\"妙手回春\",\"msg\":\"感谢您的耐心诊治\"}", "向您赠送了妙手回春锦旗",
+                "com.alberio.yaoxia.mvp.chat.activity.DonateDetailActivity", "感谢您的耐心诊治");
     }
 
     /** J37: the video action opens the video consultation: a room is made, the patient is invited, the doctor waits. */
@@ -193,31 +188,30 @@ public class ChatJobsTest {
     /** J38: the patient answers the form sent in the chat; the answered form's card opens the answers. */
     @Test
     public void j38_answeredFormCardOpensTheAnswers() throws Exception {
-        String answers = "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity";
         Activity chat = openChatWithPatient("13800000139", "填好了");
         sendForm(chat);
         assertTrue(Jobs.until(() -> requested("/SendForm3V6210")));
-        Jobs.call(backend, "/_backend/form3Answers", "{\"doctor\":\"13800000139\",\"patient_uid\":" + session.substring(1)
-                + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", null);
-        View list = chat.findViewById(R.id.stubs_sdk_message_list);
-        assertTrue(Jobs.until(() -> rowShowing(list, "王五的问诊单") != null));
-        rowShowing(list, "王五的问诊单").performClick();
-        Activity page = Jobs.open(answers, Jobs.startedOf(answers));
-        assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), "头痛三天") != null));
+        cardOpens(chat, "/_backend/form3Answers", "{\"doctor\":\"13800000139\",\"patient_uid\":" + session.substring(1)
+                + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", "王五的问诊单", "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity", "头痛三天");
     }
 
     /** J38: the follow-up form the patient filled in reaches the chat as its card, which opens the filled form. */
     @Test
     public void j38_followUpFormCardOpensTheFilledForm() throws Exception {
-        String detail = "com.alberio.yaoxia.mvp.kaifang.FollowAndVisitDetailActivity";
         Activity chat = openChatWithPatient("13800000140", "随访单填好了");
-        Jobs.call(backend, "/_backend/followForm", "{\"doctor\":\"13800000140\",\"patient_uid\":" + session.substring(1)
-                + ",\"state_illness\":\"咳嗽减轻\",\"new_symptom\":\"无新症状\"}", null);
+        cardOpens(chat, "/_backend/followForm", "{\"doctor\":\"13800000140\",\"patient_uid\":" + session.substring(1)
+                + ",\"state_illness\":\"咳嗽减轻\",\"new_symptom\":\"无新症状\"}", "王五的随访单",
+                "com.alberio.yaoxia.mvp.kaifang.FollowAndVisitDetailActivity", "咳嗽减轻");
+    }
+
+    /** What the patient (or the platform) hands in reaches the chat as its card, which opens the page showing shown. */
+    private void cardOpens(Activity chat, String input, String json, String card, String detail, String shown) throws Exception {
+        Jobs.call(backend, input, json, null);
         View list = chat.findViewById(R.id.stubs_sdk_message_list);
-        assertTrue(Jobs.until(() -> rowShowing(list, "王五的随访单") != null));
-        rowShowing(list, "王五的随访单").performClick();
-        Activity form = Jobs.open(detail, Jobs.startedOf(detail));
-        assertTrue(Jobs.until(() -> rowShowing(form.getWindow().getDecorView(), "咳嗽减轻") != null));
+        assertTrue(Jobs.until(() -> rowShowing(list, card) != null));
+        rowShowing(list, card).performClick();
+        Activity page = Jobs.open(detail, Jobs.startedOf(detail));
+        assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), shown) != null));
     }
 
     /** The doctor's form (writing forms is the forms job) picked through the chat's inquiry-form action and sent. */
