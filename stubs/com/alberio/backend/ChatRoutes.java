@@ -1,7 +1,8 @@
 // Stand-in for the app's servers, chat part (see LocalBackend): the doctor's quick replies (the texts the
 // chat's quick-reply action offers), kept in memory per doctor uid in the doctor's order; and, over the
 // patients part's patients and consultations (PatientRoutes), what the chat screen asks of a consultation:
-// the patient's current one, the patient's prescriptions written and paid for, whether a message may be sent in it (the doctor's first message marks it
+// the patient's current one, the patient's prescriptions written and paid for, free questions given, reminders to fill in
+// its form or send its pictures, whether a message may be sent in it (the doctor's first message marks it
 // replied), ending it, refunding it (the refund notice then reaches the chat through the IM stand-in, as
 // the platform sends it) and the refund's details, the banners patients give (POST /_backend/donation:
 // doctor=<mobile>, patient_uid, flagName, msg) and their details, the patient's details, the inquiry forms sent into a chat
@@ -40,6 +41,8 @@ public class ChatRoutes {
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** doctor uid -> inquiry forms sent to patients (id, form_template_id, patient_uid, pid, crid, create_time). */
     private final Map<String, List<Map<String, Object>>> sentForms = new ConcurrentHashMap<>();
+    /** doctor uid + ":" + patient uid -> the free questions the doctor gave the patient, not yet used. */
+    private final Map<String, Integer> freeQuestions = new ConcurrentHashMap<>();
     /** doctor uid -> follow-up forms patients filled in (FollowFormDetailEntity fields + id, patient_uid, finish_time). */
     private final Map<String, List<Map<String, Object>>> followForms = new ConcurrentHashMap<>();
     /** doctor uid -> banners (flags) patients gave, latest last (Donate fields + id). */
@@ -69,6 +72,9 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/Form3InfoV6210", c -> backend.withOldDoctor(c, this, uid -> form3Info(uid, c)));
         backend.route("/_backend/followForm", c -> withSeedDoctor(c, uid -> fillFollowForm(uid, c)));
         backend.route("/Consultation/FollowFormInfo", c -> backend.withOldDoctor(c, this, uid -> followForm(uid, c.param("fid"))));
+        backend.route("/ConsultationDoctor/GiveQA", c -> backend.withOldDoctor(c, this, uid -> giveQA(uid, c)));
+        backend.route("/ConsultationDoctor/NotifySubmitConsultForm", c -> backend.withOldDoctor(c, this, uid -> remind(uid, c.param("crid"), "form_reminded")));
+        backend.route("/ConsultationDoctor/NotifySubmitConsultImg", c -> backend.withOldDoctor(c, this, uid -> remind(uid, c.param("crid"), "img_reminded")));
         backend.route("/ConsultationDoctor/Finish", c -> backend.withOldDoctor(c, this, uid -> finish(uid, c.param("id"))));
         backend.route("/ConsultationDoctor/Refund", c -> backend.withOldDoctor(c, this, uid -> refund(uid, c)));
         backend.route("/ConsultationDoctor/RefundInfo", c -> backend.withOldDoctor(c, this, uid -> refundInfo(uid, c.param("refundId"))));
@@ -191,6 +197,29 @@ public class ChatRoutes {
         m.put("diagNum", n[1] + n[2]);
         m.put("buyMedicNum", n[2]);
         return oldEnvelope("200", "成功", m);
+    }
+
+    /** The doctor gives the patient num free questions; the patient's chat is told how many it now has. */
+    private String giveQA(String uid, LocalBackend.Call c) {
+        int n = num(c.param("num"));
+        if (n <= 0) return oldEnvelope("0", "请输入赠送次数", null);
+        synchronized (patients) {
+            if (patientByUid(uid, c.param("patientUid")) == null) return oldEnvelope("0", "患者不存在", null);
+        }
+        int now = freeQuestions.merge(uid + ":" + num(c.param("patientUid")), n, Integer::sum);
+        notifyChat(uid, c.param("patientUid"), "赠送提问", "{\"type\":\"QA_GIVE\",\"content\":\"赠送提问\",\"detail\":{\"qaId\":\"" + nextId++
+                + "\",\"num\":" + n + ",\"currNum\":" + now + "}}");
+        return oldEnvelope("200", "成功", new ArrayList<>());
+    }
+
+    /** A reminder to the patient to fill in the open consultation's form (or send its pictures), kept on it. */
+    private String remind(String uid, String crid, String what) {
+        synchronized (patients) {
+            Map<String, Object> c = consultation(uid, crid);
+            if (c == null || num(c.get("state")) != 1) return oldEnvelope("0", "当前没有正在进行的问诊", null);
+            c.put(what, now());
+            return oldEnvelope("200", "成功", null);
+        }
     }
 
     private String finish(String uid, String id) {
