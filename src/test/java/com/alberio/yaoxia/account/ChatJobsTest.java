@@ -204,6 +204,23 @@ public class ChatJobsTest {
                 "com.alberio.yaoxia.mvp.kaifang.FollowAndVisitDetailActivity", "咳嗽减轻");
     }
 
+    /** J38: once the patient answered the form sent in the consultation, the chat's consultation tab opens its record. */
+    @Test
+    public void j38_consultationTabOpensTheAnsweredForm() throws Exception {
+        String record = "com.alberio.yaoxia.mvp.contacts.ConsultationDetailActivity";
+        Activity chat = openChatWithPatient("13800000141", "填好了");
+        sendForm(chat);
+        assertTrue(Jobs.until(() -> requested("/SendForm3V6210")));
+        Jobs.call(backend, "/_backend/form3Answers", "{\"doctor\":\"13800000141\",\"patient_uid\":" + session.substring(1)
+                + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", null);
+        // the doctor comes back to the chat, which reads the consultation again
+        Activity again = openChat(chat.getIntent());
+        Jobs.click(again, R.id.ll_tab_consult);
+        Activity page = Jobs.open(record, Jobs.startedOf(record));
+        assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), "头痛三天") != null));
+        assertTrue(requested("/ConsultationDoctor/Form3InfoV6210"));
+    }
+
     /** What the patient (or the platform) hands in reaches the chat as its card, which opens the page showing shown. */
     private void cardOpens(Activity chat, String input, String json, String card, String detail, String shown) throws Exception {
         Jobs.call(backend, input, json, null);
@@ -259,6 +276,11 @@ public class ChatJobsTest {
         row.performClick();
         Intent chatIntent = Jobs.startedOf(P2P);
         assertEquals(session, chatIntent.getStringExtra("account"));
+        return openChat(chatIntent);
+    }
+
+    /** The chat screen, once it has the current consultation and the patient's details. */
+    private Activity openChat(Intent chatIntent) throws Exception {
         Activity chat = Jobs.open(P2P, chatIntent);
         assertTrue(Jobs.until(() -> requested("/ConsultationDoctor/GetCurrent")));
         // the chat sends only once the current consultation's answer is in (P2PChatActivity.setChatGetOne)
