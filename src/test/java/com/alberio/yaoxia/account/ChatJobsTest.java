@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.App;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,7 +63,7 @@ public class ChatJobsTest {
         ((EditText) chat.findViewById(R.id.stubs_sdk_input_edit)).setText("请问有没有发烧？");
         chat.findViewById(R.id.stubs_sdk_send_button).performClick();
         assertTrue("the reply was not sent: " + Jobs.toast(), Jobs.until(() -> lastSent("请问有没有发烧？")));
-        assertTrue(requested("/ConsultationDoctor/SendMsgCheck"));
+        assertTrue(Jobs.requested(backend, "/ConsultationDoctor/SendMsgCheck"));
     }
 
     /** J35: a quick reply written from the chat's quick-reply action is picked and sent. */
@@ -124,12 +122,21 @@ public class ChatJobsTest {
     public void j37_videoActionOpensTheRoom_andInvitesThePatient() throws Exception {
         String video = "com.alberio.yaoxia.mvp.netease.session.activity.VideoMeetingActivity";
         Activity chat = openChatWithPatient("13800000134", "医生，能视频看看吗");
-        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.SYSTEM_ALERT_WINDOW);
         action(chat, R.string.video_call).performClick();
+        // the call asks for its five permissions one at a time; the user allows each as the system shows it
+        java.util.Set<String> asked = new java.util.HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            Intent request = Jobs.started();
+            String[] names = shadowOf(chat).getLastRequestedPermission().requestedPermissions;
+            asked.add(names[0]);
+            shadowOf(chat.getApplication()).grantPermissions(names);
+            shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        }
+        assertEquals(5, asked.size());
         Activity room = Jobs.open(video, Jobs.startedOf(video));
-        assertTrue(Jobs.until(() -> requested("/ConsultationVideo/GetNeteaseToken")));
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/ConsultationVideo/GetNeteaseToken")));
         assertTrue(((TextView) room.findViewById(R.id.tv_patient_name)).getText().toString().startsWith("等待王五加入中"));
         assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "点击进入视频问诊") != null));
     }
@@ -190,7 +197,7 @@ public class ChatJobsTest {
     public void j38_answeredFormCardOpensTheAnswers() throws Exception {
         Activity chat = openChatWithPatient("13800000139", "填好了");
         sendForm(chat);
-        assertTrue(Jobs.until(() -> requested("/SendForm3V6210")));
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/SendForm3V6210")));
         cardOpens(chat, "/_backend/form3Answers", "{\"doctor\":\"13800000139\",\"patient_uid\":" + session.substring(1)
                 + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", "王五的问诊单", "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity", "头痛三天");
     }
@@ -210,7 +217,7 @@ public class ChatJobsTest {
         String record = "com.alberio.yaoxia.mvp.contacts.ConsultationDetailActivity";
         Activity chat = openChatWithPatient("13800000141", "填好了");
         sendForm(chat);
-        assertTrue(Jobs.until(() -> requested("/SendForm3V6210")));
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/SendForm3V6210")));
         Jobs.call(backend, "/_backend/form3Answers", "{\"doctor\":\"13800000141\",\"patient_uid\":" + session.substring(1)
                 + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", null);
         // the doctor comes back to the chat, which reads the consultation again
@@ -218,7 +225,7 @@ public class ChatJobsTest {
         Jobs.click(again, R.id.ll_tab_consult);
         Activity page = Jobs.open(record, Jobs.startedOf(record));
         assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), "头痛三天") != null));
-        assertTrue(requested("/ConsultationDoctor/Form3InfoV6210"));
+        assertTrue(Jobs.requested(backend, "/ConsultationDoctor/Form3InfoV6210"));
     }
 
     /** What the patient (or the platform) hands in reaches the chat as its card, which opens the page showing shown. */
@@ -263,12 +270,10 @@ public class ChatJobsTest {
 
         Jobs.call(backend, "/_backend/im/message", "{\"doctor\":\"" + mobile + "\",\"patient_uid\":"
                 + field(patient, "patient_uid") + ",\"text\":\"" + patientSays + "\"}", null);
-        Activity main = Jobs.open(Jobs.MAIN, null);
+        Activity main = Jobs.mainOn(1);
         // the home screen logs in to IM with the doctor's IM account (HomeFragment.nimLogin)
         Jobs.until(() -> NimUIKit.getAccount() != null);
         assertEquals(backend.account(token).get("imAccid"), NimUIKit.getAccount());
-        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        Jobs.idle();
         assertTrue("the message is not in the chat tab", Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), patientSays) != null));
         View row = rowShowing(main.getWindow().getDecorView(), patientSays);
         // the row is titled by the patient's name
@@ -282,7 +287,7 @@ public class ChatJobsTest {
     /** The chat screen, once it has the current consultation and the patient's details. */
     private Activity openChat(Intent chatIntent) throws Exception {
         Activity chat = Jobs.open(P2P, chatIntent);
-        assertTrue(Jobs.until(() -> requested("/ConsultationDoctor/GetCurrent")));
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/ConsultationDoctor/GetCurrent")));
         // the chat sends only once the current consultation's answer is in (P2PChatActivity.setChatGetOne)
         java.lang.reflect.Field current = chat.getClass().getDeclaredField("chatGetOne");
         current.setAccessible(true);
@@ -303,13 +308,6 @@ public class ChatJobsTest {
         List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
         IMMessage last = h.get(h.size() - 1);
         return last.getDirect() == MsgDirectionEnum.Out && text.equals(last.getContent());
-    }
-
-    private boolean requested(String path) {
-        for (Map<String, Object> r : backend.requests()) {
-            if (String.valueOf(r.get("path")).endsWith(path)) return true;
-        }
-        return false;
     }
 
     private static String field(String json, String name) {
