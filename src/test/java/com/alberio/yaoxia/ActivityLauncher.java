@@ -106,17 +106,18 @@ public class ActivityLauncher {
             }
             if (step.equals("allow")) { // the user allows the permissions the screen asked for last
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asks = shadowOf(activity).getLastRequestedPermission();
-                Intent request = null; // the system's permission screen that the request started, still unanswered
-                while (shadowOf(activity).peekNextStartedActivity() != null
+                while (shadowOf(activity).peekNextStartedActivity() != null // the system's permission screens, answered here
                         && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
-                    request = shadowOf(activity).getNextStartedActivity();
+                    shadowOf(activity).getNextStartedActivity();
                 }
-                if (request == null) asks = null;
+                if (asks != null && !(Boolean) org.robolectric.util.ReflectionHelpers.getField(activity, "mHasCurrentPermissionsRequest")) asks = null; // answered
                 if (asks != null) { // answered as the system answers it, which also ends the screen's pending request
                     shadowOf(activity.getApplication()).grantPermissions(asks.requestedPermissions);
-                    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
-                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asks.requestedPermissions)
-                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asks.requestedPermissions.length]));
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asks.requestCode),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
+                                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asks.requestedPermissions)
+                                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asks.requestedPermissions.length])));
                 }
                 System.out.println("-> allow" + (asks == null ? ": nothing asked" : " " + String.join(" ", asks.requestedPermissions)));
                 ShadowLooper.idleMainLooper();
