@@ -66,6 +66,29 @@ public class ChatJobsTest {
         assertTrue(Jobs.requested(backend, "/ConsultationDoctor/SendMsgCheck"));
     }
 
+    /** J33: a photo taken with the chat's picture action goes out to the patient as a picture message. */
+    @Test
+    public void j33_photoTakenInTheChatIsSent() throws Exception {
+        String take = "com.netease.nim.uikit.common.media.imagepicker.ui.ImageTakeActivity";
+        Activity chat = openChatWithPatient("13800000142", "医生看看舌苔");
+        // the device has a camera app, and the camera is allowed
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        action(chat, R.string.send_photo).performClick();
+        Jobs.clickDialog(R.id.bt_take);
+        Intent taking = Jobs.startedOf(take);
+        Activity taker = Jobs.open(take, taking);
+        // the camera app hands back its picture
+        shadowOf(taker).receiveResult(shadowOf(taker).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(chat).receiveResult(taking, shadowOf(taker).getResultCode(), shadowOf(taker).getResultIntent());
+        assertTrue(Jobs.until(() -> last().getDirect() == MsgDirectionEnum.Out && last().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image));
+    }
+
     /** J35: a quick reply written from the chat's quick-reply action is picked and sent. */
     @Test
     public void j35_quickReplyAddedThenPickedIsSent() throws Exception {
@@ -305,9 +328,13 @@ public class ChatJobsTest {
     }
 
     private boolean lastSent(String text) {
+        return last().getDirect() == MsgDirectionEnum.Out && text.equals(last().getContent());
+    }
+
+    /** The chat's latest message. */
+    private IMMessage last() {
         List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
-        IMMessage last = h.get(h.size() - 1);
-        return last.getDirect() == MsgDirectionEnum.Out && text.equals(last.getContent());
+        return h.get(h.size() - 1);
     }
 
     private static String field(String json, String name) {
