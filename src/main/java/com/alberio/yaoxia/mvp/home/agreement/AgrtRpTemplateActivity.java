@@ -22,6 +22,7 @@ import com.alberio.yaoxia.mvp.home.entity.AgrtRpTemplate;
 import com.alberio.yaoxia.mvp.home.presenter.AgrtRpTemplatePresenter;
 import com.alberio.yaoxia.mvp.home.view.IAgrtRpTemplateView;
 import com.alberio.yaoxia.utils.JSONUtils;
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.utils.OSSUtil;
 import com.alberio.yaoxia.utils.Tip;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -112,7 +113,9 @@ public class AgrtRpTemplateActivity extends BaseActivity<IAgrtRpTemplateView, Ag
         mBind.llCheckBz.setOnClickListener(this);
         showChecks();
 
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", new OSSFederationCredentialProvider() {
+        // With the backend setting on (BackendHostInterceptor), uploads go to that machine instead.
+        String backend = BackendHostInterceptor.backendBase();
+        oss = new OSSClient(getApplicationContext(), backend != null ? backend : "https://oss-cn-beijing.aliyuncs.com", new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
                 return OSSUtil.getOSSToken(uid);
@@ -260,11 +263,16 @@ public class AgrtRpTemplateActivity extends BaseActivity<IAgrtRpTemplateView, Ag
 
     @Override
     public void uploadPhotoBigFailure(String msg) {
-        Tip.tiplong(this, msg, false);
+        runOnUiThread(() -> Tip.tiplong(this, msg, false));
     }
 
+    /** The uploads answer on the OSS client's thread: the save goes on from the main thread. */
     @Override
     public void uploadPhotoSmallSuccess(PictureInfo pictureInfo) {
+        runOnUiThread(() -> saveWithPoster(pictureInfo));
+    }
+
+    private void saveWithPoster(PictureInfo pictureInfo) {
         rp.setShare_img(shareImg);
         rp.setShare_img_small(pictureInfo.getUrl());
         // Templates are numbered from 1 in the order the server lists them.
@@ -279,7 +287,7 @@ public class AgrtRpTemplateActivity extends BaseActivity<IAgrtRpTemplateView, Ag
 
     @Override
     public void uploadPhotoSmallFailure(String msg) {
-        Tip.tiplong(this, msg, false);
+        runOnUiThread(() -> Tip.tiplong(this, msg, false));
     }
 
     @Override
