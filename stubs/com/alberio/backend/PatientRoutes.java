@@ -187,7 +187,7 @@ public class PatientRoutes {
         int id = nextId++;
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("pid", id);
-        p.put("pid2", id);
+        p.put("pid2", in.containsKey("pid2") ? num(in.get("pid2")) : id); // 0: the account holder himself
         p.put("patient_uid", 10000 + id);
         p.put("doctor_uid", num(uid));
         p.put("nickname", in.containsKey("nickname") ? str(in.get("nickname")) : realname);

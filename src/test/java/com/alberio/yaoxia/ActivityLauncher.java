@@ -156,11 +156,24 @@ public class ActivityLauncher {
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
-            } else if (v != null) v.performClick();
+            } else if (v != null && v.getParent() instanceof android.widget.AdapterView && !v.hasOnClickListeners()) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent(); // a list's row
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            } else if (v != null) { // pressed while clicked, as by a finger
+                v.setPressed(true);
+                v.performClick();
+                v.setPressed(false);
+            }
             Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // and the screen's own clock moves on
             runServices(activity);
             printDialog();
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            if (toast != null && toast != shownToast) System.out.println("== toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            shownToast = toast;
+            if (activity.isFinishing() && closed != activity) System.out.println("== " + activity.getClass().getName() + " closes");
+            if (activity.isFinishing()) closed = activity;
         }
         if (!System.getProperty("launch.input", "").isEmpty() && activity != null) {
             System.out.println("== now " + activity.getClass().getName());
@@ -172,6 +185,8 @@ public class ActivityLauncher {
     }
 
     private Intent followed;
+    private android.widget.Toast shownToast;
+    private Activity closed;
 
     /** Runs the services the app started, as the system would. */
     static void runServices(Activity activity) throws Exception {
@@ -180,8 +195,14 @@ public class ActivityLauncher {
             if (service.getComponent() == null || !loadable(service.getComponent().getClassName())) continue;
             System.out.println("-> runs " + service.getComponent().getClassName());
             try {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
-                        .create().startCommand(0, 1);
+                android.app.Service started = Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1).get();
+                android.os.IBinder binder = started.onBind(service); // the screen that started it binds it right after
+                java.util.List<android.content.ServiceConnection> bound = shadowOf(activity.getApplication()).getBoundServiceConnections();
+                if (binder != null && !bound.isEmpty()) {
+                    shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(), binder);
+                    bound.get(bound.size() - 1).onServiceConnected(service.getComponent(), binder);
+                }
             } catch (RuntimeException e) {
                 System.out.println("   it failed: " + e);
             }
@@ -224,7 +245,9 @@ public class ActivityLauncher {
     static View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             View c = v;
-            while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            while (c != null && !c.hasOnClickListeners() && !(c.getParent() instanceof android.widget.AdapterView)) {
+                c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            }
             return c != null ? c : v;
         }
         if (v instanceof ViewGroup) {
