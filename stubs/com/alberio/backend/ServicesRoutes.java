@@ -407,6 +407,10 @@ public class ServicesRoutes {
             }
             return LocalBackend.oldEnvelope("-1", "订单不存在", null);
         }));
+        // a course order's payment parameters (order_type BuyAcademic); other orders' stay with the route set before
+        LocalBackend.Endpoint otherPayments = backend.routes.get("/Payment2/PaymentParamsV2");
+        backend.route("/Payment2/PaymentParamsV2", c -> !"BuyAcademic".equals(c.param("order_type")) && otherPayments != null
+                ? otherPayments.handle(c) : backend.withOldDoctor(c, this, uid -> coursePayParams(uid, c)));
         backend.route("/Academi/shareCourse", c -> withAccount(c, a -> {
             Map<String, Object> course = findCourse(num(c.param("courseid")).intValue());
             if (course == null) return LocalBackend.oldEnvelope("-1", "课程不存在", null);
@@ -647,10 +651,12 @@ public class ServicesRoutes {
         return out;
     }
 
-    private List<Map<String, Object>> filtered(int clinicId, LocalBackend.Call c) {
+    /** The appointments of the doctor's clinic clinicId (0: of all the doctor's clinics) in the call's dates and keywords. */
+    private List<Map<String, Object>> filtered(String uid, int clinicId, LocalBackend.Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
         String from = c.param("startDate"), to = c.param("endDate"), kw = c.param("keywords");
-        for (Map<String, Object> a : apptsOf(clinicId, null)) {
+        for (Map<String, Object> a : appts) {
+            if (clinicId == 0 ? findClinic(uid, num(a.get("clinicId")).intValue()) == null : num(a.get("clinicId")).intValue() != clinicId) continue;
             String d = str(a.get("date"));
             if (!from.isEmpty() && d.compareTo(dayKey(from)) < 0) continue;
             if (!to.isEmpty() && d.compareTo(dayKey(to)) > 0) continue;
@@ -665,13 +671,13 @@ public class ServicesRoutes {
         int clinicId = num(lastSegment(c.path)).intValue();
         int state = num(c.param("state")).intValue();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> a : filtered(clinicId, c)) if (state == 0 || num(a.get("state")).intValue() == state) out.add(a);
+        for (Map<String, Object> a : filtered(uid, clinicId, c)) if (state == 0 || num(a.get("state")).intValue() == state) out.add(a);
         return ok(page(c, out));
     }
 
     private String apptCount(String uid, LocalBackend.Call c) {
         int[] n = new int[5];
-        List<Map<String, Object>> all = filtered(num(lastSegment(c.path)).intValue(), c);
+        List<Map<String, Object>> all = filtered(uid, num(lastSegment(c.path)).intValue(), c);
         for (Map<String, Object> a : all) {
             int s = num(a.get("state")).intValue();
             if (s >= 1 && s <= 4) n[s]++;
@@ -689,7 +695,12 @@ public class ServicesRoutes {
         Map<String, Object> a = new LinkedHashMap<>(c.params);
         a.put("id", nextId++);
         a.put("date", dayKey(c.param("date")));
-        a.put("time", a.get("date") + " " + c.param("startTime") + "-" + c.param("endTime"));
+        // the period of the day the visit falls in, and the clinic's name, as the appointment list shows them
+        int hour = num(c.param("startTime").split(":")[0]).intValue();
+        a.put("time", hour < 12 ? "上午" : hour < 18 ? "下午" : "晚上");
+        for (List<Map<String, Object>> mine : clinics.values()) {
+            for (Map<String, Object> m : mine) if (str(m.get("id")).equals(c.param("clinicId"))) a.put("clinicName", m.get("name"));
+        }
         if (!a.containsKey("state")) a.put("state", 1);
         String[] desc = {"", "待就诊", "已就诊", "已取消", "已退款"};
         a.put("stateDesc", desc[Math.max(0, Math.min(4, num(a.get("state")).intValue()))]);
@@ -914,9 +925,8 @@ public class ServicesRoutes {
         String handle(Map<String, Object> account);
     }
 
-    private synchronized String withAccount(LocalBackend.Call c, AccountEndpoint e) {
-        Map<String, Object> a = backend.account(c.token);
-        return a == null ? LocalBackend.oldEnvelope("-99", "登录失效", null) : e.handle(a);
+    private String withAccount(LocalBackend.Call c, AccountEndpoint e) {
+        return backend.withOldDoctor(c, this, uid -> e.handle(backend.accountOfUid(uid)));
     }
 
     /** A whole-number setting on the account; a negative or non-numeric value is refused. */
@@ -1243,6 +1253,23 @@ public class ServicesRoutes {
         }
         courseOrders.add(o);
         return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("id", o.get("id"), "orderstate", o.get("orderstate")));
+    }
+
+    /** What the pay SDK needs to collect the doctor's unpaid course order order_id (the SDK stand-in never completes it). */
+    private String coursePayParams(String uid, LocalBackend.Call c) {
+        for (Map<String, Object> o : courseOrders) {
+            if (!str(o.get("id")).equals(c.param("order_id")) || !str(o.get("uid")).equals(uid)) continue;
+            if (num(o.get("orderstate")).intValue() == 1) return LocalBackend.oldEnvelope("500", "订单已支付", null);
+            Map<String, Object> course = findCourse(num(o.get("courseid")).intValue());
+            BigDecimal amount = BigDecimal.ZERO;
+            for (Map<String, Object> s : course == null ? new ArrayList<Map<String, Object>>() : sections(course)) {
+                if (((List<?>) o.get("acadecids")).contains(str(s.get("id")))) amount = amount.add(num(s.get("money")));
+            }
+            String pay = LocalBackend.Json.write(ShopRoutes.map("orderSn", "AC" + o.get("id"), "amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "tradeType", c.param("payment_trade_type")));
+            return LocalBackend.oldEnvelope("200", "成功", ShopRoutes.map("payPlatform", "UmsAliPayMiniPro", "payParams", pay));
+        }
+        return LocalBackend.oldEnvelope("500", "订单已失效", null);
     }
 
     @SuppressWarnings("unchecked")

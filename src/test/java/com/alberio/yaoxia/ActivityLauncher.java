@@ -106,9 +106,18 @@ public class ActivityLauncher {
             }
             if (step.equals("allow")) { // the user allows the permissions the screen asked for last
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asks = shadowOf(activity).getLastRequestedPermission();
-                if (asks != null) {
+                while (shadowOf(activity).peekNextStartedActivity() != null // the system's permission screens, answered here
+                        && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
+                    shadowOf(activity).getNextStartedActivity();
+                }
+                if (asks != null && !(Boolean) org.robolectric.util.ReflectionHelpers.getField(activity, "mHasCurrentPermissionsRequest")) asks = null; // answered
+                if (asks != null) { // answered as the system answers it, which also ends the screen's pending request
                     shadowOf(activity.getApplication()).grantPermissions(asks.requestedPermissions);
-                    activity.onRequestPermissionsResult(asks.requestCode, asks.requestedPermissions, new int[asks.requestedPermissions.length]);
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asks.requestCode),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
+                                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asks.requestedPermissions)
+                                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asks.requestedPermissions.length])));
                 }
                 System.out.println("-> allow" + (asks == null ? ": nothing asked" : " " + String.join(" ", asks.requestedPermissions)));
                 ShadowLooper.idleMainLooper();
@@ -121,6 +130,11 @@ public class ActivityLauncher {
             View v = null;
             java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
             java.util.Collections.reverse(dialogs);
+            android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) { // a showing pop-up first
+                v = find(popup.getContentView(), kv[0]);
+                if (v == null && kv.length == 1) v = findText(popup.getContentView(), kv[0]);
+            }
             for (Dialog dialog : dialogs) { // the showing dialogs, the latest first
                 if (v != null || !dialog.isShowing()) continue;
                 v = find(dialog.getWindow().getDecorView(), kv[0]);
@@ -142,11 +156,24 @@ public class ActivityLauncher {
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
-            } else if (v != null) v.performClick();
+            } else if (v != null && v.getParent() instanceof android.widget.AdapterView && !v.hasOnClickListeners()) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent(); // a list's row
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            } else if (v != null) { // pressed while clicked, as by a finger
+                v.setPressed(true);
+                v.performClick();
+                v.setPressed(false);
+            }
             Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // and the screen's own clock moves on
             runServices(activity);
             printDialog();
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            if (toast != null && toast != shownToast) System.out.println("== toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            shownToast = toast;
+            if (activity.isFinishing() && closed != activity) System.out.println("== " + activity.getClass().getName() + " closes");
+            if (activity.isFinishing()) closed = activity;
         }
         if (!System.getProperty("launch.input", "").isEmpty() && activity != null) {
             System.out.println("== now " + activity.getClass().getName());
@@ -158,6 +185,8 @@ public class ActivityLauncher {
     }
 
     private Intent followed;
+    private android.widget.Toast shownToast;
+    private Activity closed;
 
     /** Runs the services the app started, as the system would. */
     static void runServices(Activity activity) throws Exception {
@@ -166,8 +195,14 @@ public class ActivityLauncher {
             if (service.getComponent() == null || !loadable(service.getComponent().getClassName())) continue;
             System.out.println("-> runs " + service.getComponent().getClassName());
             try {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
-                        .create().startCommand(0, 1);
+                android.app.Service started = Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1).get();
+                android.os.IBinder binder = started.onBind(service); // the screen that started it binds it right after
+                java.util.List<android.content.ServiceConnection> bound = shadowOf(activity.getApplication()).getBoundServiceConnections();
+                if (binder != null && !bound.isEmpty()) {
+                    shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(), binder);
+                    bound.get(bound.size() - 1).onServiceConnected(service.getComponent(), binder);
+                }
             } catch (RuntimeException e) {
                 System.out.println("   it failed: " + e);
             }
@@ -210,7 +245,9 @@ public class ActivityLauncher {
     static View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             View c = v;
-            while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            while (c != null && !c.hasOnClickListeners() && !(c.getParent() instanceof android.widget.AdapterView)) {
+                c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            }
             return c != null ? c : v;
         }
         if (v instanceof ViewGroup) {
@@ -246,6 +283,11 @@ public class ActivityLauncher {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
+        }
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== pop-up");
+            print(popup.getContentView(), "");
         }
     }
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.App;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,7 +63,30 @@ public class ChatJobsTest {
         ((EditText) chat.findViewById(R.id.stubs_sdk_input_edit)).setText("请问有没有发烧？");
         chat.findViewById(R.id.stubs_sdk_send_button).performClick();
         assertTrue("the reply was not sent: " + Jobs.toast(), Jobs.until(() -> lastSent("请问有没有发烧？")));
-        assertTrue(requested("/ConsultationDoctor/SendMsgCheck"));
+        assertTrue(Jobs.requested(backend, "/ConsultationDoctor/SendMsgCheck"));
+    }
+
+    /** J33: a photo taken with the chat's picture action goes out to the patient as a picture message. */
+    @Test
+    public void j33_photoTakenInTheChatIsSent() throws Exception {
+        String take = "com.netease.nim.uikit.common.media.imagepicker.ui.ImageTakeActivity";
+        Activity chat = openChatWithPatient("13800000142", "医生看看舌苔");
+        // the device has a camera app, and the camera is allowed
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        action(chat, R.string.send_photo).performClick();
+        Jobs.clickDialog(R.id.bt_take);
+        Intent taking = Jobs.startedOf(take);
+        Activity taker = Jobs.open(take, taking);
+        // the camera app hands back its picture
+        shadowOf(taker).receiveResult(shadowOf(taker).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(chat).receiveResult(taking, shadowOf(taker).getResultCode(), shadowOf(taker).getResultIntent());
+        assertTrue(Jobs.until(() -> last().getDirect() == MsgDirectionEnum.Out && last().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image));
     }
 
     /** J35: a quick reply written from the chat's quick-reply action is picked and sent. */
@@ -113,15 +134,10 @@ public class ChatJobsTest {
     /** J38: the banner a patient gives shows in the chat; its notice opens the banner's details. */
     @Test
     public void j38_bannerNoticeOpensTheBannerDetails() throws Exception {
-        String detail = "com.alberio.yaoxia.mvp.chat.activity.DonateDetailActivity";
         Activity chat = openChatWithPatient("13800000138", "谢谢医生");
-        Jobs.call(backend, "/_backend/donation", "{\"doctor\":\"13800000138\",\"patient_uid\":" + session.substring(1)
-                + ",\"flagName\":\"妙手回春\",\"msg\":\"感谢您的耐心诊治\"}", null);
-        View notice = chat.findViewById(R.id.stubs_sdk_message_list);
-        assertTrue(Jobs.until(() -> rowShowing(notice, "向您赠送了妙手回春锦旗") != null));
-        rowShowing(notice, "向您赠送了妙手回春锦旗").performClick();
-        Activity banner = Jobs.open(detail, Jobs.startedOf(detail));
-        assertTrue(Jobs.until(() -> rowShowing(banner.getWindow().getDecorView(), "感谢您的耐心诊治") != null));
+        cardOpens(chat, "/_backend/donation", "{\"doctor\":\"13800000138\",\"patient_uid\":" + session.substring(1)
+                + ",\"flagName\":\"妙手回春\",\"msg\":\"感谢您的耐心诊治\"}", "向您赠送了妙手回春锦旗",
+                "com.alberio.yaoxia.mvp.chat.activity.DonateDetailActivity", "感谢您的耐心诊治");
     }
 
     /** J37: the video action opens the video consultation: a room is made, the patient is invited, the doctor waits. */
@@ -129,12 +145,21 @@ public class ChatJobsTest {
     public void j37_videoActionOpensTheRoom_andInvitesThePatient() throws Exception {
         String video = "com.alberio.yaoxia.mvp.netease.session.activity.VideoMeetingActivity";
         Activity chat = openChatWithPatient("13800000134", "医生，能视频看看吗");
-        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.SYSTEM_ALERT_WINDOW);
         action(chat, R.string.video_call).performClick();
+        // the call asks for its five permissions one at a time; the user allows each as the system shows it
+        java.util.Set<String> asked = new java.util.HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            Intent request = Jobs.started();
+            String[] names = shadowOf(chat).getLastRequestedPermission().requestedPermissions;
+            asked.add(names[0]);
+            shadowOf(chat.getApplication()).grantPermissions(names);
+            shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        }
+        assertEquals(5, asked.size());
         Activity room = Jobs.open(video, Jobs.startedOf(video));
-        assertTrue(Jobs.until(() -> requested("/ConsultationVideo/GetNeteaseToken")));
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/ConsultationVideo/GetNeteaseToken")));
         assertTrue(((TextView) room.findViewById(R.id.tv_patient_name)).getText().toString().startsWith("等待王五加入中"));
         assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "点击进入视频问诊") != null));
     }
@@ -193,17 +218,47 @@ public class ChatJobsTest {
     /** J38: the patient answers the form sent in the chat; the answered form's card opens the answers. */
     @Test
     public void j38_answeredFormCardOpensTheAnswers() throws Exception {
-        String answers = "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity";
         Activity chat = openChatWithPatient("13800000139", "填好了");
         sendForm(chat);
-        assertTrue(Jobs.until(() -> requested("/SendForm3V6210")));
-        Jobs.call(backend, "/_backend/form3Answers", "{\"doctor\":\"13800000139\",\"patient_uid\":" + session.substring(1)
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/SendForm3V6210")));
+        cardOpens(chat, "/_backend/form3Answers", "{\"doctor\":\"13800000139\",\"patient_uid\":" + session.substring(1)
+                + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", "王五的问诊单", "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity", "头痛三天");
+    }
+
+    /** J38: the follow-up form the patient filled in reaches the chat as its card, which opens the filled form. */
+    @Test
+    public void j38_followUpFormCardOpensTheFilledForm() throws Exception {
+        Activity chat = openChatWithPatient("13800000140", "随访单填好了");
+        cardOpens(chat, "/_backend/followForm", "{\"doctor\":\"13800000140\",\"patient_uid\":" + session.substring(1)
+                + ",\"state_illness\":\"咳嗽减轻\",\"new_symptom\":\"无新症状\"}", "王五的随访单",
+                "com.alberio.yaoxia.mvp.kaifang.FollowAndVisitDetailActivity", "咳嗽减轻");
+    }
+
+    /** J38: once the patient answered the form sent in the consultation, the chat's consultation tab opens its record. */
+    @Test
+    public void j38_consultationTabOpensTheAnsweredForm() throws Exception {
+        String record = "com.alberio.yaoxia.mvp.contacts.ConsultationDetailActivity";
+        Activity chat = openChatWithPatient("13800000141", "填好了");
+        sendForm(chat);
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/SendForm3V6210")));
+        Jobs.call(backend, "/_backend/form3Answers", "{\"doctor\":\"13800000141\",\"patient_uid\":" + session.substring(1)
                 + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", null);
-        View list = chat.findViewById(R.id.stubs_sdk_message_list);
-        assertTrue(Jobs.until(() -> rowShowing(list, "王五的问诊单") != null));
-        rowShowing(list, "王五的问诊单").performClick();
-        Activity page = Jobs.open(answers, Jobs.startedOf(answers));
+        // the doctor comes back to the chat, which reads the consultation again
+        Activity again = openChat(chat.getIntent());
+        Jobs.click(again, R.id.ll_tab_consult);
+        Activity page = Jobs.open(record, Jobs.startedOf(record));
         assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), "头痛三天") != null));
+        assertTrue(Jobs.requested(backend, "/ConsultationDoctor/Form3InfoV6210"));
+    }
+
+    /** What the patient (or the platform) hands in reaches the chat as its card, which opens the page showing shown. */
+    private void cardOpens(Activity chat, String input, String json, String card, String detail, String shown) throws Exception {
+        Jobs.call(backend, input, json, null);
+        View list = chat.findViewById(R.id.stubs_sdk_message_list);
+        assertTrue(Jobs.until(() -> rowShowing(list, card) != null));
+        rowShowing(list, card).performClick();
+        Activity page = Jobs.open(detail, Jobs.startedOf(detail));
+        assertTrue(Jobs.until(() -> rowShowing(page.getWindow().getDecorView(), shown) != null));
     }
 
     /** The doctor's form (writing forms is the forms job) picked through the chat's inquiry-form action and sent. */
@@ -224,21 +279,13 @@ public class ChatJobsTest {
         backend = Jobs.startApp();
         // a certified doctor logged in (login and certification are their own jobs): the token and the doctor's
         // info kept as the login screen keeps them; the home screen then logs in to IM with the doctor's IM account
-        token = Jobs.doctor(backend, mobile, null);
-        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
-        // certified as a passed certification leaves the account: with its department and title
-        doctor.put("isPass", 1);
-        doctor.put("verify_state", "1");
-        doctor.put("departments", "内科");
-        doctor.put("occupation", "主治医师");
-        Jobs.saveToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setUid(((Number) doctor.get("uid")).intValue());
-        user.setIsPass(1);
-        user.setImAccid((String) doctor.get("imAccid"));
-        user.setImToken((String) doctor.get("imToken"));
-        App.getInstance().setUserInfo(App.getInstance(), user);
-        App.getInstance().setIslogin(App.getInstance(), true);
+        token = Jobs.certifiedLogin(backend, mobile, (doctor, user) -> {
+            // certified as a passed certification leaves the account: with its department and title
+            doctor.put("departments", "内科");
+            doctor.put("occupation", "主治医师");
+            user.setImAccid((String) doctor.get("imAccid"));
+            user.setImToken((String) doctor.get("imToken"));
+        });
         String patient = Jobs.call(backend, "/_backend/patient",
                 "{\"doctor\":\"" + mobile + "\",\"realname\":\"王五\",\"gender\":1,\"age\":40}", null);
         session = "p" + field(patient, "patient_uid");
@@ -246,12 +293,10 @@ public class ChatJobsTest {
 
         Jobs.call(backend, "/_backend/im/message", "{\"doctor\":\"" + mobile + "\",\"patient_uid\":"
                 + field(patient, "patient_uid") + ",\"text\":\"" + patientSays + "\"}", null);
-        Activity main = Jobs.open(Jobs.MAIN, null);
+        Activity main = Jobs.mainOn(1);
         // the home screen logs in to IM with the doctor's IM account (HomeFragment.nimLogin)
         Jobs.until(() -> NimUIKit.getAccount() != null);
-        assertEquals(doctor.get("imAccid"), NimUIKit.getAccount());
-        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        Jobs.idle();
+        assertEquals(backend.account(token).get("imAccid"), NimUIKit.getAccount());
         assertTrue("the message is not in the chat tab", Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), patientSays) != null));
         View row = rowShowing(main.getWindow().getDecorView(), patientSays);
         // the row is titled by the patient's name
@@ -259,8 +304,13 @@ public class ChatJobsTest {
         row.performClick();
         Intent chatIntent = Jobs.startedOf(P2P);
         assertEquals(session, chatIntent.getStringExtra("account"));
+        return openChat(chatIntent);
+    }
+
+    /** The chat screen, once it has the current consultation and the patient's details. */
+    private Activity openChat(Intent chatIntent) throws Exception {
         Activity chat = Jobs.open(P2P, chatIntent);
-        assertTrue(Jobs.until(() -> requested("/ConsultationDoctor/GetCurrent")));
+        assertTrue(Jobs.until(() -> Jobs.requested(backend, "/ConsultationDoctor/GetCurrent")));
         // the chat sends only once the current consultation's answer is in (P2PChatActivity.setChatGetOne)
         java.lang.reflect.Field current = chat.getClass().getDeclaredField("chatGetOne");
         current.setAccessible(true);
@@ -278,16 +328,13 @@ public class ChatJobsTest {
     }
 
     private boolean lastSent(String text) {
-        List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
-        IMMessage last = h.get(h.size() - 1);
-        return last.getDirect() == MsgDirectionEnum.Out && text.equals(last.getContent());
+        return last().getDirect() == MsgDirectionEnum.Out && text.equals(last().getContent());
     }
 
-    private boolean requested(String path) {
-        for (Map<String, Object> r : backend.requests()) {
-            if (String.valueOf(r.get("path")).endsWith(path)) return true;
-        }
-        return false;
+    /** The chat's latest message. */
+    private IMMessage last() {
+        List<IMMessage> h = NIMClient.getService(MsgService.class).queryMessages(session, SessionTypeEnum.P2P);
+        return h.get(h.size() - 1);
     }
 
     private static String field(String json, String name) {

@@ -44,12 +44,16 @@ public class ServicesJobsTest {
     private static final String NEW_FORM = PKG + "mvp.home.form.NewEditFormActivity";
     private static final String FORM_CATEGORY = PKG + "mvp.home.form.EditFormCategoryActivity";
     private static final String NEW_QUESTION = PKG + "mvp.home.form.NewEditQuestionActivity";
+    private static final String FORM_DETAIL = PKG + "ui.form.activity.FormDetailSettingsActivity";
 
     private static final String COURSE = PKG + "mvp.home.academic.CourseDetailsActivity";
     private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
     private static final String NOTE = PKG + "mvp.home.academic.RedactNoteActivity";
+    private static final String COURSE_PAY = PKG + "mvp.home.academic.CoursePayActivity";
 
     private static final String LIBRARY_ARTICLE = PKG + "mvp.home.article.LibraryArticleDetailActivity";
+    private static final String SHARE_ARTICLE = PKG + "ui.academic.activity.ShareArticleActivity";
+    private static final String PICK_PATIENTS = PKG + "mvp.home.article.SelectPatientActivity";
 
     private static final String COUPONS = PKG + "ui.coupon.activity.AllCouponListActivity";
     private static final String COUPON_MALL = PKG + "ui.coupon.activity.CouponMallActivity";
@@ -74,22 +78,10 @@ public class ServicesJobsTest {
     /** The same, with a patient of the doctor named patient (as the patients' part seeds one) when not null. */
     private Activity main(String mobile, String patient) throws Exception {
         backend = Jobs.startApp();
-        String token = Jobs.doctor(backend, mobile, null);
+        Jobs.certifiedLogin(backend, mobile, null);
         if (patient != null) {
             Jobs.call(backend, "/_backend/patient", "{\"doctor\":\"" + mobile + "\",\"realname\":\"" + patient + "\",\"gender\":1,\"age\":40}", null);
         }
-        Map<String, Object> doctor = backend.accountOfUid(String.valueOf(backend.userOf(token).get("uid")));
-        doctor.put("isPass", 1);
-        doctor.put("verify_state", "1");
-        Jobs.saveToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.setUid(((Number) doctor.get("uid")).intValue());
-        user.setIsPass(1);
-        user.setVerify_state("1");
-        App.getInstance().setUserInfo(App.getInstance(), user);
-        App.getInstance().setIslogin(App.getInstance(), true);
-        Jobs.prefs().edit().putString("token", token).putString("token_name", LocalBackend.TOKEN_NAME)
-                .putString("access_token", token).putString("mobile", mobile).commit();
         Activity main = Jobs.open(Jobs.MAIN, null);
         // the home tab's first page of functions, scrolled to its second row (where the service functions are)
         assertTrue(Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "添加患者") != null));
@@ -183,6 +175,12 @@ public class ServicesJobsTest {
         Activity again = tapTo(main, "问诊单", FORMS);
         tap(again, "全部问诊单");
         assertTrue(Jobs.toast() + texts(again.getWindow().getDecorView()), Jobs.until(() -> rowShowing(again.getWindow().getDecorView(), "初诊问诊单") != null));
+        // its detail lists the question
+        Activity detail = tapTo(again, "初诊问诊单", FORM_DETAIL);
+        assertTrue(texts(detail.getWindow().getDecorView()), Jobs.until(() -> {
+            View q = rowShowing(detail.getWindow().getDecorView(), "1.哪里不舒服？ [问答题]");
+            return q != null && q.getHeight() > 0;
+        }));
     }
 
     /** J43: the text consultation's price for new patients, set in the consult settings, shows there. */
@@ -250,10 +248,17 @@ public class ServicesJobsTest {
         Jobs.assumeInBuild(Jobs.MAIN, COURSE, VIDEO, NOTE);
         Activity main = main("13800000155");
         Jobs.call(backend, "/_backend/courses", "{\"title\":\"伤寒论精讲\",\"speaker\":\"张教授\",\"introduce\":[{\"url\":\"intro.png\"}],"
-                + "\"sections\":[{\"name\":\"第一讲 太阳病\",\"type\":1,\"url\":\"v1.mp4\",\"duration\":600,\"money\":0}]}", null);
+                + "\"sections\":[{\"name\":\"第一讲 太阳病\",\"type\":1,\"url\":\"v1.mp4\",\"duration\":600,\"money\":0},"
+                + "{\"name\":\"第二讲 阳明病\",\"type\":2,\"url\":\"a2.mp3\",\"duration\":900,\"money\":30}]}", null);
         academic(main, "学术课程");
         assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "伤寒论精讲") != null));
         Activity course = tapTo(main, "伤寒论精讲", COURSE);
+        // buying the paid section: the pay SDK never completes here, so it stays unbought
+        Activity pay = tapTo(course, "去购买", COURSE_PAY);
+        tap(pay, "支付宝支付");
+        Jobs.click(pay, R.id.tv_confirm);
+        assertTrue(Jobs.toast(), Jobs.until(() -> "支付宝未安装，请选择其他方式支付".equals(Jobs.toast())));
+        assertEquals("去购买", text(course, R.id.tv_buy));
         tap(course, "课程大纲");
         Activity video = tapTo(course, "第一讲 太阳病", VIDEO);
         tap(video, "我的笔记");
@@ -271,7 +276,7 @@ public class ServicesJobsTest {
     @Test
     public void j56_libraryArticleOpensFromTheAcademicTab() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, LIBRARY_ARTICLE);
-        Activity main = main("13800000156");
+        Activity main = main("13800000156", "王五");
         Jobs.call(backend, "/_backend/articles", "{\"title\":\"冬季养生五要点\",\"content\":\"早睡晚起，注意保暖。\",\"readcount\":12}", null);
         academic(main, "患教文章");
         assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "冬季养生五要点") != null));
@@ -280,6 +285,11 @@ public class ServicesJobsTest {
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
         assertEquals("冬季养生五要点", text(article, R.id.tv_title));
+        // shared to the doctor's patients (the patient list, once opened, keeps them on the phone)
+        Activity share = tapTo(article, "分享", SHARE_ARTICLE);
+        Activity pick = tapTo(share, "我的患者", PICK_PATIENTS);
+        tap(pick, "发送");
+        assertTrue(Jobs.toast() + backend.requests(), Jobs.until(() -> "发送成功".equals(Jobs.toast())));
     }
 
     /** J51: a coupon of the points mall exchanged from the Mine tab's coupons is then held, its points taken. */
