@@ -2,22 +2,17 @@ package com.alberio.yaoxia.account;
 
 import static com.alberio.yaoxia.account.Jobs.rowShowing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.alberio.backend.LocalBackend;
-import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
-import com.alberio.yaoxia.entity.UserInfoEntity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -199,8 +194,7 @@ public class ChatJobsTest {
         Activity coupons = Jobs.open(give, Jobs.startedOf(give));
         assertTrue(Jobs.until(() -> rowShowing(coupons.getWindow().getDecorView(), "满50减10") != null));
         rowShowing(coupons.getWindow().getDecorView(), "满50减10").performClick();
-        Jobs.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Jobs.clickDialog(R.id.yes);
         assertTrue(Jobs.until(coupons::isFinishing));
         assertEquals("赠送成功", Jobs.toast());
         // the platform hands the coupon to the patient's chat, where it shows as the coupon's card
@@ -342,5 +336,4 @@ public class ChatJobsTest {
         if (!m.find()) throw new IllegalStateException(name + " not in " + json);
         return m.group(1);
     }
-
 }

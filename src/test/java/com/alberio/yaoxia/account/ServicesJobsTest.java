@@ -16,14 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
-import com.alberio.yaoxia.entity.UserInfoEntity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
 
 /**
  * The service jobs from the main screen, as a certified doctor does them (shares Jobs with the account jobs): J43
@@ -84,8 +81,8 @@ public class ServicesJobsTest {
         }
         Activity main = Jobs.open(Jobs.MAIN, null);
         // the home tab's first page of functions, scrolled to its second row (where the service functions are)
-        assertTrue(Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "添加患者") != null));
-        View first = rowShowing(main.getWindow().getDecorView(), "添加患者");
+        assertTrue(Jobs.until(() -> Jobs.shownRow(main.getWindow().getDecorView(), "添加患者") != null));
+        View first = Jobs.shownRow(main.getWindow().getDecorView(), "添加患者");
         while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
         RecyclerView page = (RecyclerView) first.getParent();
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
@@ -102,28 +99,10 @@ public class ServicesJobsTest {
     }
 
     private static void tap(Activity a, String text) throws Exception {
-        assertTrue("nothing shows " + text + " in " + texts(a.getWindow().getDecorView()), Jobs.until(() -> rowShowing(a.getWindow().getDecorView(), text) != null));
-        Thread.sleep(550);
-        Jobs.idle();
-        rowShowing(a.getWindow().getDecorView(), text).performClick();
+        assertTrue("nothing shows " + text + " in " + texts(a.getWindow().getDecorView()), Jobs.until(() -> Jobs.shownRow(a.getWindow().getDecorView(), text) != null));
+        Jobs.tap(Jobs.shownRow(a.getWindow().getDecorView(), text));
         // a tab's page scrolls in over the next frames
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    /** The clickable view around the shown view that shows text (or that view), or null. */
-    static View rowShowing(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            return v != null ? v : view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowShowing(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static String texts(View v) {
@@ -174,11 +153,11 @@ public class ServicesJobsTest {
         assertEquals("添加成功", Jobs.toast());
         Activity again = tapTo(main, "问诊单", FORMS);
         tap(again, "全部问诊单");
-        assertTrue(Jobs.toast() + texts(again.getWindow().getDecorView()), Jobs.until(() -> rowShowing(again.getWindow().getDecorView(), "初诊问诊单") != null));
+        assertTrue(Jobs.toast() + texts(again.getWindow().getDecorView()), Jobs.until(() -> Jobs.shownRow(again.getWindow().getDecorView(), "初诊问诊单") != null));
         // its detail lists the question
         Activity detail = tapTo(again, "初诊问诊单", FORM_DETAIL);
         assertTrue(texts(detail.getWindow().getDecorView()), Jobs.until(() -> {
-            View q = rowShowing(detail.getWindow().getDecorView(), "1.哪里不舒服？ [问答题]");
+            View q = Jobs.shownRow(detail.getWindow().getDecorView(), "1.哪里不舒服？ [问答题]");
             return q != null && q.getHeight() > 0;
         }));
     }
@@ -210,12 +189,12 @@ public class ServicesJobsTest {
         Jobs.click(edit, R.id.tv_confirm);
         assertTrue(Jobs.toast(), Jobs.until(edit::isFinishing));
         back(edit, clinics, askClinic);
-        assertTrue(Jobs.until(() -> rowShowing(clinics.getWindow().getDecorView(), "北京市北京市东城区北京路1号") != null));
+        assertTrue(Jobs.until(() -> Jobs.shownRow(clinics.getWindow().getDecorView(), "北京市北京市东城区北京路1号") != null));
 
         Activity sittings = tapTo(clinics, "出诊设置", SITTINGS);
         String day = new java.text.SimpleDateFormat("MM/dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
-        assertTrue(Jobs.until(() -> rowShowing(sittings.getWindow().getDecorView(), day) != null));
-        View cell = rowShowing(sittings.getWindow().getDecorView(), day);
+        assertTrue(Jobs.until(() -> Jobs.shownRow(sittings.getWindow().getDecorView(), day) != null));
+        View cell = Jobs.shownRow(sittings.getWindow().getDecorView(), day);
         while (cell.findViewById(R.id.ll_state) == null) cell = (View) cell.getParent();
         cell.findViewById(R.id.ll_state).performClick();
         Intent ask = Jobs.startedOf(EDIT_SITTING);
@@ -229,7 +208,7 @@ public class ServicesJobsTest {
         assertEquals("设置成功", Jobs.toast());
         back(sitting, sittings, ask);
         assertTrue(Jobs.until(() -> {
-            View shown = rowShowing(sittings.getWindow().getDecorView(), day);
+            View shown = Jobs.shownRow(sittings.getWindow().getDecorView(), day);
             while (shown != null && shown.findViewById(R.id.state_text) == null) shown = (View) shown.getParent();
             return shown != null && shown.findViewById(R.id.state_text).isShown();
         }));
@@ -251,7 +230,7 @@ public class ServicesJobsTest {
                 + "\"sections\":[{\"name\":\"第一讲 太阳病\",\"type\":1,\"url\":\"v1.mp4\",\"duration\":600,\"money\":0},"
                 + "{\"name\":\"第二讲 阳明病\",\"type\":2,\"url\":\"a2.mp3\",\"duration\":900,\"money\":30}]}", null);
         academic(main, "学术课程");
-        assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "伤寒论精讲") != null));
+        assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> Jobs.shownRow(main.getWindow().getDecorView(), "伤寒论精讲") != null));
         Activity course = tapTo(main, "伤寒论精讲", COURSE);
         // buying the paid section: the pay SDK never completes here, so it stays unbought
         Activity pay = tapTo(course, "去购买", COURSE_PAY);
@@ -269,7 +248,7 @@ public class ServicesJobsTest {
         Jobs.click(note, R.id.tv_title_right);
         assertTrue(Jobs.toast(), Jobs.until(note::isFinishing));
         back(note, video, ask);
-        assertTrue(texts(video.getWindow().getDecorView()), Jobs.until(() -> rowShowing(video.getWindow().getDecorView(), "太阳之为病，脉浮") != null));
+        assertTrue(texts(video.getWindow().getDecorView()), Jobs.until(() -> Jobs.shownRow(video.getWindow().getDecorView(), "太阳之为病，脉浮") != null));
     }
 
     /** J56: a library article the platform published is listed in the academic tab and opens to its text. */
@@ -279,7 +258,7 @@ public class ServicesJobsTest {
         Activity main = main("13800000156", "王五");
         Jobs.call(backend, "/_backend/articles", "{\"title\":\"冬季养生五要点\",\"content\":\"早睡晚起，注意保暖。\",\"readcount\":12}", null);
         academic(main, "患教文章");
-        assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> rowShowing(main.getWindow().getDecorView(), "冬季养生五要点") != null));
+        assertTrue(texts(main.getWindow().getDecorView()) + backend.requests(), Jobs.until(() -> Jobs.shownRow(main.getWindow().getDecorView(), "冬季养生五要点") != null));
         Activity article = tapTo(main, "冬季养生五要点", LIBRARY_ARTICLE);
         android.webkit.WebView page = article.findViewById(R.id.webView);
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
@@ -308,8 +287,8 @@ public class ServicesJobsTest {
         tap(coupons, "优惠券商城");
         Intent ask = Jobs.startedOf(COUPON_MALL);
         Activity mall = Jobs.open(COUPON_MALL, ask);
-        assertTrue(Jobs.until(() -> rowShowing(mall.getWindow().getDecorView(), "满100减10") != null));
-        View row = rowShowing(mall.getWindow().getDecorView(), "满100减10");
+        assertTrue(Jobs.until(() -> Jobs.shownRow(mall.getWindow().getDecorView(), "满100减10") != null));
+        View row = Jobs.shownRow(mall.getWindow().getDecorView(), "满100减10");
         while (row.findViewById(R.id.ll_coupon_exchange) == null) row = (View) row.getParent();
         row.findViewById(R.id.ll_coupon_exchange).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -321,7 +300,7 @@ public class ServicesJobsTest {
         Activity held = Jobs.open(COUPONS, null);
         assertTrue(backend.requests().stream().filter(r -> String.valueOf(r.get("path")).contains("coupon/")).collect(java.util.stream.Collectors.toList()).toString(), Jobs.until(() -> {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return rowShowing(held.getWindow().getDecorView(), "满100减10") != null;
+            return Jobs.shownRow(held.getWindow().getDecorView(), "满100减10") != null;
         }));
     }
 
@@ -337,9 +316,9 @@ public class ServicesJobsTest {
         Jobs.idle();
         Jobs.click(main, R.id.ll_coupon);
         Activity packs = Jobs.open(PACKS, Jobs.startedOf(PACKS));
-        assertTrue(texts(packs.getWindow().getDecorView()), Jobs.until(() -> rowShowing(packs.getWindow().getDecorView(), "未赠送(1)") != null));
+        assertTrue(texts(packs.getWindow().getDecorView()), Jobs.until(() -> Jobs.shownRow(packs.getWindow().getDecorView(), "未赠送(1)") != null));
         assertTrue(texts(packs.getWindow().getDecorView()), Jobs.until(() -> {
-            View row = rowShowing(packs.getWindow().getDecorView(), "有效期: 2026-12-01至2099-06-30");
+            View row = Jobs.shownRow(packs.getWindow().getDecorView(), "有效期: 2026-12-01至2099-06-30");
             return row != null && row.getGlobalVisibleRect(new android.graphics.Rect());
         }));
     }

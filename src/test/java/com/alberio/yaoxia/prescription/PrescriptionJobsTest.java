@@ -1,7 +1,6 @@
 package com.alberio.yaoxia.prescription;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,35 +15,22 @@ import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.dbUtils.db.RpDraft;
 import com.alberio.yaoxia.entity.FormRp;
 import com.alberio.yaoxia.entity.PictureInfo;
-import com.alberio.yaoxia.entity.UserInfoEntity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.alberio.yaoxia.account.Jobs.rowShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,8 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobsTest {
-    private static final String APP = "com.alberio.yaoxia.App";
-    private static final String MAIN = "com.alberio.yaoxia.mvp.doctor.DoctorActivity";
     private static final String KAIFANG = "com.alberio.yaoxia.mvp.kaifang.";
 
     private LocalBackend backend;
@@ -67,8 +51,7 @@ public class PrescriptionJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("yaoxia.backend");
-        if (backend != null) backend.stop();
+        Jobs.stop(backend);
     }
 
     @Test
@@ -91,7 +74,7 @@ public class PrescriptionJobsTest {
         TextView dose = drug.findViewById(R.id.unit_num);
         dose.requestFocus();
         dose.setText("9");
-        click(pharmacy, R.id.comit);
+        Jobs.click(pharmacy, R.id.comit);
         assertTrue(until(pharmacy::isFinishing));
 
         // back on the prescription (7 doses by default): 党参 9 g x 0.20 x 7
@@ -104,24 +87,24 @@ public class PrescriptionJobsTest {
         ((TextView) prescription.findViewById(R.id.parient_tel)).setText("13900000022");
         ((TextView) prescription.findViewById(R.id.parent_name)).setText("周九");
         ((TextView) prescription.findViewById(R.id.patage)).setText("40");
-        click(prescription, R.id.select_sex);
+        Jobs.click(prescription, R.id.select_sex);
         rowShowing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
         ((TextView) prescription.findViewById(R.id.zeditText)).setText("气虚");
-        click(prescription, R.id.tv_pre_sign);
-        Intent signIntent = startedOf(prescription, "com.alberio.yaoxia.ui.kaifang.activity.DoctorSignActivity");
-        Activity sign = open(signIntent.getComponent().getClassName(), new Intent(signIntent));
+        Jobs.click(prescription, R.id.tv_pre_sign);
+        Intent signIntent = Jobs.startedOf("com.alberio.yaoxia.ui.kaifang.activity.DoctorSignActivity");
+        Activity sign = Jobs.open(signIntent.getComponent().getClassName(), new Intent(signIntent));
         View pad = sign.findViewById(R.id.cous_paint);
         long t = android.os.SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
-        click(sign, R.id.eduit);
+        Jobs.click(sign, R.id.eduit);
         assertTrue(until(sign::isFinishing));
         shadowOf(prescription).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
         String signUrl = shadowOf(sign).getResultIntent().getStringExtra("signed_img");
 
-        click(prescription, R.id.qd_btn);
-        Intent done = startedOf(prescription, "com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
+        Jobs.click(prescription, R.id.qd_btn);
+        Intent done = Jobs.startedOf("com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
         String kept = call("/prescription/RpInfo?id=" + done.getIntExtra("ptid", 0), "{}");
         assertTrue(kept, kept.contains("\"patient_name\":\"周九\"") && kept.contains("\"disease_name\":\"气虚\"")
                 && kept.contains("\"signed_img\":\"" + signUrl.substring(signUrl.lastIndexOf('/') + 1) + "\""));
@@ -130,10 +113,10 @@ public class PrescriptionJobsTest {
     @Test
     public void j23_quickEntry_thePhotosTextComesOverTheAiSocket_andBecomesTheDrugList() throws Exception {
         Activity pharmacy = drugPicker(main("13800000123"));
-        click(pharmacy, R.id.ll_quick_entering);
+        Jobs.click(pharmacy, R.id.ll_quick_entering);
         Activity quick = next(KAIFANG + "QuickEnteringActivity");
         // the photo as the OSS upload leaves it (the camera is not run here), then the app's own upload callback
-        put("/yaoxia-oss/upload/record-photo/rp.txt", "党参9g\n白术9g");
+        Jobs.request(backend, "PUT", "/yaoxia-oss/upload/record-photo/rp.txt", "text/plain", "党参9g\n白术9g", null);
         PictureInfo picture = new PictureInfo();
         picture.setUrl(backend.baseUrl() + "/yaoxia-oss/upload/record-photo/rp.txt");
         quick.getClass().getMethod("uploadPhotoSuccess", PictureInfo.class, boolean.class).invoke(quick, picture, false);
@@ -141,7 +124,7 @@ public class PrescriptionJobsTest {
         assertTrue("text: " + text.getText(), until(() -> text.getText().toString().contains("党参9g") && text.getText().toString().contains("白术9g")));
 
         quick.findViewById(R.id.tv_confirm).performClick();
-        Intent rp = startedOf(quick, KAIFANG + "QuickRpActivity");
+        Intent rp = Jobs.startedOf(KAIFANG + "QuickRpActivity");
         @SuppressWarnings("unchecked")
         List<FormRp.DrugsBean> drugs = (List<FormRp.DrugsBean>) rp.getSerializableExtra("drugList");
         assertEquals(2, drugs.size());
@@ -159,11 +142,11 @@ public class PrescriptionJobsTest {
 
         ((TextView) a.findViewById(R.id.et_symptom)).setText("牙疼");
         a.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(until(() -> "未能识别症状，请补充描述".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(() -> "未能识别症状，请补充描述".equals(Jobs.toast())));
 
         ((TextView) a.findViewById(R.id.et_symptom)).setText("近来乏力气短，食少便溏");
         a.findViewById(R.id.tv_confirm).performClick();
-        Intent next = startedOf(a, KAIFANG + "AIDiagnoseActivity");
+        Intent next = Jobs.startedOf(KAIFANG + "AIDiagnoseActivity");
         com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose result =
                 (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next.getSerializableExtra("aiDiagnose");
         assertEquals("脾胃气虚证", result.getIllness());
@@ -193,7 +176,7 @@ public class PrescriptionJobsTest {
     public void j26_draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
         Activity main = main("13800000126");
         RpDraft draft = new RpDraft();
-        draft.setDoctor_uid(App.getInstance().getUserInfo(app()).getUid());
+        draft.setDoctor_uid(App.getInstance().getUserInfo(Jobs.app()).getUid());
         draft.setPatient_name("李四");
         draft.setDisease_name("感冒");
         draft.setRpWay(1);
@@ -201,7 +184,7 @@ public class PrescriptionJobsTest {
         draft.setSub_rps(new ArrayList<>());
         draft.setConsultation_fee(BigDecimal.ZERO);
         draft.setConsultation_fee_hidden(BigDecimal.ZERO);
-        com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(app()).rpDraftDao().insert(draft);
+        com.alberio.yaoxia.dbUtils.db.MyDatabase.getInstance(Jobs.app()).rpDraftDao().insert(draft);
 
         function(main, "开方草稿");
         Activity a = next(KAIFANG + "RpDraftActivity");
@@ -210,7 +193,7 @@ public class PrescriptionJobsTest {
         assertEquals("【辨病内容】感冒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_draft_disease)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Intent editor = startedOf(a, KAIFANG + "DianziActivity2");
+        Intent editor = Jobs.startedOf(KAIFANG + "DianziActivity2");
         assertEquals(22, editor.getIntExtra("from", 0));
         assertEquals("李四", ((RpDraft) editor.getSerializableExtra("rpDraft")).getPatient_name());
     }
@@ -254,23 +237,23 @@ public class PrescriptionJobsTest {
         rowShowing(orders.getWindow().getDecorView(), "胃痛").performClick();
         Activity detail = next("com.alberio.yaoxia.mvp.doctor_mine.RpInfoDetailActivity");
         assertTrue(until(() -> hasText(detail.getWindow().getDecorView(), "陈皮")));
-        click(detail, R.id.doctor_pay);
+        Jobs.click(detail, R.id.doctor_pay);
         Activity pay = next("com.alberio.yaoxia.mvp.doctor.ComitOderActivity");
 
         // 陈皮 9 g x 0.06 x 5 doses; the doctor's empty wallet leaves WeChat pay
         TextView price = pay.findViewById(R.id.p_price);
         assertTrue(until(() -> "¥2.70".equals(price.getText().toString())));
         assertEquals("微信支付", ((TextView) pay.findViewById(R.id.pay_str)).getText().toString());
-        click(pay, R.id.go_pay);
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        Jobs.click(pay, R.id.go_pay);
+        assertEquals("请选择收货地址", Jobs.toast());
 
         // the patient's address (kept by the backend) picked from the address list, then pay
         String added = call("/address/addDeliveryAddress", "{\"patientUid\":-1,\"consignee\":\"钱八\",\"mobile\":\"13900000029\","
                 + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"house_number\":\"1号\"}");
         assertTrue(added, added.contains("200"));
-        click(pay, R.id.address_line);
-        Intent pick = startedOf(pay, "com.alberio.yaoxia.mvp.shouhuo.Shouhuo_xuandizhiActivity");
-        Activity addresses = open(pick.getComponent().getClassName(), new Intent(pick));
+        Jobs.click(pay, R.id.address_line);
+        Intent pick = Jobs.startedOf("com.alberio.yaoxia.mvp.shouhuo.Shouhuo_xuandizhiActivity");
+        Activity addresses = Jobs.open(pick.getComponent().getClassName(), new Intent(pick));
         assertTrue(until(() -> hasText(addresses.getWindow().getDecorView(), "钱八 13900000029")
                 || hasTextStarting(addresses.getWindow().getDecorView(), "钱八")));
         Thread.sleep(550);
@@ -278,16 +261,16 @@ public class PrescriptionJobsTest {
         assertTrue(until(addresses::isFinishing));
         shadowOf(pay).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         // Alipay (WeChat pay opens its mini program, which cannot run here) through the ChinaUMS cashier
-        click(pay, R.id.select_pay);
-        Intent choose = startedOf(pay, "com.alberio.yaoxia.mvp.doctor.SelectPayActivity");
-        Activity methods = open(choose.getComponent().getClassName(), new Intent(choose));
-        click(methods, R.id.ali_pay);
-        click(methods, R.id.comit);
+        Jobs.click(pay, R.id.select_pay);
+        Intent choose = Jobs.startedOf("com.alberio.yaoxia.mvp.doctor.SelectPayActivity");
+        Activity methods = Jobs.open(choose.getComponent().getClassName(), new Intent(choose));
+        Jobs.click(methods, R.id.ali_pay);
+        Jobs.click(methods, R.id.comit);
         shadowOf(pay).receiveResult(choose, shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
         assertTrue(until(() -> "支付宝支付".equals(((TextView) pay.findViewById(R.id.pay_str)).getText().toString())));
-        click(pay, R.id.go_pay);
-        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
-                until(() -> "支付宝未安装，请选择其他方式支付".equals(ShadowToast.getTextOfLatestToast())));
+        Jobs.click(pay, R.id.go_pay);
+        assertTrue("toast: " + Jobs.toast(),
+                until(() -> "支付宝未安装，请选择其他方式支付".equals(Jobs.toast())));
         String kept = call("/prescription/RpInfo?id=" + detail.getIntent().getIntExtra("ptid", 0), "{}");
         assertTrue(kept, kept.contains("\"order_state\":1,"));
     }
@@ -323,16 +306,16 @@ public class PrescriptionJobsTest {
         Activity main = main("13800000132");
         function(main, "服务设置");
         Activity services = next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity");
-        click(services, R.id.rl_rp_setting);
+        Jobs.click(services, R.id.rl_rp_setting);
         Activity settings = next("com.alberio.yaoxia.ui.settings.activity.RpSettingsActivity");
-        click(settings, R.id.rl_doctor_advice);
+        Jobs.click(settings, R.id.rl_doctor_advice);
         String manager = "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YizhuMangerActivity";
         Activity advices = next(manager);
-        click(advices, R.id.addYizhu);
-        Intent add = startedOf(advices, "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YzhuDetailActivity");
-        Activity detail = open(add.getComponent().getClassName(), new Intent(add));
+        Jobs.click(advices, R.id.addYizhu);
+        Intent add = Jobs.startedOf("com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YzhuDetailActivity");
+        Activity detail = Jobs.open(add.getComponent().getClassName(), new Intent(add));
         ((TextView) detail.findViewById(R.id.note_et)).setText("饭后温服，忌生冷");
-        click(detail, R.id.btn_tijiao);
+        Jobs.click(detail, R.id.btn_tijiao);
         assertTrue(until(detail::isFinishing));
 
         shadowOf(advices).receiveResult(add, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
@@ -345,7 +328,7 @@ public class PrescriptionJobsTest {
     public void j58_classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
         Activity main = main("13800000158");
         main.findViewById(R.id.nav_academic).performClick();
-        idle();
+        Jobs.idle();
         View tab = rowShowing(main.getWindow().getDecorView(), "书方药");
         assertNotNull("no 书方药 tab", tab);
         tab.performClick();
@@ -356,10 +339,6 @@ public class PrescriptionJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /**
      * The main screen with a certified doctor logged in for mobile (login and certification are their own jobs): the
      * token and the doctor's info kept as the login screen keeps them, the academic book switched on for the doctor.
@@ -368,7 +347,7 @@ public class PrescriptionJobsTest {
         Jobs.assumeInBuild();
         backend = Jobs.startApp();
         token = Jobs.certifiedLogin(backend, mobile, (doctor, user) -> user.setShufangyaoIsOpen(1));
-        return open(MAIN, new Intent());
+        return Jobs.open(Jobs.MAIN, null);
     }
 
     /** Taps the home function showing title, turning the function pages (and scrolling each page) until it shows. */
@@ -411,46 +390,9 @@ public class PrescriptionJobsTest {
 
     /** Opens the screen the app started last as class name. */
     private static Activity next(String name) throws Exception {
-        Intent i = null;
-        for (int t = 0; t < 100 && i == null; t++) {
-            idle();
-            Intent s = shadowOf(app()).getNextStartedActivity();
-            if (s != null && s.getComponent() != null && name.equals(s.getComponent().getClassName())) i = s;
-            else if (s == null) Thread.sleep(50);
-        }
+        Intent i = Jobs.startedOf(name);
         assertNotNull(name + " was not started", i);
-        return open(name, i);
-    }
-
-    /** The intent of the screen activity a started as class name. */
-    private static Intent startedOf(Activity a, String name) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        assertTrue(name + " was not started", until(() -> {
-            Intent s = shadowOf(a).getNextStartedActivity();
-            if (s != null && name.equals(s.getComponent().getClassName())) found[0] = s;
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(String name, Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
-        intent.setClass(app(), c);
-        Activity a = Robolectric.buildActivity(c, intent).setup().get();
-        idle();
-        return a;
-    }
-
-    /** A tap more than 500 ms after the last one (the screens drop a click that follows another sooner). */
-    private static void click(Activity a, int id) throws InterruptedException {
-        Thread.sleep(550);
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
+        return Jobs.open(name, i);
     }
 
     private static boolean hasText(View v, String text) {
@@ -473,33 +415,14 @@ public class PrescriptionJobsTest {
         return b.append("]").toString();
     }
 
-
     private String call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty(LocalBackend.TOKEN_NAME, token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return Jobs.call(backend, path, json, token);
     }
 
-    /** An object in the OSS stand-in, as an upload leaves it. */
-    private void put(String path, String content) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Waits up to 10 s, running the main looper (its clock kept with the real one), for a network answer to show. */
+    /**
+     * Waits up to 10 s for a network answer to show, as Jobs.until does, but with the main looper's clock kept with the
+     * real one (the e-prescription's screens post their updates delayed).
+     */
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
