@@ -3,15 +3,15 @@ package com.alberio.yaoxia.entity;
 import java.io.Serializable;
 
 public class ClassicalRp implements Serializable {
-    private String id;
+    private int id;
     private String title;
     private String chu_chu;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

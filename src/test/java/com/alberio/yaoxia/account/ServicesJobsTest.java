@@ -100,7 +100,9 @@ public class ServicesJobsTest {
 
     private static void tap(Activity a, String text) throws Exception {
         assertTrue("nothing shows " + text + " in " + texts(a.getWindow().getDecorView()), Jobs.until(() -> Jobs.shownRow(a.getWindow().getDecorView(), text) != null));
-        Jobs.tap(Jobs.shownRow(a.getWindow().getDecorView(), text));
+        Thread.sleep(550);
+        Jobs.idle();
+        Jobs.shownRow(a.getWindow().getDecorView(), text).performClick(); // found after the wait: the page may bind anew
         // a tab's page scrolls in over the next frames
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }

@@ -335,6 +335,13 @@ public class PrescriptionJobsTest {
 
         assertTrue(until(() -> hasText(main.getWindow().getDecorView(), "已保存4条")));
         assertTrue(hasText(main.getWindow().getDecorView(), "已保存5条"));
+        // a formula of the list opens its composition
+        rowShowing(main.getWindow().getDecorView(), "已保存4条").performClick();
+        Activity formulas = next("com.alberio.yaoxia.mvp.book_medicine.ClassicalPrescriptionActivity");
+        assertTrue(until(() -> hasText(formulas.getWindow().getDecorView(), "四君子汤")));
+        rowShowing(formulas.getWindow().getDecorView(), "四君子汤").performClick();
+        Activity formula = next("com.alberio.yaoxia.mvp.book_medicine.ClassialPreDetailActivity");
+        assertTrue(until(() -> hasText(formula.getWindow().getDecorView(), "党参9g、白术9g、茯苓9g、甘草6g")));
     }
 
     // ------------------------------------------------------------------ helpers
