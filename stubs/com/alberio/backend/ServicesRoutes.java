@@ -49,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ServicesRoutes {
 
     private final LocalBackend backend;
+    private final PatientRoutes patients;
     /** uid -> clinics (Clinic fields). */
     final Map<String, List<Map<String, Object>>> clinics = new ConcurrentHashMap<>();
     /** clinic id -> date -> sitting (ClinicSittingInfo fields as the app sent them). */
@@ -106,8 +107,9 @@ public class ServicesRoutes {
     private static final String[] PERIODS = {"morning", "afternoon", "night"};
     private int nextId = 1;
 
-    public ServicesRoutes(LocalBackend backend) {
+    public ServicesRoutes(LocalBackend backend, PatientRoutes patients) {
         this.backend = backend;
+        this.patients = patients;
         // clinics: the specific paths first, as routes match by suffix or by "contains" for a trailing "/"
         backend.route("/doctorClinic/stopServer/", c -> backend.withDoctor(c, this, uid -> stopRange(uid, c)));
         backend.route("/clinicServer/stopServer", c -> backend.withDoctor(c, this, uid -> stopDay(uid, c)));
@@ -737,8 +739,13 @@ public class ServicesRoutes {
         gift.put("holdUid", num(patientUid).intValue());
         gift.put("holdUname", patient == null ? "患者" + patientUid : str(patient.get("nickName")));
         gift.put("holdUMobile", patient == null ? "" : str(patient.get("mobile")));
-        gift.put("pid2Name", "");
-        gift.put("pid2Mobile", "");
+        Map<String, Object> person = null; // the doctor's patient (the person the coupon is for)
+        for (Map<String, Object> p : patients.patientsOf(uid)) {
+            boolean same = num(p.get("patient_uid")).intValue() == num(patientUid).intValue();
+            if (same && num(p.get("pid2")).intValue() == num(c.param("pid2")).intValue()) person = p;
+        }
+        gift.put("pid2Name", person == null ? "" : str(person.get("realname")));
+        gift.put("pid2Mobile", person == null ? "" : str(person.get("mobile")));
         gift.put("holdTime", now());
         list(gifts, uid).add(0, gift);
         // the platform hands the coupon to the patient's chat (the app shows SEND_COUPON messages)
