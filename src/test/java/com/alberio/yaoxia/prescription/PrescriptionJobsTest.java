@@ -214,9 +214,8 @@ public class PrescriptionJobsTest {
     @Test
     public void j28_orders_listTheDoctorsPrescriptionWithItsPatient() throws Exception {
         Activity main = main("13800000128");
-        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
+        prescribe("{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
                 + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
-        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
 
         main.findViewById(R.id.rl_rp).performClick();
         Activity a = next("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
@@ -228,9 +227,8 @@ public class PrescriptionJobsTest {
     @Test
     public void j29_payOnThePatientsBehalf_pricesTheOrder_andAsksForTheAddressFirst() throws Exception {
         Activity main = main("13800000129");
-        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"钱八\",\"disease_name\":\"胃痛\","
+        prescribe("{\"patient_name\":\"钱八\",\"disease_name\":\"胃痛\","
                 + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
-        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
         main.findViewById(R.id.rl_rp).performClick();
         Activity orders = next("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
         assertTrue(until(() -> hasText(orders.getWindow().getDecorView(), "胃痛")));
@@ -278,9 +276,8 @@ public class PrescriptionJobsTest {
     @Test
     public void j30_reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
         Activity main = main("13800000130");
-        String created = call("/PrescriptionV500/CreateFormRpV5115", "{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
+        prescribe("{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
                 + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
-        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
 
         function(main, "审方消息");
         Activity a = next("com.alberio.yaoxia.ui.prescription.activity.PrescriptionMessageActivity");
@@ -396,6 +393,12 @@ public class PrescriptionJobsTest {
     }
 
     /** Opens the screen the app started last as class name. */
+    /** A prescription made through the app's own create endpoint (as the prescribing screen submits it). */
+    private void prescribe(String body) throws Exception {
+        String created = call("/PrescriptionV500/CreateFormRpV5115", body);
+        assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+    }
+
     private static Activity next(String name) throws Exception {
         Intent i = Jobs.startedOf(name);
         assertNotNull(name + " was not started", i);
