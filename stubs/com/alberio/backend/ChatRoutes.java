@@ -68,9 +68,9 @@ public class ChatRoutes {
         backend.route("/ConsultationDoctor/SendMsgCheck", c -> backend.withOldDoctor(c, this, uid -> sendMsgCheck(uid, c)));
         backend.route("/ConsultationDoctor/SendForm3V6210", c -> backend.withOldDoctor(c, this, uid -> sendForm(uid, c)));
         backend.route("/ConsultationDoctor/GetForm3V616", c -> backend.withOldDoctor(c, this, uid -> sentForm(uid, c.param("form_id"))));
-        backend.route("/_backend/form3Answers", c -> withSeedDoctor(c, uid -> answerForm(uid, c)));
+        backend.route("/_backend/form3Answers", c -> backend.withSeedDoctor(c, this, uid -> answerForm(uid, c)));
         backend.route("/ConsultationDoctor/Form3InfoV6210", c -> backend.withOldDoctor(c, this, uid -> form3Info(uid, c)));
-        backend.route("/_backend/followForm", c -> withSeedDoctor(c, uid -> fillFollowForm(uid, c)));
+        backend.route("/_backend/followForm", c -> backend.withSeedDoctor(c, this, uid -> fillFollowForm(uid, c)));
         backend.route("/Consultation/FollowFormInfo", c -> backend.withOldDoctor(c, this, uid -> followForm(uid, c.param("fid"))));
         backend.route("/ConsultationDoctor/GiveQA", c -> backend.withOldDoctor(c, this, uid -> giveQA(uid, c)));
         backend.route("/ConsultationDoctor/NotifySubmitConsultForm", c -> backend.withOldDoctor(c, this, uid -> remind(uid, c.param("crid"), "form_reminded")));
@@ -97,10 +97,10 @@ public class ChatRoutes {
                 c -> backend.withOldDoctor(c, this, uid -> updateQuickReply(uid, c.param("id"), c.param("content"))));
         backend.route("/app/d/api/PatientEdu/getPatientEduAgree/", c -> backend.withDoctor(c, this, uid -> v2("200", "success", eduAgree(uid, c.path.substring(c.path.lastIndexOf('/') + 1), c.param("articleType")))));
         backend.route("/app/d/api/PatientEdu/bindPatientEduAgree", c -> backend.withDoctor(c, this, uid -> bindEduAgree(uid, c)));
-        backend.route("/_backend/donation", c -> withSeedDoctor(c, uid -> donate(uid, c)));
+        backend.route("/_backend/donation", c -> backend.withSeedDoctor(c, this, uid -> donate(uid, c)));
         backend.route("/Flag/GetPatientDonateFlag2", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", donation(uid, c.param("id")))));
         backend.route("/Flag/GetDoctorReceiveFlags2", c -> backend.withOldDoctor(c, this, uid -> receivedFlags(uid, c)));
-        backend.route("/_backend/im/message", c -> withSeedDoctor(c, uid -> patientMessage(uid, c)));
+        backend.route("/_backend/im/message", c -> backend.withSeedDoctor(c, this, uid -> patientMessage(uid, c)));
         backend.route("/_im/pull", this::pull);
         backend.route("/ConsultationDoctor/DeleteQuickReply", c -> backend.withOldDoctor(c, this, uid -> deleteQuickReply(uid, c.param("id"))));
     }
@@ -583,13 +583,6 @@ public class ChatRoutes {
         return v2("401", "IM token invalid", null);
     }
 
-    private String withSeedDoctor(LocalBackend.Call c, LocalBackend.DoctorCall call) {
-        Map<String, Object> account = backend.accounts.get(c.param("doctor"));
-        if (account == null) return v2("500", "no such doctor: give doctor=<mobile> of an account that logged in", null);
-        synchronized (this) {
-            return call.handle(str(account.get("uid")));
-        }
-    }
 
     private String patientDetail(String uid, String patientUid) {
         synchronized (patients) {

@@ -60,12 +60,12 @@ public class PatientRoutes {
     public PatientRoutes(LocalBackend backend) {
         this.backend = backend;
         // operator / patient-side input
-        backend.route("/_backend/patient", c -> withSeedDoctor(c, uid -> v2("200", "success", addPatient(uid, c.params))));
-        backend.route("/_backend/patient/delete", c -> withSeedDoctor(c, uid -> deletePatient(uid, c.param("pid"))));
-        backend.route("/_backend/consultation", c -> withSeedDoctor(c, uid -> addConsultation(uid, c.params)));
-        backend.route("/_backend/freeClinic/join", c -> withSeedDoctor(c, uid -> joinFreeClinic(uid, c.param("pid"))));
+        backend.route("/_backend/patient", c -> backend.withSeedDoctor(c, this, uid -> v2("200", "success", addPatient(uid, c.params))));
+        backend.route("/_backend/patient/delete", c -> backend.withSeedDoctor(c, this, uid -> deletePatient(uid, c.param("pid"))));
+        backend.route("/_backend/consultation", c -> backend.withSeedDoctor(c, this, uid -> addConsultation(uid, c.params)));
+        backend.route("/_backend/freeClinic/join", c -> backend.withSeedDoctor(c, this, uid -> joinFreeClinic(uid, c.param("pid"))));
         backend.route("/_backend/callLines", c -> setLines(c.param("phones"), c.param("remarks")));
-        backend.route("/_backend/calls", c -> withSeedDoctor(c, uid -> v2("200", "success", new ArrayList<>(listOf(calls, uid)))));
+        backend.route("/_backend/calls", c -> backend.withSeedDoctor(c, this, uid -> v2("200", "success", new ArrayList<>(listOf(calls, uid)))));
         // patients and groups
         backend.route("/User/GetPatientListINCRV5117", c -> backend.withOldDoctor(c, this, uid -> sync(uid, c.param("last_sync_time"))));
         backend.route("/Patient/PatientGroupList", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", groupList(uid))));
@@ -120,15 +120,6 @@ public class PatientRoutes {
 
 
 
-    /** Operator input names the doctor by "doctor" (mobile) or "doctor_uid". */
-    private String withSeedDoctor(LocalBackend.Call c, LocalBackend.DoctorCall call) {
-        Map<String, Object> account = backend.accounts.get(c.param("doctor"));
-        if (account == null) account = backend.accountOfUid(c.param("doctor_uid"));
-        if (account == null) return v2("500", "no such doctor: give doctor=<mobile> of an account that logged in", null);
-        synchronized (this) {
-            return call.handle(str(account.get("uid")));
-        }
-    }
 
     private static <T> List<T> listOf(Map<String, List<T>> map, String uid) {
         return map.computeIfAbsent(uid, k -> new ArrayList<>());
