@@ -42,6 +42,7 @@ class AccountRoutes {
             if (c.token != null) {
                 asstTokens.remove(c.token);
                 b.tokens.remove(c.token);
+                b.asstEntries.remove(c.token);
             }
             return v2("200", "success", null);
         });
@@ -147,7 +148,7 @@ class AccountRoutes {
         return v2("200", "success", doctorsOf(asst));
     }
 
-    /** asstDoctor/loginDoctor/{uid}: the assistant's token now acts for that doctor (doctorInfo answers the doctor). */
+    /** asstDoctor/loginDoctor/{uid}: the assistant's token now acts for that doctor (doctorInfo answers the doctor, with the assistant's entry). */
     private String asstLoginDoctor(LocalBackend.Call c) {
         String asst = c.token == null ? null : asstTokens.get(c.token);
         if (asst == null) return unauthorized(c);
@@ -155,7 +156,13 @@ class AccountRoutes {
         for (Map<String, Object> d : doctorsOf(asst)) {
             if (uid.equals(str(d.get("uid")))) {
                 for (Map<String, Object> doctor : b.accounts.values()) {
-                    if (uid.equals(str(doctor.get("uid")))) b.tokens.put(c.token, str(doctor.get("mobile")));
+                    if (!uid.equals(str(doctor.get("uid")))) continue;
+                    b.tokens.put(c.token, str(doctor.get("mobile")));
+                    for (Map<String, Object> l : assistants(doctor)) {
+                        if (asst.equals(str(l.get("mobile")))) {
+                            b.asstEntries.put(c.token, ShopRoutes.map("asstId", l.get("asstDoctorId"), "asstName", l.get("asstName"), "asstMobile", asst));
+                        }
+                    }
                 }
                 return v2("200", "success", null);
             }

@@ -62,15 +62,20 @@ public class HomeProfileRoutes {
     private int nextId = 1;
 
     public final OssRoutes oss;
+    /** The patients part, whose lists the home count 我的患者 counts (set by LocalBackend). */
+    PatientRoutes patients;
 
     public HomeProfileRoutes(LocalBackend backend) {
         this.backend = backend;
         oss = new OssRoutes(backend);
         // home dashboard
-        backend.route("/doctorFunction/list", c -> backend.withDoctor(c, this, uid -> v2("200", "success", functions(uid))));
+        // a guest (no login yet) gets the platform's default list
+        backend.route("/doctorFunction/list", c -> backend.userOf(c.token) == null ? v2("200", "success", functions(""))
+                : backend.withDoctor(c, this, uid -> v2("200", "success", functions(uid))));
         backend.route("/doctorFunction/update", c -> backend.withDoctor(c, this, uid -> updateFunctions(c, uid)));
         backend.route("/prescription/getIndexCount", c -> backend.withDoctor(c, this, this::indexCount));
         backend.route("/Adverts/BannerListV603", c -> v2("200", "success", new ArrayList<>(banners)));
+        backend.route("/_backend/adverts", c -> addBanner(c.params));
         backend.route("/doctor/closeRewardWindow", c -> backend.withDoctor(c, this, uid -> v2("200", "success", null)));
         backend.route("/integralMall/indexUrl", c -> backend.withDoctor(c, this, uid -> integralMall()));
         backend.route("/doctorMarket/marketTel", c -> v2("200", "success", System.getProperty("yaoxia.marketTel", "400-000-0000")));
@@ -180,7 +185,11 @@ public class HomeProfileRoutes {
             if ("101".equals(str(m.get("type")))) rp++;
             else con++;
         }
-        count.put("patientCount", 0);
+        int patientCount;
+        synchronized (patients) {
+            patientCount = patients.patientsOf(uid).size();
+        }
+        count.put("patientCount", patientCount);
         count.put("rpCount", rp);
         count.put("conCount", con);
         count.put("imgRpCount", 0);
@@ -190,7 +199,7 @@ public class HomeProfileRoutes {
 
     private String integralMall() {
         Map<String, Object> mall = new LinkedHashMap<>();
-        mall.put("indexUrl", backend.baseUrl() + "/integralMall/index.html");
+        mall.put("indexUrl", backend.baseUrl() + "/integralMall/index.html?");
         mall.put("needHead", 1);
         return v2("200", "success", mall);
     }
@@ -241,6 +250,14 @@ public class HomeProfileRoutes {
         m.put("alipay", System.getProperty("yaoxia.pay.alipay", "1"));
         m.put("wx", System.getProperty("yaoxia.pay.wx", "1"));
         return m;
+    }
+
+    /** The operator publishes a home banner (AdvertsEntity fields: title, image, url, needLogin, needHead, ...). */
+    private synchronized String addBanner(Map<String, Object> ad) {
+        Map<String, Object> banner = new LinkedHashMap<>(ad);
+        banner.put("adId", banners.size() + 1);
+        banners.add(banner);
+        return v2("200", "success", new ArrayList<>(banners));
     }
 
     /** The operator's banner list (AdvertsEntity fields). */

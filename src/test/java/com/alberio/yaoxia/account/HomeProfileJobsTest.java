@@ -114,10 +114,16 @@ public class HomeProfileJobsTest {
     public void homeTab_showsTheDoctorsFunctionsAndCounts() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN);
         certified(logIn("13800000028"));
+        for (String name : new String[]{"王小一", "李小二"}) {
+            Jobs.call(backend, "/_backend/patient", "{\"doctor\":\"13800000028\",\"realname\":\"" + name + "\"}", null);
+        }
 
         Activity main = main();
+        // certified without department or title: the header's line under the name is hidden
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.dep).getVisibility());
         assertTrue(Jobs.until(() -> count(main.findViewById(R.id.rlv_function)) >= 1));
-        assertEquals("0", ((TextView) main.findViewById(R.id.tv_patient_count)).getText().toString());
+        TextView patients = main.findViewById(R.id.tv_patient_count);
+        assertTrue(patients.getText().toString(), Jobs.until(() -> "2".contentEquals(patients.getText())));
         assertTrue(Jobs.requested(backend, "doctorFunction/list"));
     }
 
@@ -273,6 +279,6 @@ public class HomeProfileJobsTest {
 
         mineRow(main(), R.id.ll_mine_wdjf);
         Intent web = Jobs.startedOf(WEB);
-        assertEquals(backend.baseUrl() + "/integralMall/index.html", web.getStringExtra("url"));
+        assertEquals(backend.baseUrl() + "/integralMall/index.html?", web.getStringExtra("url"));
     }
 }

@@ -154,6 +154,7 @@ public class LoginJobsTest {
         backend = Jobs.startApp();
         String doctorToken = Jobs.doctor(backend, "13800000007", null);
         Jobs.call(backend, "/app/d/api/asstDoctor/add", "{\"asstName\":\"小王\",\"mobile\":\"13900000007\"}", doctorToken);
+        backend.account(doctorToken).put("isPass", 1);
 
         Activity login = Jobs.loginFromMain();
         Jobs.clickText(login, "我是医生助理");
@@ -168,5 +169,7 @@ public class LoginJobsTest {
         assertEquals("13800000007", backend.userOf(Jobs.prefs().getString("token", "")).get("mobile"));
         Activity home = Jobs.open(Jobs.MAIN, main);
         assertEquals(2, ((BottomNavigationView) home.findViewById(R.id.nav_view)).getMenu().size());
+        TextView name = home.findViewById(R.id.userName);
+        assertTrue(name.getText().toString(), Jobs.until(() -> "小王 医助".contentEquals(name.getText())));
     }
 }

@@ -37,6 +37,7 @@ public class PatientJobsTest {
     static final String ADD_CASE = "com.alberio.yaoxia.mvp.contacts.AddCaseHistoryActivity";
     static final String HIDDEN = "com.alberio.yaoxia.mvp.doctor_mine.InvisiblePatientActivity";
     static final String SERVICE_SETTINGS = "com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity";
+    static final String CONSULT_SETTINGS = "com.alberio.yaoxia.ui.settings.activity.ConsultSettingsActivity";
     static final String FREE_SETTING = "com.alberio.yaoxia.mvp.home.FreeDiagnoseSettingActivity";
     static final String FREE_PATIENTS = "com.alberio.yaoxia.mvp.home.FreePatientActivity";
     static final String CONSULTATIONS = "com.alberio.yaoxia.mvp.doctor.ChatLineListActivity";
@@ -155,8 +156,6 @@ public class PatientJobsTest {
     public void freeClinic_switchedOnListsThePatientsWhoSignUp() throws Exception {
         assumeInBuild(MAIN, SERVICE_SETTINGS, FREE_SETTING, FREE_PATIENTS);
         backend = startApp();
-        // the doctor has text consultation open (J43), which the free clinic needs
-        backend.account(doctor(backend, DOCTOR, null)).put("visiting", 1);
         logIn(backend, DOCTOR);
         seedPatient("孙七", "1", "60", "13900000025");
         Activity main = main();
@@ -173,6 +172,11 @@ public class PatientJobsTest {
         layOut(main);
         shownRow(functions, "服务设置").performClick();
         Activity services = open(SERVICE_SETTINGS, startedOf(SERVICE_SETTINGS));
+        // text consultation, which the free clinic needs, switched on in 咨询设置 (J43): back from it the screen reads the info anew
+        backend.account(prefs().getString("token", "")).put("visiting", 1);
+        click(services, R.id.rl_consult_setting);
+        org.robolectric.Shadows.shadowOf(services).receiveResult(startedOf(CONSULT_SETTINGS), Activity.RESULT_OK, null);
+        assertTrue(until(() -> com.alberio.yaoxia.App.getInstance().getUserInfo(services).getVisiting() == 1));
         Activity setting = tapTo(services.findViewById(R.id.rl_free_diagnose), FREE_SETTING);
         Switch open = setting.findViewById(R.id.sw_open);
         open.setPressed(true);
