@@ -12,6 +12,6 @@ public class WebUrl {
     public static final String MINI_SERVICE_CLINIC_APPT_SHARE = H5_SERVER + "clinic-appt/index.html?";
     public static final String INVITE_DETAIL = H5_SERVER + "invite-detail/index.html?";
     public static final String APPLY_FOR_CERTIFICATE = H5_SERVER + "apply-certificate/index.html?";
-    public static final String CONTACT_ASSISTANT_URL = H5_SERVER + "contact-assistant/index.html";
+    public static final String CONTACT_ASSISTANT_URL = H5_SERVER + "contact-assistant/index.html?";
     public static final String CAPTCHA_FOR_APP_URL = H5_SERVER + "captcha/index.html";
 }
