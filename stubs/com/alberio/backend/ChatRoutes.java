@@ -37,9 +37,11 @@ public class ChatRoutes {
     private final PatientRoutes patients;
     /** doctor uid -> quick replies (QuickReply fields: id, content) in display order. */
     private final Map<String, List<Map<String, Object>>> quickReplies = new ConcurrentHashMap<>();
-    /** channelName -> video room (doctorId, patientId, pid, crid, cid, token, taskId, recordings, closed once deleted). */
+    /** channelName -> video room (doctorId, patientId, pid, crid, cid, token, taskId, recordings, doctor uid, joined = the patients in it, closed once deleted). */
     private final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** doctor uid -> inquiry forms sent to patients (id, form_template_id, patient_uid, pid, crid, create_time). */
+    /** doctor uid + ":" + patient uid: the patient answers the doctor's next video call. */
+    private final java.util.Set<String> answering = ConcurrentHashMap.newKeySet();
     private final Map<String, List<Map<String, Object>>> sentForms = new ConcurrentHashMap<>();
     /** doctor uid + ":" + patient uid -> the free questions the doctor gave the patient, not yet used. */
     private final Map<String, Integer> freeQuestions = new ConcurrentHashMap<>();
@@ -88,6 +90,8 @@ public class ChatRoutes {
         backend.route("/ConsultationVideo/DelRoom", c -> backend.withOldDoctor(c, this, uid -> deleteRoom(c.param("channelName"))));
         backend.route("/ConsultationVideo/NeteaseVideoList", c -> backend.withOldDoctor(c, this, uid -> recordings(c.param("crid"))));
         backend.route("/ConsultationVideo/UpdateVideoSubscribeTime", c -> backend.withOldDoctor(c, this, uid -> bookVideo(uid, c)));
+        backend.route("/_backend/video/join", c -> backend.withSeedDoctor(c, this, uid -> answerVideo(uid, c.param("patient_uid"))));
+        backend.route("/_rtc/room", c -> joined(c.param("channelName")));
         backend.route("/User/GetPatientDetail", c -> backend.withOldDoctor(c, this, uid -> patientDetail(uid, c.param("patient_uid"))));
         backend.route("/app/d/api/ConsultationDoctor/GetQuickReplyList",
                 c -> backend.withDoctor(c, this, uid -> v2("200", "success", new ArrayList<>(listOf(uid)))));
@@ -283,11 +287,33 @@ public class ChatRoutes {
         room.put("cid", cid);
         for (String k : new String[]{"doctorId", "patientId", "pid", "crid"}) room.put(k, call.param(k));
         room.put("recordings", new ArrayList<Map<String, Object>>());
+        room.put("doctor", uid);
         rooms.put(channel, room);
+        joinIfAnswered(uid, room);
         Map<String, Object> vc = new LinkedHashMap<>();
         vc.put("channelName", channel);
         vc.put("cid", cid);
         return oldEnvelope("200", "成功", vc);
+    }
+
+    /** The patient answers the doctor's video call: joins the doctor's open room with them, or the next one the doctor opens. */
+    private String answerVideo(String uid, String patientUid) {
+        if (patientByUid(uid, patientUid) == null) return oldEnvelope("0", "患者不存在", null);
+        answering.add(uid + ":" + num(patientUid));
+        for (Map<String, Object> room : rooms.values()) joinIfAnswered(uid, room);
+        return oldEnvelope("200", "成功", null);
+    }
+
+    private void joinIfAnswered(String uid, Map<String, Object> room) {
+        if (uid.equals(room.get("doctor")) && !room.containsKey("closed") && answering.remove(uid + ":" + num(room.get("patientId")))) {
+            room.put("joined", java.util.Collections.singletonList(num(room.get("patientId"))));
+        }
+    }
+
+    /** The RTC server's view of a room: the uids of the patients in it (none once it is deleted). */
+    private synchronized String joined(String channel) {
+        Map<String, Object> room = rooms.get(channel);
+        return oldEnvelope("200", "成功", room == null || room.containsKey("closed") ? new ArrayList<>() : room.getOrDefault("joined", new ArrayList<>()));
     }
 
     private String roomToken(String channel) {
