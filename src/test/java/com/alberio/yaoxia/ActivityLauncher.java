@@ -70,24 +70,32 @@ public class ActivityLauncher {
             return;
         }
         Intent intent = new Intent();
-        for (String pair : System.getProperty("launch.extras", "").split(",")) {
+        for (String pair : steps(System.getProperty("launch.extras", ""))) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq > 0 && pair.startsWith("(int)", eq + 1)) intent.putExtra(pair.substring(0, eq), Integer.parseInt(pair.substring(eq + 6)));
+            else if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        if (System.getProperty("launch.activity") != null && loadable(APP)) { // reached from inside the app: consent given at its first start
+            android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("config_preferences", 0).edit().putInt("sp_isFist", 1).commit();
+            app.getClass().getMethod("initSdk").invoke(app);
         }
         Activity activity = start(Class.forName(name).asSubclass(Activity.class), intent);
         java.util.ArrayDeque<Activity> back = new java.util.ArrayDeque<>();
         java.util.ArrayDeque<Intent> asked = new java.util.ArrayDeque<>();
-        for (String step : System.getProperty("launch.input", "").split(",")) {
+        for (String step : steps(System.getProperty("launch.input", ""))) {
             if (step.isEmpty()) continue;
             if (step.equals(">")) { // the screen the current one started (after the splash's 1 s timer)
                 Activity next = follow(activity);
-                if (next != null) { back.push(activity); asked.push(followed); activity = next; }
+                if (next != null) { controllers.get(activity).pause().stop(); back.push(activity); asked.push(followed); activity = next; }
                 continue;
             }
-            if (step.equals("<")) { // back to the screen before, handing it this one's result
+            if (step.equals("<")) { // back to the screen before, handing it this one's result and resuming it
                 activity.finish();
                 Activity previous = back.isEmpty() ? null : back.pop();
                 if (previous != null) {
+                    controllers.get(activity).pause();
+                    controllers.get(previous).restart();
                     org.robolectric.shadows.ShadowActivity done = shadowOf(activity);
                     if (done.getResultIntent() != null || done.getResultCode() != 0) {
                         try {
@@ -97,6 +105,8 @@ public class ActivityLauncher {
                         }
                     }
                     asked.pop();
+                    controllers.get(previous).resume();
+                    controllers.remove(activity).stop();
                     activity = previous;
                     ShadowLooper.idleMainLooper();
                     System.out.println("== back to " + activity.getClass().getName());
@@ -122,6 +132,21 @@ public class ActivityLauncher {
                 System.out.println("-> allow" + (asks == null ? ": nothing asked" : " " + String.join(" ", asks.requestedPermissions)));
                 ShadowLooper.idleMainLooper();
                 runServices(activity);
+                continue;
+            }
+            if (step.startsWith("push:")) { // a push, as the push service hands it in: title|text|extras opened, or message|extras
+                String[] push = step.substring(5).split("\\|", 3);
+                System.out.println("-> " + step);
+                if (push.length == 3) cn.jpush.android.api.JPushInterface.deliverNotificationOpened(activity.getApplication(), push[0], push[1], push[2]);
+                else cn.jpush.android.api.JPushInterface.deliverCustomMessage(activity.getApplication(), push[0], push.length > 1 ? push[1] : "");
+                ShadowLooper.idleMainLooper();
+                printDialog();
+                continue;
+            }
+            if (step.startsWith("js:")) { // the showing page's script calls its bridge: js:Bridge.method(literals)
+                script(activity, step.substring(3));
+                ShadowLooper.idleMainLooper();
+                printDialog();
                 continue;
             }
             String[] kv = step.split("=", 2);
@@ -168,6 +193,7 @@ public class ActivityLauncher {
             Thread.sleep(300); // network answers come back on OkHttp's threads
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // and the screen's own clock moves on
             runServices(activity);
+            titles(activity.getWindow().getDecorView());
             printDialog();
             android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
             if (toast != null && toast != shownToast) System.out.println("== toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -185,6 +211,7 @@ public class ActivityLauncher {
     }
 
     private Intent followed;
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private android.widget.Toast shownToast;
     private Activity closed;
 
@@ -245,7 +272,7 @@ public class ActivityLauncher {
     static View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             View c = v;
-            while (c != null && !c.hasOnClickListeners() && !(c.getParent() instanceof android.widget.AdapterView)) {
+            while (c != null && !c.hasOnClickListeners() && !c.isClickable() && !(c.getParent() instanceof android.widget.AdapterView)) {
                 c = c.getParent() instanceof View ? (View) c.getParent() : null;
             }
             return c != null ? c : v;
@@ -260,10 +287,13 @@ public class ActivityLauncher {
     }
 
     Activity start(Class<? extends Activity> cls, Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         ShadowLooper.idleMainLooper();
         runServices(activity);
         View root = activity.getWindow().getDecorView();
+        titles(root);
         System.out.println("== " + cls.getName());
         print(root, "");
         printDialog();
@@ -289,6 +319,83 @@ public class ActivityLauncher {
             System.out.println("== pop-up");
             print(popup.getContentView(), "");
         }
+    }
+
+    /** The steps (or extras) between commas, keeping a comma inside brackets, as in a JSON or a call's arguments. */
+    static java.util.List<String> steps(String input) {
+        java.util.List<String> steps = new java.util.ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i < input.length(); i++) {
+            char c = input.charAt(i);
+            if (c == '{' || c == '(' || c == '[') depth++;
+            else if (c == '}' || c == ')' || c == ']') depth--;
+            else if (c == ',' && depth <= 0) { steps.add(input.substring(from, i)); from = i + 1; }
+        }
+        steps.add(input.substring(from));
+        return steps;
+    }
+
+    /** The first shown WebView in v, or null. */
+    static android.webkit.WebView web(View v) {
+        if (v instanceof android.webkit.WebView && v.isShown()) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView found = web(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Calls a @JavascriptInterface method of the showing page's bridge with literal arguments, on a thread of its own as a page's script does. */
+    static void script(Activity activity, String call) throws Exception {
+        android.webkit.WebView page = web(activity.getWindow().getDecorView());
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)").matcher(call);
+        Object bridge = page == null || !m.matches() ? null : shadowOf(page).getJavascriptInterface(m.group(1));
+        String[] args = bridge == null || m.group(3).trim().isEmpty() ? new String[0] : m.group(3).split(",");
+        java.lang.reflect.Method method = null;
+        for (java.lang.reflect.Method each : bridge == null ? new java.lang.reflect.Method[0] : bridge.getClass().getMethods()) {
+            if (each.getName().equals(m.group(2)) && each.getParameterCount() == args.length
+                    && each.isAnnotationPresent(android.webkit.JavascriptInterface.class)) method = each;
+        }
+        System.out.println("-> js " + call + (method == null ? ": no such bridge method" : ""));
+        if (method == null) return;
+        Object[] values = new Object[args.length];
+        for (int i = 0; i < args.length; i++) { // JavaScript's values as the bridge converts them
+            String a = args[i].trim().replaceAll("^'(.*)'$|^\"(.*)\"$", "$1$2");
+            Class<?> t = method.getParameterTypes()[i];
+            values[i] = t == int.class ? (Object) (int) Double.parseDouble(a) : t == long.class ? (Object) (long) Double.parseDouble(a)
+                    : t == float.class ? Float.valueOf(a) : t == double.class ? Double.valueOf(a) : t == boolean.class ? Boolean.valueOf(a) : a;
+        }
+        java.lang.reflect.Method called = method;
+        Throwable[] failed = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                called.invoke(bridge, values);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        bridgeThread.start();
+        bridgeThread.join();
+        if (failed[0] != null) System.out.println("   it failed: " + failed[0]);
+    }
+
+    private final java.util.Map<android.webkit.WebView, String> titled = new java.util.WeakHashMap<>();
+
+    /** Hands each shown WebView's newly loaded page's title to its WebChromeClient, as a browser does (the page from the backend machine). */
+    void titles(View v) {
+        if (v instanceof android.webkit.WebView && v.isShown()) {
+            android.webkit.WebView page = (android.webkit.WebView) v;
+            String url = shadowOf(page).getLastLoadedUrl();
+            if (url != null && url.startsWith("http") && shadowOf(page).getWebChromeClient() != null && !url.equals(titled.put(page, url))) {
+                try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(com.alberio.yaoxia.common.view.WebViewActivity.localPage(url))
+                        .openStream(), "UTF-8").useDelimiter("\\A")) {
+                    java.util.regex.Matcher title = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>").matcher(in.hasNext() ? in.next() : "");
+                    if (title.find()) shadowOf(page).getWebChromeClient().onReceivedTitle(page, title.group(1).trim());
+                } catch (java.io.IOException unserved) { // no page there: no title
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) titles(((ViewGroup) v).getChildAt(i));
     }
 
     static View find(View v, String idName) {
@@ -320,6 +427,7 @@ public class ActivityLauncher {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line.append(" \"").append(((TextView) v).getText()).append('"');
         }
+        if (v instanceof android.webkit.WebView) line.append(" url=").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         line.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
                 .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         System.out.println(line);
