@@ -97,15 +97,12 @@ public class NERtcEx {
                         }
                     });
                 }
+            } catch (Exception unreachable) { // the backend not answering now: asked again
+            }
+            try {
                 Thread.sleep(300);
             } catch (InterruptedException e) {
                 return;
-            } catch (Exception unreachable) {
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    return;
-                }
             }
         }
     }
