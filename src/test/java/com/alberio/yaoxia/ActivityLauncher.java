@@ -381,14 +381,14 @@ public class ActivityLauncher {
 
     private final java.util.Map<android.webkit.WebView, String> titled = new java.util.WeakHashMap<>();
 
-    /** Hands each shown WebView's newly loaded page's title to its WebChromeClient, as a browser does (the page from the backend machine). */
+    /** Hands each shown WebView's newly loaded page's title to its WebChromeClient, as a browser does (pages the backend machine serves only). */
     void titles(View v) {
         if (v instanceof android.webkit.WebView && v.isShown()) {
             android.webkit.WebView page = (android.webkit.WebView) v;
-            String url = shadowOf(page).getLastLoadedUrl();
-            if (url != null && url.startsWith("http") && shadowOf(page).getWebChromeClient() != null && !url.equals(titled.put(page, url))) {
-                try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(com.alberio.yaoxia.common.view.WebViewActivity.localPage(url))
-                        .openStream(), "UTF-8").useDelimiter("\\A")) {
+            String url = shadowOf(page).getLastLoadedUrl(), base = com.alberio.yaoxia.app.api.BackendHostInterceptor.backendBase();
+            String local = url == null ? null : com.alberio.yaoxia.common.view.WebViewActivity.localPage(url);
+            if (base != null && local != null && local.startsWith(base) && shadowOf(page).getWebChromeClient() != null && !url.equals(titled.put(page, url))) {
+                try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(local).openStream(), "UTF-8").useDelimiter("\\A")) {
                     java.util.regex.Matcher title = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>").matcher(in.hasNext() ? in.next() : "");
                     if (title.find()) shadowOf(page).getWebChromeClient().onReceivedTitle(page, title.group(1).trim());
                 } catch (java.io.IOException unserved) { // no page there: no title
