@@ -165,7 +165,7 @@ public class ServicesRoutes {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
             if (f == null) return fail("表单不存在");
             String ticket = Long.toHexString(Double.doubleToLongBits(Math.random()));
-            return ok(ShopRoutes.map("url", backend.baseUrl() + "/form/qrcode?doctorUid=" + uid + "&id=" + f.get("id") + "&ticket=" + ticket,
+            return LocalBackend.Json.write(ShopRoutes.map("url", backend.baseUrl() + "/form/qrcode?doctorUid=" + uid + "&id=" + f.get("id") + "&ticket=" + ticket,
                     "ticket", ticket, "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000))));
         }));
         backend.route("/_backend/poolQuestions", c -> {
