@@ -570,6 +570,11 @@ public class ServicesRoutes {
         return n;
     }
 
+    private static int minutes(Object hhmm) {
+        String[] t = str(hhmm).split(":");
+        return t.length < 2 ? 0 : Integer.parseInt(t[0].trim()) * 60 + Integer.parseInt(t[1].trim());
+    }
+
     /** The date of a sitting as a yyyy-MM-dd key (the app may send a date string or a formatted Date). */
     private static String dayKey(Object date) {
         String s = str(date);
@@ -589,6 +594,13 @@ public class ServicesRoutes {
         if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
         Map<String, Object> sitting = new LinkedHashMap<>(c.params);
         if (!sitting.containsKey("isService")) sitting.put("isService", 1);
+        // each period's places: its slots (the span over the slot length) times the limit per slot
+        int slot = num(sitting.get("schedTimeslotDuration")).intValue(), limit = num(sitting.get("schedTimeslotApptLimit")).intValue();
+        for (String k : new String[]{"morningSettings", "afternoonSettings", "eveningSettings"}) {
+            if (!(sitting.get(k) instanceof Map) || slot <= 0) continue;
+            @SuppressWarnings("unchecked") Map<String, Object> noon = (Map<String, Object>) sitting.get(k);
+            noon.put("totalCount", (minutes(noon.get("endTime")) - minutes(noon.get("startTime"))) / slot * limit);
+        }
         sittings.computeIfAbsent(clinicId, k -> new java.util.TreeMap<>()).put(dayKey(c.params.get("date")), sitting);
         return ok(null);
     }

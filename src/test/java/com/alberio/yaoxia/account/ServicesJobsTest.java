@@ -212,7 +212,8 @@ public class ServicesJobsTest {
         assertTrue(Jobs.until(() -> {
             View shown = Jobs.shownRow(sittings.getWindow().getDecorView(), day);
             while (shown != null && shown.findViewById(R.id.state_text) == null) shown = (View) shown.getParent();
-            return shown != null && shown.findViewById(R.id.state_text).isShown();
+            // 08:00-12:00 in 30-minute slots, 10 a slot: none of 80 places taken
+            return shown != null && shown.findViewById(R.id.state_text).isShown() && "0/80".contentEquals(((TextView) shown.findViewById(R.id.state_text)).getText());
         }));
     }
 
