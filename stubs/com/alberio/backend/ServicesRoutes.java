@@ -751,11 +751,7 @@ public class ServicesRoutes {
         gift.put("holdUid", num(patientUid).intValue());
         gift.put("holdUname", patient == null ? "患者" + patientUid : str(patient.get("nickName")));
         gift.put("holdUMobile", patient == null ? "" : str(patient.get("mobile")));
-        Map<String, Object> person = null; // the doctor's patient (the person the coupon is for)
-        for (Map<String, Object> p : patients.patientsOf(uid)) {
-            boolean same = num(p.get("patient_uid")).intValue() == num(patientUid).intValue();
-            if (same && num(p.get("pid2")).intValue() == num(c.param("pid2")).intValue()) person = p;
-        }
+        Map<String, Object> person = person(uid, patientUid, c.param("pid2"));
         gift.put("pid2Name", person == null ? "" : str(person.get("realname")));
         gift.put("pid2Mobile", person == null ? "" : str(person.get("mobile")));
         gift.put("holdTime", now());
@@ -766,6 +762,16 @@ public class ServicesRoutes {
                         coupon.get("orderAmountLower"), "title", str(coupon.get("name")), "name", str(coupon.get("name")),
                         "content", str(coupon.get("useNote")), "useEndTime", str(coupon.get("useEndTime"))))));
         return ok(null);
+    }
+
+    /** The doctor's patient of that uid and pid2 (the person a coupon is for), or null. */
+    private Map<String, Object> person(String uid, Object patientUid, Object pid2) {
+        Map<String, Object> person = null;
+        for (Map<String, Object> p : patients.patientsOf(uid)) {
+            boolean same = num(p.get("patient_uid")).intValue() == num(patientUid).intValue();
+            if (same && num(p.get("pid2")).intValue() == num(pid2).intValue()) person = p;
+        }
+        return person;
     }
 
     private int exchanged(String uid, Object couponTypeId) {
@@ -1023,8 +1029,8 @@ public class ServicesRoutes {
             sent.put("id", nextId++);
             sent.put("remain", 0);
             sent.put("create_time", now());
-            Map<String, Object> patient = backend.accountOfUid(str(pt.get("uid")));
-            sent.put("patient_name", patient == null ? "患者" + str(pt.get("uid")) : str(patient.get("nickName")));
+            Map<String, Object> patient = person(uid, pt.get("uid"), pt.get("pid"));
+            sent.put("patient_name", patient == null ? "患者" + str(pt.get("uid")) : str(patient.get("realname")));
             sent.put("patientUid", num(pt.get("uid")).intValue());
             sent.put("pid2", num(pt.get("pid")).intValue());
             list(packSent, uid).add(0, sent);
