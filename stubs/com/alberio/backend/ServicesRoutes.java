@@ -1114,11 +1114,11 @@ public class ServicesRoutes {
             return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        if (type == 1) {
+        if (type == 1) { // a library article: the app sends its id as the content (and id 0)
             for (Map<String, Object> x : list(myArticles, uid)) {
-                if (str(x.get("libraryId")).equals(c.param("id"))) return LocalBackend.oldEnvelope("-1", "已添加过该文章", null);
+                if (str(x.get("libraryId")).equals(content)) return LocalBackend.oldEnvelope("-1", "已添加过该文章", null);
             }
-            for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m.putAll(l);
+            for (Map<String, Object> l : library) if (str(l.get("id")).equals(content)) m.putAll(l);
             if (m.isEmpty()) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
             m.put("libraryId", m.get("id"));
         } else {

@@ -267,6 +267,8 @@ public class ServicesJobsTest {
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
         assertEquals("冬季养生五要点", text(article, R.id.tv_title));
+        tap(article, "收藏到我的文章库"); // the app sends the library id as the content
+        assertTrue(Jobs.toast(), Jobs.until(() -> "移出我的文章库".equals(text(article, R.id.tv_editor))));
         // shared to the doctor's patients (the patient list, once opened, keeps them on the phone)
         Activity share = tapTo(article, "分享", SHARE_ARTICLE);
         Activity pick = tapTo(share, "我的患者", PICK_PATIENTS);
