@@ -15,6 +15,8 @@
 // The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
 // the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
 // coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
+// The platform's coupon events (the patient list's 赠券: Coupon/CurrentDoctorGivePatientCouponEvents,
+// DoctorGivePatientCouponSend): POST /_backend/couponEvents (uid, money, minOrderAmount, maxNum, useModeName, count).
 // Medical case notes (J57, MedicalNote/*) are the doctor's own; the consultation and prescription
 // records they import are the ones the operator lists for a patient with
 //   POST /_backend/medicalNoteRecords (uid, patient_uid, pid2, type 1 consultation | 2 prescription,
@@ -78,6 +80,8 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> packs = new ConcurrentHashMap<>();
     /** uid -> coupons sent from packs (GiftCoupon fields + patientUid, pid2). */
     final Map<String, List<Map<String, Object>>> packSent = new ConcurrentHashMap<>();
+    /** uid -> the platform's give-a-patient-a-coupon events (CouponEventEntity fields). */
+    final Map<String, List<Map<String, Object>>> couponEvents = new ConcurrentHashMap<>();
     /** uid -> medical case notes (MedicalNote fields). */
     final Map<String, List<Map<String, Object>>> medicalNotes = new ConcurrentHashMap<>();
     /** uid -> importable records (MedicalNoteRecord fields + patient_uid, pid2). */
@@ -232,6 +236,26 @@ public class ServicesRoutes {
             pack.put("create_time", now());
             list(packs, c.param("uid")).add(pack);
             return ok(pack);
+        });
+        // the platform's coupon events, whose coupons the doctor hands to patients one at a time (the patient list's 赠券)
+        backend.route("/Coupon/CurrentDoctorGivePatientCouponEvents", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", list(couponEvents, str(a.get("uid"))))));
+        backend.route("/Coupon/DoctorGivePatientCouponSend", c -> withAccount(c, a -> {
+            for (Map<String, Object> e : list(couponEvents, str(a.get("uid")))) {
+                if (!str(e.get("id")).equals(c.param("couponTypeId"))) continue;
+                if (num(e.get("givenNum")).intValue() >= num(e.get("maxNum")).intValue()) return LocalBackend.oldEnvelope("-1", "优惠券已发完", null);
+                e.put("givenNum", num(e.get("givenNum")).intValue() + 1);
+                return LocalBackend.oldEnvelope("200", "成功", null);
+            }
+            return LocalBackend.oldEnvelope("-1", "活动不存在", null);
+        }));
+        backend.route("/_backend/couponEvents", c -> {
+            Map<String, Object> event = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                event.put("id", nextId++);
+            }
+            event.put("givenNum", 0);
+            list(couponEvents, c.param("uid")).add(event);
+            return ok(event);
         });
         // medical case notes
         backend.route("/MedicalNote/AddOrUpdMedicalRecord", c -> withAccount(c, a -> saveNote(str(a.get("uid")), c)));
