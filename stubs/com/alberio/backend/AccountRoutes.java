@@ -334,11 +334,15 @@ class AccountRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> regionData() {
+    static List<Map<String, Object>> regionData() {
         try {
-            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(REGIONS)), StandardCharsets.UTF_8);
+            java.nio.file.Path file = java.nio.file.Paths.get(REGIONS);
+            if (!file.toFile().exists()) { // started elsewhere: the project of the backend's classes (its target/classes)
+                file = java.nio.file.Paths.get(AccountRoutes.class.getProtectionDomain().getCodeSource().getLocation().toURI()).resolve("../../" + REGIONS);
+            }
+            String text = new String(java.nio.file.Files.readAllBytes(file), StandardCharsets.UTF_8);
             return (List<Map<String, Object>>) LocalBackend.Json.parseObject("{\"r\":" + text + "}").get("r");
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | java.net.URISyntaxException e) {
             return new ArrayList<>();
         }
     }

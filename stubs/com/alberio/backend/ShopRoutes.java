@@ -656,7 +656,7 @@ public class ShopRoutes {
     private Object delAddress(String uid, LocalBackend.Call c) {
         String id = c.param("id");
         addresses.getOrDefault(uid, new ArrayList<>()).removeIf(a -> str(a.get("id")).equals(id));
-        return null;
+        return num(id).intValue(); // the deleted id: the app's parser refuses a null data
     }
 
     /** PoiAddress rows for a typed address: the text itself, as the place to deliver to (no map service here). */
@@ -798,7 +798,7 @@ public class ShopRoutes {
                 out.put("phonenum", word);
                 continue;
             }
-            List<Map<String, Object>> level = regions();
+            List<Map<String, Object>> level = AccountRoutes.regionData();
             String rest = word;
             String[] keys = {"province", "city", "county"};
             for (int k = 0; k < keys.length && level != null; k++) {
@@ -818,15 +818,6 @@ public class ShopRoutes {
         return out;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> regions() {
-        try {
-            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AccountRoutes.REGIONS)), java.nio.charset.StandardCharsets.UTF_8);
-            return (List<Map<String, Object>>) LocalBackend.Json.parseObject("{\"r\":" + text + "}").get("r");
-        } catch (java.io.IOException e) {
-            return new ArrayList<>();
-        }
-    }
 
     // ------------------------------------------------------------------ helpers
 
