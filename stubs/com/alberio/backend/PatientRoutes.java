@@ -781,7 +781,8 @@ public class PatientRoutes {
         else if (num(p.get("blackstate")) == 1) error = "该患者已被屏蔽";
         String doctorMobile = str(in.get("doctorDeviceMobile"));
         if (error == null && !v2 && !doctorMobile.matches("1\\d{10}")) error = "请输入正确的手机号";
-        String patientMobile = v2 ? str(in.get("patientMobile")) : p == null ? "" : str(p.get("mobile"));
+        // the number the app sends, else (or on the old API) the patient's stored one
+        String patientMobile = v2 && !str(in.get("patientMobile")).isEmpty() ? str(in.get("patientMobile")) : p == null ? "" : str(p.get("mobile"));
         if (error == null && patientMobile.isEmpty()) error = "患者未留手机号";
         if (error != null) return v2 ? v2("500", error, null) : oldEnvelope("500", error, null);
         Map<String, Object> call = new LinkedHashMap<>();
