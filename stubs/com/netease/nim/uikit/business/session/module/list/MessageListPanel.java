@@ -80,6 +80,21 @@ public class MessageListPanel {
                 scrollToBottom();
             }
         });
+        // a list made shorter (a bar, the action panel or the keyboard showing) keeps its last row in view, so a
+        // message arriving then is taken in at the bottom rather than behind the new-messages bar
+        listView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                if (b - t < ob - ot) {
+                    listView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            scrollToBottom();
+                        }
+                    });
+                }
+            }
+        });
         adapter.getData().addAll(NIMClient.getService(MsgService.class)
                 .queryMessages(container.account, container.sessionType));
         adapter.notifyDataSetChanged();
