@@ -42,6 +42,7 @@ public class ServicesJobsTest {
     private static final String FORM_CATEGORY = PKG + "mvp.home.form.EditFormCategoryActivity";
     private static final String NEW_QUESTION = PKG + "mvp.home.form.NewEditQuestionActivity";
     private static final String FORM_DETAIL = PKG + "ui.form.activity.FormDetailSettingsActivity";
+    private static final String SHARE_FORM = PKG + "ui.form.activity.ShareFormActivity";
 
     private static final String COURSE = PKG + "mvp.home.academic.CourseDetailsActivity";
     private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
@@ -162,6 +163,10 @@ public class ServicesJobsTest {
             View q = Jobs.shownRow(detail.getWindow().getDecorView(), "1.哪里不舒服？ [问答题]");
             return q != null && q.getHeight() > 0;
         }));
+        // shared: its QR code holds until its expiry date
+        Jobs.click(detail, R.id.bt_share);
+        Activity share = Jobs.open(SHARE_FORM, Jobs.startedOf(SHARE_FORM));
+        assertTrue(text(share, R.id.tv_code_tip), text(share, R.id.tv_code_tip).startsWith("长按识别二维码，有效期至20"));
     }
 
     /** J43: the text consultation's price for new patients, set in the consult settings, shows there. */
