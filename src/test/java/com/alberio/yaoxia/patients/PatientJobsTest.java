@@ -208,6 +208,8 @@ public class PatientJobsTest {
     public void phoneConsultation_placesTheCallThroughTheBackend() throws Exception {
         assumeInBuild(MAIN, CONSULTATIONS, CONSULTATION, CALL);
         Activity record = openFirstConsultation(consultations("吴九", "1"));
+        // the platform's line: the call goes out as a dual call, the app sending no patient number from here
+        post(backend, "/_backend/callLines", null, "phones", "02861234567", "remarks", "线路1");
         View phone = record.findViewById(R.id.ll_consult_telephone);
         assertTrue(until(() -> phone.isShown()));
         Activity call = tapTo(phone, CALL);
