@@ -15,6 +15,8 @@
 // The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
 // the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
 // coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
+// The platform's coupon events (the patient list's 赠券: Coupon/CurrentDoctorGivePatientCouponEvents,
+// DoctorGivePatientCouponSend): POST /_backend/couponEvents (uid, money, minOrderAmount, maxNum, useModeName, count).
 // Medical case notes (J57, MedicalNote/*) are the doctor's own; the consultation and prescription
 // records they import are the ones the operator lists for a patient with
 //   POST /_backend/medicalNoteRecords (uid, patient_uid, pid2, type 1 consultation | 2 prescription,
@@ -78,6 +80,8 @@ public class ServicesRoutes {
     final Map<String, List<Map<String, Object>>> packs = new ConcurrentHashMap<>();
     /** uid -> coupons sent from packs (GiftCoupon fields + patientUid, pid2). */
     final Map<String, List<Map<String, Object>>> packSent = new ConcurrentHashMap<>();
+    /** uid -> the platform's give-a-patient-a-coupon events (CouponEventEntity fields). */
+    final Map<String, List<Map<String, Object>>> couponEvents = new ConcurrentHashMap<>();
     /** uid -> medical case notes (MedicalNote fields). */
     final Map<String, List<Map<String, Object>>> medicalNotes = new ConcurrentHashMap<>();
     /** uid -> importable records (MedicalNoteRecord fields + patient_uid, pid2). */
@@ -165,7 +169,7 @@ public class ServicesRoutes {
             Map<String, Object> f = findForm(uid, num(c.param("id")).intValue());
             if (f == null) return fail("表单不存在");
             String ticket = Long.toHexString(Double.doubleToLongBits(Math.random()));
-            return ok(ShopRoutes.map("url", backend.baseUrl() + "/form/qrcode?doctorUid=" + uid + "&id=" + f.get("id") + "&ticket=" + ticket,
+            return LocalBackend.Json.write(ShopRoutes.map("url", backend.baseUrl() + "/form/qrcode?doctorUid=" + uid + "&id=" + f.get("id") + "&ticket=" + ticket,
                     "ticket", ticket, "expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000))));
         }));
         backend.route("/_backend/poolQuestions", c -> {
@@ -232,6 +236,26 @@ public class ServicesRoutes {
             pack.put("create_time", now());
             list(packs, c.param("uid")).add(pack);
             return ok(pack);
+        });
+        // the platform's coupon events, whose coupons the doctor hands to patients one at a time (the patient list's 赠券)
+        backend.route("/Coupon/CurrentDoctorGivePatientCouponEvents", c -> withAccount(c, a -> LocalBackend.oldEnvelope("200", "成功", list(couponEvents, str(a.get("uid"))))));
+        backend.route("/Coupon/DoctorGivePatientCouponSend", c -> withAccount(c, a -> {
+            for (Map<String, Object> e : list(couponEvents, str(a.get("uid")))) {
+                if (!str(e.get("id")).equals(c.param("couponTypeId"))) continue;
+                if (num(e.get("givenNum")).intValue() >= num(e.get("maxNum")).intValue()) return LocalBackend.oldEnvelope("-1", "优惠券已发完", null);
+                e.put("givenNum", num(e.get("givenNum")).intValue() + 1);
+                return LocalBackend.oldEnvelope("200", "成功", null);
+            }
+            return LocalBackend.oldEnvelope("-1", "活动不存在", null);
+        }));
+        backend.route("/_backend/couponEvents", c -> {
+            Map<String, Object> event = new LinkedHashMap<>(c.params);
+            synchronized (this) {
+                event.put("id", nextId++);
+            }
+            event.put("givenNum", 0);
+            list(couponEvents, c.param("uid")).add(event);
+            return ok(event);
         });
         // medical case notes
         backend.route("/MedicalNote/AddOrUpdMedicalRecord", c -> withAccount(c, a -> saveNote(str(a.get("uid")), c)));
@@ -570,6 +594,11 @@ public class ServicesRoutes {
         return n;
     }
 
+    private static int minutes(Object hhmm) {
+        String[] t = str(hhmm).split(":");
+        return t.length < 2 ? 0 : Integer.parseInt(t[0].trim()) * 60 + Integer.parseInt(t[1].trim());
+    }
+
     /** The date of a sitting as a yyyy-MM-dd key (the app may send a date string or a formatted Date). */
     private static String dayKey(Object date) {
         String s = str(date);
@@ -589,6 +618,13 @@ public class ServicesRoutes {
         if (findClinic(uid, clinicId) == null) return fail("门诊不存在");
         Map<String, Object> sitting = new LinkedHashMap<>(c.params);
         if (!sitting.containsKey("isService")) sitting.put("isService", 1);
+        // each period's places: its slots (the span over the slot length) times the limit per slot
+        int slot = num(sitting.get("schedTimeslotDuration")).intValue(), limit = num(sitting.get("schedTimeslotApptLimit")).intValue();
+        for (String k : new String[]{"morningSettings", "afternoonSettings", "eveningSettings"}) {
+            if (!(sitting.get(k) instanceof Map) || slot <= 0) continue;
+            @SuppressWarnings("unchecked") Map<String, Object> noon = (Map<String, Object>) sitting.get(k);
+            noon.put("totalCount", (minutes(noon.get("endTime")) - minutes(noon.get("startTime"))) / slot * limit);
+        }
         sittings.computeIfAbsent(clinicId, k -> new java.util.TreeMap<>()).put(dayKey(c.params.get("date")), sitting);
         return ok(null);
     }
@@ -739,11 +775,7 @@ public class ServicesRoutes {
         gift.put("holdUid", num(patientUid).intValue());
         gift.put("holdUname", patient == null ? "患者" + patientUid : str(patient.get("nickName")));
         gift.put("holdUMobile", patient == null ? "" : str(patient.get("mobile")));
-        Map<String, Object> person = null; // the doctor's patient (the person the coupon is for)
-        for (Map<String, Object> p : patients.patientsOf(uid)) {
-            boolean same = num(p.get("patient_uid")).intValue() == num(patientUid).intValue();
-            if (same && num(p.get("pid2")).intValue() == num(c.param("pid2")).intValue()) person = p;
-        }
+        Map<String, Object> person = person(uid, patientUid, c.param("pid2"));
         gift.put("pid2Name", person == null ? "" : str(person.get("realname")));
         gift.put("pid2Mobile", person == null ? "" : str(person.get("mobile")));
         gift.put("holdTime", now());
@@ -754,6 +786,16 @@ public class ServicesRoutes {
                         coupon.get("orderAmountLower"), "title", str(coupon.get("name")), "name", str(coupon.get("name")),
                         "content", str(coupon.get("useNote")), "useEndTime", str(coupon.get("useEndTime"))))));
         return ok(null);
+    }
+
+    /** The doctor's patient of that uid and pid2 (the person a coupon is for), or null. */
+    private Map<String, Object> person(String uid, Object patientUid, Object pid2) {
+        Map<String, Object> person = null;
+        for (Map<String, Object> p : patients.patientsOf(uid)) {
+            boolean same = num(p.get("patient_uid")).intValue() == num(patientUid).intValue();
+            if (same && num(p.get("pid2")).intValue() == num(pid2).intValue()) person = p;
+        }
+        return person;
     }
 
     private int exchanged(String uid, Object couponTypeId) {
@@ -1011,8 +1053,8 @@ public class ServicesRoutes {
             sent.put("id", nextId++);
             sent.put("remain", 0);
             sent.put("create_time", now());
-            Map<String, Object> patient = backend.accountOfUid(str(pt.get("uid")));
-            sent.put("patient_name", patient == null ? "患者" + str(pt.get("uid")) : str(patient.get("nickName")));
+            Map<String, Object> patient = person(uid, pt.get("uid"), pt.get("pid"));
+            sent.put("patient_name", patient == null ? "患者" + str(pt.get("uid")) : str(patient.get("realname")));
             sent.put("patientUid", num(pt.get("uid")).intValue());
             sent.put("pid2", num(pt.get("pid")).intValue());
             list(packSent, uid).add(0, sent);
@@ -1096,11 +1138,11 @@ public class ServicesRoutes {
             return LocalBackend.oldEnvelope("200", "保存成功", m.get("id"));
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        if (type == 1) {
+        if (type == 1) { // a library article: the app sends its id as the content (and id 0)
             for (Map<String, Object> x : list(myArticles, uid)) {
-                if (str(x.get("libraryId")).equals(c.param("id"))) return LocalBackend.oldEnvelope("-1", "已添加过该文章", null);
+                if (str(x.get("libraryId")).equals(content)) return LocalBackend.oldEnvelope("-1", "已添加过该文章", null);
             }
-            for (Map<String, Object> l : library) if (str(l.get("id")).equals(c.param("id"))) m.putAll(l);
+            for (Map<String, Object> l : library) if (str(l.get("id")).equals(content)) m.putAll(l);
             if (m.isEmpty()) return LocalBackend.oldEnvelope("-1", "文章不存在", null);
             m.put("libraryId", m.get("id"));
         } else {

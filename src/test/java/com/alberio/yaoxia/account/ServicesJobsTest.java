@@ -42,6 +42,7 @@ public class ServicesJobsTest {
     private static final String FORM_CATEGORY = PKG + "mvp.home.form.EditFormCategoryActivity";
     private static final String NEW_QUESTION = PKG + "mvp.home.form.NewEditQuestionActivity";
     private static final String FORM_DETAIL = PKG + "ui.form.activity.FormDetailSettingsActivity";
+    private static final String SHARE_FORM = PKG + "ui.form.activity.ShareFormActivity";
 
     private static final String COURSE = PKG + "mvp.home.academic.CourseDetailsActivity";
     private static final String VIDEO = PKG + "mvp.home.academic.VideoCourseActivity";
@@ -162,6 +163,10 @@ public class ServicesJobsTest {
             View q = Jobs.shownRow(detail.getWindow().getDecorView(), "1.哪里不舒服？ [问答题]");
             return q != null && q.getHeight() > 0;
         }));
+        // shared: its QR code holds until its expiry date
+        Jobs.click(detail, R.id.bt_share);
+        Activity share = Jobs.open(SHARE_FORM, Jobs.startedOf(SHARE_FORM));
+        assertTrue(text(share, R.id.tv_code_tip), text(share, R.id.tv_code_tip).startsWith("长按识别二维码，有效期至20"));
     }
 
     /** J43: the text consultation's price for new patients, set in the consult settings, shows there. */
@@ -212,7 +217,8 @@ public class ServicesJobsTest {
         assertTrue(Jobs.until(() -> {
             View shown = Jobs.shownRow(sittings.getWindow().getDecorView(), day);
             while (shown != null && shown.findViewById(R.id.state_text) == null) shown = (View) shown.getParent();
-            return shown != null && shown.findViewById(R.id.state_text).isShown();
+            // 08:00-12:00 in 30-minute slots, 10 a slot: none of 80 places taken
+            return shown != null && shown.findViewById(R.id.state_text).isShown() && "0/80".contentEquals(((TextView) shown.findViewById(R.id.state_text)).getText());
         }));
     }
 
@@ -266,6 +272,8 @@ public class ServicesJobsTest {
         assertTrue(texts(article.getWindow().getDecorView()), Jobs.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("早睡晚起，注意保暖。"));
         assertEquals("冬季养生五要点", text(article, R.id.tv_title));
+        tap(article, "收藏到我的文章库"); // the app sends the library id as the content
+        assertTrue(Jobs.toast(), Jobs.until(() -> "移出我的文章库".equals(text(article, R.id.tv_editor))));
         // shared to the doctor's patients (the patient list, once opened, keeps them on the phone)
         Activity share = tapTo(article, "分享", SHARE_ARTICLE);
         Activity pick = tapTo(share, "我的患者", PICK_PATIENTS);
