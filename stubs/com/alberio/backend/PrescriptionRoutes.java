@@ -76,17 +76,20 @@ public class PrescriptionRoutes {
     };
 
     private final LocalBackend backend;
-    /** uid -> collected formulas (type 1) and goods (type 2) as "type:id". */
+    /** uid -> collected formulas (type 2) and goods (type 3) as "type:id". */
     private final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
     /** uid -> prescriptions (the RpInfo fields the app reads), newest last. */
     private final Map<String, List<Map<String, Object>>> rps = new ConcurrentHashMap<>();
     /** uid -> agreement prescriptions (AgrtRp fields). */
     private final Map<String, List<Map<String, Object>>> agreements = new ConcurrentHashMap<>();
+    /** The platform's agreement prescriptions (AgrtRp fields), from /_backend/systemAgreement; "uid:id" of those collected. */
+    private final List<Map<String, Object>> systemAgreements = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Set<String> systemCollects = ConcurrentHashMap.newKeySet();
     /** "note:uid" (doctor's advice) / "pharmacy:uid" (notes to the pharmacy) -> notes (YiZhuMssg / PharmacyNote fields). */
     private final Map<String, List<Map<String, Object>>> notes = new ConcurrentHashMap<>();
     /** "drug:uid" (often used drugs, MyOftenDrug), "dose:uid" (often used grams, MyOftenDose), "mach:uid" (processing requests, MachiningEntity). */
     private final Map<String, List<Map<String, Object>>> settings = new ConcurrentHashMap<>();
-    /** uid -> the doctor's default pharmacy id. */
+    /** "uid:process type id" -> the doctor's default pharmacy id. */
     private final Map<String, Object> defaultProvider = new ConcurrentHashMap<>();
     /** uid -> buy-limit reasons the doctor added (BuyLimitOption fields). */
     private final Map<String, List<Map<String, Object>>> buyLimits = new ConcurrentHashMap<>();
@@ -150,6 +153,9 @@ public class PrescriptionRoutes {
         backend.route("/PrescriptionV500/LikedRpTemplates", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", page(new ArrayList<>(templates.getOrDefault(uid, new ArrayList<>())), c))));
         backend.route("/PrescriptionV500/SearchRpTemplatesV511", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", searchTemplates(uid, c))));
         backend.route("/PrescriptionV500/LikedRpTemplate", c -> backend.withOldDoctor(c, this, uid -> template(uid, c.param("id"))));
+        backend.route("/PrescriptionV500/UpdateLikedRpTemplateNameV468", c -> backend.withOldDoctor(c, this, uid -> updateTemplate(uid, c.param("id"), "name", c.param("name").trim())));
+        backend.route("/PrescriptionV500/UpdateLikedRpTemplateDrugsV468", c -> backend.withOldDoctor(c, this, uid -> updateTemplate(uid, c.param("id"), "drugs", templateDrugs(list(c.params.get("drugDetails"))))));
+        backend.route("/PrescriptionV500/UpdateLikedRpTemplateRemarkV507", c -> backend.withOldDoctor(c, this, uid -> updateTemplate(uid, c.param("id"), "remark", c.param("remark"))));
         backend.route("/PrescriptionV500/DeleteLikedRpTemplate", c -> backend.withOldDoctor(c, this, uid -> deleteTemplate(uid, c.param("id"))));
         backend.route("/PrescriptionV500/FormerRpTemplates", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", formerRps(uid, c))));
         backend.route("/PrescriptionV500/FormerRpTemplate", c -> backend.withOldDoctor(c, this, uid -> formerRp(uid, c.param("id"))));
@@ -179,14 +185,26 @@ public class PrescriptionRoutes {
         backend.route("/UCenter/CreateMachining", c -> backend.withOldDoctor(c, this, uid -> saveSetting("mach:" + uid, "mid", null, "name", c.param("name"), true)));
         backend.route("/UCenter/UpMachining", c -> backend.withOldDoctor(c, this, uid -> saveSetting("mach:" + uid, "mid", c.param("mid"), "name", c.param("name"), true)));
         backend.route("/Ucenter/DeleteMachining", c -> backend.withOldDoctor(c, this, uid -> removeSetting("mach:" + uid, "mid", c.param("mid"))));
+        // the switches showing the often used drugs and grams in the drug picker, kept on the account (doctorInfo)
+        backend.route("/User/UpdOftenDrug", c -> backend.withOldDoctor(c, this, uid -> enable(uid, "enableDrug", c)));
+        backend.route("/User/UpdOftenDrugDose", c -> backend.withOldDoctor(c, this, uid -> enable(uid, "enableDrugDose", c)));
+        // the default pharmacy of a process type: the pharmacies making it are one group (group_id = its id)
+        backend.route("/PrescriptionV500/GetProviderv609", c -> oldEnvelope("200", "成功", groupProviders(num(c.params.get("proctype_id")).intValue())));
         backend.route("/PrescriptionV500/AddDefaultProvider", c -> backend.withOldDoctor(c, this, uid -> {
-            if (pharmacy((int) num(c.params.get("providerId")).longValue()) == null) return oldEnvelope("500", "药房不存在", null);
-            defaultProvider.put(uid, num(c.params.get("providerId")).intValue());
+            Object[] p = pharmacy(num(c.params.get("provider_id")).intValue());
+            int group = num(c.params.get("group_id")).intValue();
+            if (p == null || Arrays.stream((int[]) p[2]).noneMatch(t -> t == group)) return oldEnvelope("500", "药房不存在", null);
+            defaultProvider.put(uid + ":" + group, p[0]);
             return oldEnvelope("200", "设置成功", null);
         }));
+        // the defaults the settings show: 饮片 first, 颗粒 second, with no name while none is chosen
         backend.route("/PrescriptionV500/GetDefaultProvider", c -> backend.withOldDoctor(c, this, uid -> {
-            Object[] p = pharmacy(((Number) defaultProvider.getOrDefault(uid, 0)).intValue());
-            return oldEnvelope("200", "成功", p == null ? null : Map.of("id", p[0], "name", p[1]));
+            List<Object> list = new ArrayList<>();
+            for (int type = 1; type <= 2; type++) {
+                Object[] p = pharmacy(((Number) defaultProvider.getOrDefault(uid + ":" + type, 0)).intValue());
+                list.add(Map.of("proctype_id", type, "provider_id", p == null ? 0 : p[0], "provider_name", p == null ? "" : p[1]));
+            }
+            return oldEnvelope("200", "成功", list);
         }));
         backend.route("/AgreemtRecipe/GetAgreemt2BuyLimits", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", buyLimits.getOrDefault(uid, new ArrayList<>()))));
         backend.route("/AgreemtRecipe/AddAgreemt2BuyLimit", c -> backend.withOldDoctor(c, this, uid -> addBuyLimit(uid, c.param("option"))));
@@ -202,9 +220,11 @@ public class PrescriptionRoutes {
         backend.route("/User/DelRp", c -> backend.withOldDoctor(c, this, uid -> deleteRp(c.param("ptid"), uid)));
         // the tabs of the agreed-prescription screen: -2 the doctor's own (GetAgreemt2s), -1 recommended, then the platform's types
         backend.route("/AgreemtRecipe/GetTypetitle", c -> oldEnvelope("200", "成功", new ArrayList<>(List.of(title(-2, "我的协定方"), title(-1, "推荐"), title(1, "常用方"), title(2, "经典方")))));
-        // a tab's list: -2 is the doctor's own agreements; the platform's own catalogue (-1 and the types) holds none here
+        // a tab's list: -2 is the doctor's own agreements, -1 the platform's recommended ones, else the platform's of that type
         backend.route("/AgreemtRecipe/GetSystemAgreements", c -> backend.withOldDoctor(c, this, uid ->
-                oldEnvelope("200", "成功", num(c.params.get("typeId")).intValue() == -2 ? agreementPage(c, uid) : new ArrayList<>())));
+                oldEnvelope("200", "成功", num(c.params.get("typeId")).intValue() == -2 ? agreementPage(c, uid) : systemPage(c))));
+        backend.route("/_backend/systemAgreement", this::addSystemAgreement);
+        backend.route("/agreementRecipe/GetAgreementInfo", c -> backend.withOldDoctor(c, this, uid -> systemAgreementAsRp(uid, c.param("apid"))));
         backend.route("/AgreemtRecipe/GetAgreementCollect", c -> backend.withOldDoctor(c, this, uid -> oldEnvelope("200", "成功", collectedAgreements(uid))));
         backend.route("/AgreemtRecipe/AddAgreementCollect", c -> backend.withOldDoctor(c, this, uid -> collectAgreement(uid, c.param("apId"), true)));
         backend.route("/AgreemtRecipe/DelAgreementCollect", c -> backend.withOldDoctor(c, this, uid -> collectAgreement(uid, c.param("apId"), false)));
@@ -422,6 +442,15 @@ public class PrescriptionRoutes {
             m.put("free_crsf_regions", new ArrayList<>());
             m.put("rpCount", "0");
             list.add(m);
+        }
+        return list;
+    }
+
+    /** GetProviderv609: the pharmacies making procTypeId, as the default-pharmacy dialog lists them. */
+    private static List<Object> groupProviders(int procTypeId) {
+        List<Object> list = new ArrayList<>();
+        for (Object[] p : PHARMACIES) {
+            if (Arrays.stream((int[]) p[2]).anyMatch(t -> t == procTypeId)) list.add(Map.of("provider_id", p[0], "group_id", procTypeId, "provider_name", p[1]));
         }
         return list;
     }
@@ -680,9 +709,8 @@ public class PrescriptionRoutes {
         m.put("diseaseName", str(rp.get("disease_name")));
         m.put("symptom", str(rp.get("sysptom")));
         m.put("price", num(rp.get("total_price")).doubleValue());
-        // the V2 list's states: 40 paid, 100 shipped, 200 cancelled (the old ones: 2, 4, 7); unpaid stays 1
-        int state = num(rp.get("order_state")).intValue();
-        m.put("orderState", state == 2 ? 40 : state == 4 ? 100 : state == 7 ? 200 : state);
+        // the app's order states: 1 unpaid, 40 paid, 100 shipped, 200 cancelled
+        m.put("orderState", num(rp.get("order_state")).intValue());
         m.put("isPass", Boolean.TRUE.equals(rp.get("is_pass")) ? 1 : 0);
         m.put("isSure", 1);
         m.put("isRecall", Boolean.TRUE.equals(rp.get("recalled")) ? 1 : 0);
@@ -791,7 +819,7 @@ public class PrescriptionRoutes {
         if (rp == null) return v2("500", "处方不存在", null);
         rp.put("reviewed", true);
         rp.put("is_pass", pass);
-        if (!pass) rp.put("order_state", 7);
+        if (!pass) rp.put("order_state", 200);
         return v2("200", "success", null);
     }
 
@@ -800,8 +828,8 @@ public class PrescriptionRoutes {
     /** AddAgreemt2 / UpdAgreemt2s: the RpDraft the app built; answers the agreement's id. */
     private String saveAgreement(Map<String, Object> p, String uid) {
         List<Map<String, Object>> subs = list(p.get("sub_rps"));
-        // the agreement's name: the app's RpDraft sends it as name (template_name in older forms)
-        String name = !str(p.get("template_name")).isEmpty() ? str(p.get("template_name")) : !str(p.get("name")).isEmpty() ? str(p.get("name")) : str(p.get("disease_name"));
+        // the agreement's name: the app's RpDraft sends it as its sub-prescription's name
+        String name = subs.isEmpty() ? "" : str(subs.get(0).get("name")).trim();
         if (name.isEmpty()) return oldEnvelope("500", "请填写协定方名称", null);
         if (subs.isEmpty() || list(subs.get(0).get("drugs")).isEmpty()) return oldEnvelope("500", "请添加药材", null);
         List<Map<String, Object>> mine = agreements.computeIfAbsent(uid, k -> new ArrayList<>());
@@ -863,14 +891,74 @@ public class PrescriptionRoutes {
     private List<Object> collectedAgreements(String uid) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> a : agreements.getOrDefault(uid, new ArrayList<>())) if (Integer.valueOf(1).equals(a.get("is_collect"))) list.add(a);
+        for (Map<String, Object> a : systemAgreements) if (systemCollects.contains(uid + ":" + a.get("id"))) list.add(a);
         return list;
     }
 
     private String collectAgreement(String uid, String id, boolean collect) {
         Map<String, Object> a = agreement(uid, id);
-        if (a == null) return oldEnvelope("500", "协定方不存在", null);
-        a.put("is_collect", collect ? 1 : 0);
+        if (a == null && systemAgreement(id) == null) return oldEnvelope("500", "协定方不存在", null);
+        if (a != null) a.put("is_collect", collect ? 1 : 0);
+        else if (collect) systemCollects.add(uid + ":" + id);
+        else systemCollects.remove(uid + ":" + id);
         return oldEnvelope("200", collect ? "收藏成功" : "已取消收藏", null);
+    }
+
+    /**
+     * The platform publishes an agreement prescription (operator side): name, effect, typeId (a tab of GetTypetitle),
+     * recommend (1 lists it under 推荐), agreed_type (1 中成药, 2 the prescriber's; default 2), num (doses, default 7),
+     * provider_id (default 201) and drugs as [{dic_id, weight}].
+     */
+    private String addSystemAgreement(LocalBackend.Call c) {
+        List<Object> drugs = templateDrugs(list(c.params.get("drugs")));
+        Object[] pharmacy = pharmacy(c.param("provider_id").isEmpty() ? 201 : num(c.params.get("provider_id")).intValue());
+        if (c.param("name").trim().isEmpty() || drugs == null || drugs.isEmpty() || pharmacy == null) return v2("500", "请填写名称、药材和药房", null);
+        Map<String, Object> sub = new LinkedHashMap<>();
+        sub.put("name", c.param("name").trim());
+        sub.put("num", c.param("num").isEmpty() ? 7 : num(c.params.get("num")).intValue());
+        sub.put("provider_id", pharmacy[0]);
+        sub.put("provider_name", pharmacy[1]);
+        sub.put("proctype_id", 1);
+        sub.put("proctype_name", processName(1));
+        sub.put("drugs", drugs);
+        sub.put("spec616", new LinkedHashMap<>());
+        Map<String, Object> a = new LinkedHashMap<>(sub);
+        a.put("id", nextId++);
+        a.put("effect", c.param("effect"));
+        a.put("type_id", num(c.params.get("typeId")).intValue());
+        a.put("is_recommend", num(c.params.get("recommend")).intValue());
+        a.put("agreed_type", c.param("agreed_type").isEmpty() ? 2 : num(c.params.get("agreed_type")).intValue());
+        a.put("sub", sub);
+        systemAgreements.add(a);
+        return v2("200", "success", a.get("id"));
+    }
+
+    private Map<String, Object> systemAgreement(String id) {
+        for (Map<String, Object> a : systemAgreements) if (str(a.get("id")).equals(id)) return a;
+        return null;
+    }
+
+    private List<Object> systemPage(LocalBackend.Call c) {
+        int typeId = num(c.params.get("typeId")).intValue();
+        String key = c.param("keywords");
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> a : systemAgreements) {
+            if ((typeId == -1 ? num(a.get("is_recommend")).intValue() == 1 : num(a.get("type_id")).intValue() == typeId) && str(a.get("name")).contains(key)) all.add(a);
+        }
+        return page(all, c);
+    }
+
+    /** GetAgreementInfo: the platform's agreement as a prescription to prescribe from, with whether the doctor collected it. */
+    private String systemAgreementAsRp(String uid, String id) {
+        Map<String, Object> a = systemAgreement(id);
+        if (a == null) return oldEnvelope("500", "协定方不存在", null);
+        Map<String, Object> rp = new LinkedHashMap<>();
+        rp.put("id", a.get("id"));
+        rp.put("agreemtId", a.get("id"));
+        rp.put("effect", a.get("effect"));
+        rp.put("is_collect", systemCollects.contains(uid + ":" + id) ? 1 : 0);
+        rp.put("sub_rps", new ArrayList<>(List.of(a.get("sub"))));
+        return oldEnvelope("200", "成功", rp);
     }
 
     private String deleteAgreement(String uid, String id) {
@@ -931,6 +1019,17 @@ public class PrescriptionRoutes {
     private String template(String uid, String id) {
         Map<String, Object> t = findTemplate(uid, id);
         return t == null ? oldEnvelope("500", "模板不存在", null) : oldEnvelope("200", "成功", t);
+    }
+
+    /** Renames a template, gives it new drugs (each with its weight) or a new remark. */
+    private String updateTemplate(String uid, String id, String field, Object value) {
+        Map<String, Object> t = findTemplate(uid, id);
+        if (t == null) return oldEnvelope("500", "模板不存在", null);
+        if ("".equals(value) && !"remark".equals(field)) return oldEnvelope("500", "请输入模板名称", null);
+        if (value == null || value instanceof List && ((List<?>) value).isEmpty()) return oldEnvelope("500", "请添加药材", null);
+        t.put(field, value);
+        if (value instanceof List) t.put("drugs_total", ((List<?>) value).size());
+        return oldEnvelope("200", "修改成功", null);
     }
 
     private String deleteTemplate(String uid, String id) {
@@ -1091,6 +1190,11 @@ public class PrescriptionRoutes {
         return v2 ? v2("200", "success", null) : oldEnvelope("200", "删除成功", null);
     }
 
+    private String enable(String uid, String field, LocalBackend.Call c) {
+        backend.accountOfUid(uid).put(field, num(c.params.get("enable")).intValue() == 1 ? 1 : 0);
+        return oldEnvelope("200", "设置成功", null);
+    }
+
     private String addBuyLimit(String uid, String option) {
         if (option.trim().isEmpty()) return oldEnvelope("500", "请输入限购原因", null);
         List<Map<String, Object>> mine = buyLimits.computeIfAbsent(uid, k -> new ArrayList<>());
@@ -1125,7 +1229,7 @@ public class PrescriptionRoutes {
         e.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         e.put("content", event.isEmpty() ? "已发货" : event);
         detail.add(0, e);
-        rp.put("order_state", 4);
+        rp.put("order_state", 100);
         return v2("200", "success", s);
     }
 
@@ -1181,7 +1285,7 @@ public class PrescriptionRoutes {
         Map<String, Object> rp = find(uid, id);
         if (rp == null) return v2("500", "处方不存在", null);
         if (num(rp.get("oid")).intValue() == 0) rp.put("oid", rp.get("id")); // the patient's payment made its order
-        rp.put("order_state", 2);
+        rp.put("order_state", 40);
         return v2("200", "success", null);
     }
 
@@ -1320,7 +1424,7 @@ public class PrescriptionRoutes {
         m.put("chu_chu", f[2]);
         m.put("category", f[3]);
         m.put("gong_yong", f[4]);
-        m.put("isCol", collected.getOrDefault(c.param("uid"), new HashSet<>()).contains("1:" + f[0]));
+        m.put("isCol", collected.getOrDefault(c.param("uid"), new HashSet<>()).contains("2:" + f[0]));
         m.put("tab_list", new ArrayList<>(List.of(tab("组成", "组成", composition((int[]) f[5])), tab("功用", "功用", (String) f[4]))));
         return oldEnvelope("200", "成功", m);
     }
@@ -1356,7 +1460,7 @@ public class PrescriptionRoutes {
         m.put("title", drug((int) g[0])[1]);
         m.put("m_head", head);
         m.put("content_resume", g[2]);
-        m.put("isCol", collected.getOrDefault(c.param("uid"), new HashSet<>()).contains("2:" + g[0]));
+        m.put("isCol", collected.getOrDefault(c.param("uid"), new HashSet<>()).contains("3:" + g[0]));
         m.put("tabList", new ArrayList<>(List.of(tab("性味归经", "性味归经", (String) g[2]))));
         return oldEnvelope("200", "成功", m);
     }
@@ -1368,10 +1472,10 @@ public class PrescriptionRoutes {
         return list;
     }
 
-    /** CollectRpOrMedichine: adds the formula (type 1) or drug (type 2) to the collection, or takes it out. */
+    /** CollectRpOrMedichine: adds the formula (type 2) or drug (type 3) to the collection, or takes it out. */
     private synchronized String collect(LocalBackend.Call c) {
         String type = c.param("type"), id = c.param("id");
-        if ("1".equals(type) ? formula(id) == null : goods(id) == null) return oldEnvelope("500", "收藏对象不存在", null);
+        if ("2".equals(type) ? formula(id) == null : goods(id) == null) return oldEnvelope("500", "收藏对象不存在", null);
         Set<String> mine = collected.computeIfAbsent(c.param("uid"), k -> new HashSet<>());
         String key = type + ":" + id;
         if (!mine.remove(key)) mine.add(key);
@@ -1386,7 +1490,7 @@ public class PrescriptionRoutes {
             if (!k[0].equals(type)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("target_id", k[1]);
-            if ("1".equals(type)) {
+            if ("2".equals(type)) {
                 Object[] f = formula(k[1]);
                 m.put("title", f[1]);
                 m.put("chu_chu", f[2]);
@@ -1436,6 +1540,7 @@ public class PrescriptionRoutes {
             int[] d = (int[]) f[5];
             for (int i = 0; i + 1 < d.length; i += 2) {
                 Map<String, Object> m = drugMap(drug(d[i]));
+                m.put("weight", d[i + 1]);
                 m.put("dose", d[i + 1]);
                 drugs.add(m);
             }

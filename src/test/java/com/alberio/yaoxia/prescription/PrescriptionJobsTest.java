@@ -288,8 +288,9 @@ public class PrescriptionJobsTest {
     @Test
     public void j31_agreedPrescriptions_listTheDoctorsOwnAgreement() throws Exception {
         Activity main = main("13800000131");
-        String saved = call("/AgreemtRecipe/AddAgreemt2", "{\"template_name\":\"安神方\",\"effect\":\"养心安神\","
-                + "\"sub_rps\":[{\"num\":7,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        // as AgrtRpDianziActivity sends it: the name on the sub-prescription, beside the disease
+        String saved = call("/AgreemtRecipe/AddAgreemt2", "{\"disease_name\":\"失眠\",\"effect\":\"养心安神\","
+                + "\"sub_rps\":[{\"name\":\"安神方\",\"num\":7,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
         assertTrue(saved, saved.contains("\"ResultCode\":\"200\""));
 
         function(main, "协定方");
