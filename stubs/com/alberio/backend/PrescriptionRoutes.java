@@ -905,30 +905,37 @@ public class PrescriptionRoutes {
     }
 
     /**
-     * The platform publishes an agreement prescription (operator side): name, effect, typeId (a tab of GetTypetitle),
-     * recommend (1 lists it under 推荐), agreed_type (1 中成药, 2 the prescriber's; default 2), num (doses, default 7),
-     * provider_id (default 201) and drugs as [{dic_id, weight}].
+     * The platform publishes an agreement prescription (operator side): name, effect, source, typeId (a tab of
+     * GetTypetitle), recommend (1 lists it under 推荐), drug_type2 (1 中成药, 3 the prescriber's; default 3), num (doses,
+     * default 7), provider_id (default 201) and drugs as [{dic_id, weight}]; it is priced as a prescription is.
      */
     private String addSystemAgreement(LocalBackend.Call c) {
         List<Object> drugs = templateDrugs(list(c.params.get("drugs")));
         Object[] pharmacy = pharmacy(c.param("provider_id").isEmpty() ? 201 : num(c.params.get("provider_id")).intValue());
         if (c.param("name").trim().isEmpty() || drugs == null || drugs.isEmpty() || pharmacy == null) return v2("500", "请填写名称、药材和药房", null);
         Map<String, Object> sub = new LinkedHashMap<>();
-        sub.put("name", c.param("name").trim());
         sub.put("num", c.param("num").isEmpty() ? 7 : num(c.params.get("num")).intValue());
         sub.put("provider_id", pharmacy[0]);
-        sub.put("provider_name", pharmacy[1]);
         sub.put("proctype_id", 1);
+        sub.put("drugs", drugs);
+        Map<String, Object> priced = map(LocalBackend.Json.parseObject(calPrice(Map.of("sub_rps", List.of(sub)))).get("data"));
+        sub = list(priced.get("sub_rps")).get(0);
+        sub.put("name", c.param("name").trim());
+        sub.put("provider_name", pharmacy[1]);
         sub.put("proctype_name", processName(1));
         sub.put("drugs", drugs);
         sub.put("spec616", new LinkedHashMap<>());
+        priced.put("sub_rps", new ArrayList<>(List.of(sub)));
         Map<String, Object> a = new LinkedHashMap<>(sub);
         a.put("id", nextId++);
         a.put("effect", c.param("effect"));
+        a.put("source", c.param("source"));
+        a.put("TotalPrice", priced.get("total_price"));
         a.put("type_id", num(c.params.get("typeId")).intValue());
         a.put("is_recommend", num(c.params.get("recommend")).intValue());
-        a.put("agreed_type", c.param("agreed_type").isEmpty() ? 2 : num(c.params.get("agreed_type")).intValue());
-        a.put("sub", sub);
+        a.put("type", 4); // the platform's, as AgrtRp tells them from the doctor's own (type 2)
+        a.put("drug_type2", c.param("drug_type2").isEmpty() ? 3 : num(c.params.get("drug_type2")).intValue());
+        a.put("rp", priced);
         systemAgreements.add(a);
         return v2("200", "success", a.get("id"));
     }
@@ -952,12 +959,10 @@ public class PrescriptionRoutes {
     private String systemAgreementAsRp(String uid, String id) {
         Map<String, Object> a = systemAgreement(id);
         if (a == null) return oldEnvelope("500", "协定方不存在", null);
-        Map<String, Object> rp = new LinkedHashMap<>();
+        Map<String, Object> rp = new LinkedHashMap<>(map(a.get("rp")));
         rp.put("id", a.get("id"));
-        rp.put("agreemtId", a.get("id"));
         rp.put("effect", a.get("effect"));
         rp.put("is_collect", systemCollects.contains(uid + ":" + id) ? 1 : 0);
-        rp.put("sub_rps", new ArrayList<>(List.of(a.get("sub"))));
         return oldEnvelope("200", "成功", rp);
     }
 

@@ -151,6 +151,9 @@ public class PrescriptionJobsTest {
                 (com.alberio.yaoxia.mvp.kaifang.entity.AiDiagnose) next.getSerializableExtra("aiDiagnose");
         assertEquals("脾胃气虚证", result.getIllness());
         assertEquals("四君子汤", result.getIllnessVos().get(0).getFangjiVo().get(0).getFangji());
+        // its drugs carry their weights, so the formula can be prescribed (用此方)
+        Activity diagnosis = Jobs.open(KAIFANG + "AIDiagnoseActivity", next);
+        assertTrue(until(() -> diagnosis.findViewById(R.id.tv_use_rp) != null && diagnosis.findViewById(R.id.tv_use_rp).isShown()));
     }
 
     @Test
@@ -209,19 +212,32 @@ public class PrescriptionJobsTest {
         Activity a = next(KAIFANG + "RpTemplateActivity");
 
         assertTrue(until(() -> hasText(a.getWindow().getDecorView(), "补气方")));
+        // renamed from its detail
+        rowOf(a, "补气方").findViewById(R.id.root).performClick();
+        Activity detail = next(KAIFANG + "DetailTemplateActivity");
+        Jobs.click(detail, R.id.template_name);
+        ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("益气方");
+        Jobs.clickDialog(R.id.yes);
+        assertTrue(until(() -> "修改成功!".equals(Jobs.toast())));
+        assertTrue(call("/PrescriptionV500/LikedRpTemplates", "{}").contains("\"name\":\"益气方\""));
     }
 
     @Test
-    public void j28_orders_listTheDoctorsPrescriptionWithItsPatient() throws Exception {
+    public void j28_orders_listTheDoctorsPrescriptionWithItsPatient_aPaidOneAsPaid() throws Exception {
         Activity main = main("13800000128");
-        prescribe("{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
+        String id = prescribe("{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
                 + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        call("/_backend/payRp", "{\"uid\":\"" + App.getInstance().getUserInfo(Jobs.app()).getUid() + "\",\"id\":\"" + id + "\"}");
 
         main.findViewById(R.id.rl_rp).performClick();
         Activity a = next("com.alberio.yaoxia.ui.prescription.activity.RpOrderActivity");
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "孙七")));
         assertTrue(hasText(a.getWindow().getDecorView(), "饮片*7剂"));
+        rowShowing(a.getWindow().getDecorView(), "失眠").performClick();
+        Activity detail = next("com.alberio.yaoxia.mvp.doctor.OrderDetailActivity");
+        TextView state = detail.findViewById(R.id.order_state_text);
+        assertTrue("state: " + state.getText(), until(() -> "已付款".equals(state.getText().toString())));
     }
 
     @Test
@@ -297,6 +313,15 @@ public class PrescriptionJobsTest {
         Activity a = next("com.alberio.yaoxia.ui.prescription.activity.AgreedRpActivity");
 
         assertTrue(until(() -> hasTextStarting(a.getWindow().getDecorView(), "安神方")));
+        // a platform agreement (the operator's) in its tab 常用方: collected from its detail
+        call("/_backend/systemAgreement", "{\"name\":\"归脾方\",\"typeId\":1,\"drugs\":[{\"dic_id\":101,\"weight\":15}]}");
+        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.vp_agreed)).setCurrentItem(2, false);
+        assertTrue(until(() -> Jobs.showing(a.getWindow().getDecorView(), "归脾方") != null));
+        rowOf(a, "归脾方").findViewById(R.id.ll_agreed).performClick();
+        Activity detail = next("com.alberio.yaoxia.mvp.home.agreement.SystemAgreedRpDetailActivity");
+        Jobs.click(detail, R.id.tv_title_collect);
+        assertTrue(until(() -> "收藏成功".equals(Jobs.toast())));
+        assertTrue(call("/AgreemtRecipe/GetAgreementCollect", "{}").contains("归脾方"));
     }
 
     @Test
@@ -306,6 +331,14 @@ public class PrescriptionJobsTest {
         Activity services = next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity");
         Jobs.click(services, R.id.rl_rp_setting);
         Activity settings = next("com.alberio.yaoxia.ui.settings.activity.RpSettingsActivity");
+        // the default 饮片 pharmacy, picked among those making 饮片
+        TextView yp = settings.findViewById(R.id.tv_yp_pharmacy_default);
+        assertTrue(until(() -> "去设置".equals(yp.getText().toString())));
+        Jobs.click(settings, R.id.rl_yp_pharmacy_default);
+        assertTrue(until(() -> rowShowing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例全能药房") != null));
+        rowShowing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例全能药房").performClick();
+        Jobs.clickDialog(R.id.tv_confirm);
+        assertTrue(until(() -> "示例全能药房".equals(yp.getText().toString())));
         Jobs.click(settings, R.id.rl_doctor_advice);
         String manager = "com.alberio.yaoxia.mvp.doctor_mine.doctormanger.YizhuMangerActivity";
         Activity advices = next(manager);
@@ -340,6 +373,8 @@ public class PrescriptionJobsTest {
         rowShowing(formulas.getWindow().getDecorView(), "四君子汤").performClick();
         Activity formula = next("com.alberio.yaoxia.mvp.book_medicine.ClassialPreDetailActivity");
         assertTrue(until(() -> hasText(formula.getWindow().getDecorView(), "党参9g、白术9g、茯苓9g、甘草6g")));
+        Jobs.click(formula, R.id.collect);
+        assertTrue(until(() -> "收藏成功".equals(Jobs.toast())));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -395,9 +430,17 @@ public class PrescriptionJobsTest {
 
     /** Opens the screen the app started last as class name. */
     /** A prescription made through the app's own create endpoint (as the prescribing screen submits it). */
-    private void prescribe(String body) throws Exception {
+    private String prescribe(String body) throws Exception {
         String created = call("/PrescriptionV500/CreateFormRpV5115", body);
         assertTrue(created, created.contains("\"ResultCode\":\"200\""));
+        return created.replaceAll(".*\"id\":(\\d+).*", "$1");
+    }
+
+    /** The list row (a RecyclerView's child) around the text shown on a. */
+    private static View rowOf(Activity a, String text) {
+        View row = Jobs.showing(a.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        return row;
     }
 
     private static Activity next(String name) throws Exception {
