@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * presses the keyboard's action key (search, send, ...) in that field. The services the app starts run as the system would run them.
  */
 @RunWith(ActivityLauncher.Runner.class)
+@Config(shadows = ActivityLauncher.PhoneCamera.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityLauncher {
     static final String APP = "com.alberio.yaoxia.App";
@@ -142,8 +143,11 @@ public class ActivityLauncher {
             }
             if (v == null) v = find(activity.getWindow().getDecorView(), kv[0]);
             if (v == null && kv.length == 1) v = findText(activity.getWindow().getDecorView(), kv[0]);
-            System.out.println("-> " + step + (v == null ? ": no such view" : ""));
-            if (v instanceof TextView && kv.length == 2) {
+            boolean phone = step.matches("(photo|scan|drag):.*"); // the phone's part, not a view's
+            System.out.println("-> " + step + (v == null && !phone ? ": no such view" : ""));
+            if (phone) {
+                phone(activity, step);
+            } else if (v instanceof TextView && kv.length == 2) {
                 v.requestFocus(); // as a tap on the field before typing
                 ((TextView) v).setText(kv[1]);
             } else if (act.equals("!") && v instanceof TextView) {
@@ -241,6 +245,175 @@ public class ActivityLauncher {
         }
     }
 
+    /**
+     * The phone's part of a step. "photo:file": the picture goes into the phone's gallery (MediaStore, which pickers
+     * list) and answers the screen's pending gallery pick (its gallery Uri) or camera capture (written to the
+     * capture's EXTRA_OUTPUT), as the system's picker or camera does. "scan:file": the open camera's next preview frame
+     * shows the picture. "drag:text:text2": a finger long-presses the list row showing text and drags it onto the row
+     * showing text2.
+     */
+    static void phone(Activity activity, String step) throws Exception {
+        String[] a = step.split(":", 3);
+        if (a[0].equals("drag")) {
+            drag(activity.getWindow().getDecorView(), findText(activity.getWindow().getDecorView(), a[1]), findText(activity.getWindow().getDecorView(), a[2]));
+            return;
+        }
+        if (a[0].equals("scan")) {
+            android.hardware.Camera camera = PhoneCamera.opened;
+            org.robolectric.shadows.ShadowCamera shadow = camera == null ? null : org.robolectric.shadow.api.Shadow.extract(camera);
+            if (shadow == null || !shadow.isPreviewing()) { System.out.println("   no camera previews"); return; }
+            try (java.io.InputStream in = new java.io.FileInputStream(a[1])) {
+                shadow.invokePreviewCallback(frame(android.graphics.BitmapFactory.decodeStream(in), camera.getParameters().getPreviewSize()));
+            }
+            return;
+        }
+        android.net.Uri picture = Gallery.add(new java.io.File(a[1]));
+        Intent ask = shadowOf(activity).peekNextStartedActivity();
+        String action = ask == null ? "" : String.valueOf(ask.getAction());
+        boolean capture = action.equals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        if (!capture && !action.equals(Intent.ACTION_PICK) && !action.equals(Intent.ACTION_GET_CONTENT)) {
+            System.out.println("   in the gallery: " + picture);
+            return;
+        }
+        shadowOf(activity).getNextStartedActivity();
+        if (capture) { // the camera writes its shot where the app asked
+            try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(ask.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                java.nio.file.Files.copy(new java.io.File(a[1]).toPath(), out);
+            }
+        }
+        System.out.println("   " + (capture ? "taken" : "picked " + picture));
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, capture ? null : new Intent().setData(picture));
+    }
+
+    /** The camera's NV21 preview frame of that size showing the picture, fitted on white. */
+    static byte[] frame(Bitmap picture, android.hardware.Camera.Size size) {
+        Bitmap shot = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        float scale = Math.min(size.width / (float) picture.getWidth(), size.height / (float) picture.getHeight());
+        int w = (int) (picture.getWidth() * scale), h = (int) (picture.getHeight() * scale);
+        canvas.drawBitmap(picture, null, new android.graphics.Rect((size.width - w) / 2, (size.height - h) / 2, (size.width + w) / 2, (size.height + h) / 2), null);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 128);
+        for (int i = 0; i < size.width * size.height; i++) {
+            int c = shot.getPixel(i % size.width, i / size.width);
+            nv21[i] = (byte) ((299 * android.graphics.Color.red(c) + 587 * android.graphics.Color.green(c) + 114 * android.graphics.Color.blue(c)) / 1000);
+        }
+        return nv21;
+    }
+
+    /** A finger's long press on from, moved in small steps onto to, then let go (an ItemTouchHelper's drag). */
+    static void drag(View root, View from, View to) {
+        if (from == null || to == null) { System.out.println("   no such rows"); return; }
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x = a[0] + from.getWidth() / 2f, y = a[1] + from.getHeight() / 2f, dx = b[0] + to.getWidth() / 2f - x, dy = b[1] + to.getHeight() / 2f - y;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx * i / 20, y + dy * i / 20, 0));
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The phone's camera: Robolectric's, remembering the one a screen opened last (for "scan:file"). */
+    @org.robolectric.annotation.Implements(android.hardware.Camera.class)
+    public static class PhoneCamera extends org.robolectric.shadows.ShadowCamera {
+        static android.hardware.Camera opened;
+
+        @org.robolectric.annotation.Implementation
+        protected static android.hardware.Camera open() {
+            return opened = org.robolectric.shadows.ShadowCamera.open();
+        }
+    }
+
+    /** The phone's gallery: MediaStore's files table (in SQLite) with the pictures "photo:file" hands in. */
+    public static class Gallery extends android.content.ContentProvider {
+        static Gallery media;
+        final android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.create(null);
+
+        static android.net.Uri add(java.io.File file) throws java.io.IOException {
+            if (media == null) media = Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+                android.graphics.BitmapFactory.decodeStream(in, null, size);
+            }
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("_data", file.getAbsolutePath());
+            row.put("_display_name", file.getName());
+            row.put("mime_type", size.outMimeType);
+            row.put("width", size.outWidth);
+            row.put("height", size.outHeight);
+            row.put("_size", file.length());
+            row.put("date_added", file.lastModified() / 1000);
+            row.put("date_modified", file.lastModified() / 1000);
+            long id = media.db.insert("files", null, row);
+            return android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data, _display_name, mime_type, media_type DEFAULT 1, width, height,"
+                    + " _size, duration DEFAULT 0, orientation DEFAULT 0, bucket_id DEFAULT 1, bucket_display_name DEFAULT 'Camera', date_added, date_modified)");
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, android.os.Bundle q, android.os.CancellationSignal signal) {
+            String where = q == null ? null : q.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION);
+            String sort = q == null ? null : q.getString(android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
+            String limit = q == null ? null : q.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
+            String[] args = q == null ? null : q.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
+            try {
+                long id = android.content.ContentUris.parseId(uri);
+                where = "_id = " + id + (where == null ? "" : " AND (" + where + ")");
+            } catch (RuntimeException noId) { // the whole table
+            }
+            return db.rawQuery("SELECT " + (projection == null ? "*" : String.join(", ", projection)) + " FROM files"
+                    + (where == null ? "" : " WHERE " + where) + (sort == null ? "" : " ORDER BY " + sort) + (limit == null ? "" : " LIMIT " + limit), args);
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String where, String[] args, String sort) {
+            return query(uri, projection, android.content.ContentResolver.createSqlQueryBundle(where, args, sort), null);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (android.database.Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+                if (!row.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
+                return android.os.ParcelFileDescriptor.open(new java.io.File(row.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            try (android.database.Cursor row = query(uri, new String[]{"mime_type"}, null, null, null)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
+            return 0;
+        }
+    }
+
     /** The clickable view around a shown TextView with this text (or the TextView), or null. */
     static View findText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
@@ -291,16 +464,21 @@ public class ActivityLauncher {
         }
     }
 
-    static View find(View v, String idName) {
+    static View find(View v, String idName) { // "id#n": the n-th shown view with that id
+        int at = idName.lastIndexOf('#');
+        return idName.matches(".+#\\d+") ? find(v, idName.substring(0, at), new int[]{Integer.parseInt(idName.substring(at + 1))}) : find(v, idName, new int[]{1});
+    }
+
+    static View find(View v, String idName, int[] left) {
         if (v.getId() != View.NO_ID && v.isShown()) {
             try {
-                if (v.getResources().getResourceEntryName(v.getId()).equals(idName)) return v;
+                if (v.getResources().getResourceEntryName(v.getId()).equals(idName) && --left[0] == 0) return v;
             } catch (RuntimeException ignored) {
             }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), idName);
+                View found = find(((ViewGroup) v).getChildAt(i), idName, left);
                 if (found != null) return found;
             }
         }
