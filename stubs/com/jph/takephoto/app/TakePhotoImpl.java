@@ -167,7 +167,10 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     private static Bitmap decode(File file) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        Bitmap bitmap;
+        try (InputStream in = new java.io.FileInputStream(file)) { // decodeFile's own close needs java.io opened to Robolectric
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) throw new IOException("无法解码图片");
         int degrees;
         switch (new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {

@@ -277,13 +277,17 @@ public class ActivityLauncher {
         }
         shadowOf(activity).getNextStartedActivity();
         if (capture) { // the camera writes its shot where the app asked
-            try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(ask.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            android.os.ParcelFileDescriptor shot = activity.getContentResolver().openFileDescriptor(ask.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT), "w");
+            shots.add(shot); // kept, not closed: its close needs java.io opened to Robolectric
+            try (java.io.OutputStream out = new java.io.FileOutputStream(shot.getFileDescriptor())) {
                 java.nio.file.Files.copy(new java.io.File(a[1]).toPath(), out);
             }
         }
         System.out.println("   " + (capture ? "taken" : "picked " + picture));
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, capture ? null : new Intent().setData(picture));
     }
+
+    static final java.util.List<android.os.ParcelFileDescriptor> shots = new java.util.ArrayList<>();
 
     /** The camera's NV21 preview frame of that size showing the picture, fitted on white. */
     static byte[] frame(Bitmap picture, android.hardware.Camera.Size size) {
@@ -357,8 +361,15 @@ public class ActivityLauncher {
             row.put("_size", file.length());
             row.put("date_added", file.lastModified() / 1000);
             row.put("date_modified", file.lastModified() / 1000);
-            long id = media.db.insert("files", null, row);
-            return android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            android.net.Uri uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.db.insert("files", null, row));
+            shadowOf(media.getContext().getContentResolver()).registerInputStreamSupplier(uri, () -> { // its file, read as a stream
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return uri;
         }
 
         @Override

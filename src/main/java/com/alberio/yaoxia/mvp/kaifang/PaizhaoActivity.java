@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.mvp.kaifang;
 
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -621,7 +622,8 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
         return OSSUtil.getOSSToken(PaizhaoActivity.this.uid);
       }
     };
-    this.oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
+    String backend = BackendHostInterceptor.backendBase(); // with the backend setting on, uploads go to that machine
+    this.oss = new OSSClient(getApplicationContext(), backend != null ? backend : "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
   }
 
   private void initProcSpecAdapter616() {

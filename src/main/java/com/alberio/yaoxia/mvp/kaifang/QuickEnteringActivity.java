@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.mvp.kaifang;
 
+import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -872,6 +873,7 @@ public class QuickEnteringActivity extends BaseActivity<IQuickEnteringView, Quic
                 return OSSUtil.getOSSToken(uid);
             }
         };
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", federationCredentialProvider);
+        String backend = BackendHostInterceptor.backendBase(); // with the backend setting on, uploads go to that machine
+        oss = new OSSClient(getApplicationContext(), backend != null ? backend : "https://oss-cn-beijing.aliyuncs.com", federationCredentialProvider);
     }
 }

@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.ui.doctor.activity
 
+import com.alberio.yaoxia.app.api.BackendHostInterceptor
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -1097,7 +1098,8 @@ class DoctorCertificateActivity :
             }
         }
 
-        oss = OSSClient(this, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        // with the backend setting on, uploads go to that machine
+        oss = OSSClient(this, BackendHostInterceptor.backendBase() ?: "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
     }
 
 
