@@ -165,6 +165,9 @@ public class ActivityLauncher {
                 int at = list.getPositionForView(v);
                 list.performItemClick(v, at, list.getItemIdAtPosition(at));
             } else if (v != null) { // pressed while clicked, as by a finger
+                for (View c = v; !v.isClickable() && c.getParent() instanceof View; ) { // a finger's tap reaches the clickable view around (a gallery's picture)
+                    if ((c = (View) c.getParent()).isClickable()) v = c;
+                }
                 v.setPressed(true);
                 v.performClick();
                 v.setPressed(false);
@@ -374,8 +377,9 @@ public class ActivityLauncher {
 
         @Override
         public boolean onCreate() {
-            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data, _display_name, mime_type, media_type DEFAULT 1, width, height,"
-                    + " _size, duration DEFAULT 0, orientation DEFAULT 0, bucket_id DEFAULT 1, bucket_display_name DEFAULT 'Camera', date_added, date_modified)");
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER DEFAULT 1,"
+                    + " width INTEGER, height INTEGER, _size INTEGER, duration INTEGER DEFAULT 0, orientation INTEGER DEFAULT 0, bucket_id INTEGER DEFAULT 1,"
+                    + " bucket_display_name TEXT DEFAULT 'Camera', date_added INTEGER, date_modified INTEGER)");
             return true;
         }
 
