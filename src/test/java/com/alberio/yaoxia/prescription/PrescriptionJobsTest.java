@@ -154,7 +154,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j25_photographedPrescription_picksAProcessAndAPharmacyThatMakesIt() throws Exception {
+    public void j25_photographedPrescription_picksAProcessAndAPharmacyThatMakesIt_andUploadsThePhoto() throws Exception {
         Activity main = main("13800000125");
         function(main, "拍方上传");
         Activity a = next(KAIFANG + "PaizhaoActivity");
@@ -170,6 +170,19 @@ public class PrescriptionJobsTest {
         Intent chosen = shadowOf(picker).getResultIntent();
         assertEquals(203, chosen.getIntExtra("pharmacy_id", 0));
         assertEquals(1, chosen.getIntExtra("protypeid", 0));
+
+        // a photo picked from the gallery goes up to the backend's OSS and is submitted as the prescription
+        java.io.File photo = new java.io.File(a.getCacheDir(), "rp.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(Jobs.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Jobs.tap(a.findViewById(R.id.paizhao));
+        Jobs.tap(Jobs.shownRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        a.findViewById(R.id.btn_tijiao).performClick();
+        assertTrue(until(() -> Jobs.requested(backend, "SubmitImageRp")));
     }
 
     @Test
