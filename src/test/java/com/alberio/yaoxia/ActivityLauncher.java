@@ -484,8 +484,8 @@ public class ActivityLauncher {
         }
     }
 
-    static View find(View v, String idName) { // "id#n": the n-th shown view with that id
-        int at = idName.lastIndexOf('#');
+    static View find(View v, String idName) {
+        int at = idName.lastIndexOf('#'); // "id#n": the n-th shown view with that id
         return idName.matches(".+#\\d+") ? find(v, idName.substring(0, at), new int[]{Integer.parseInt(idName.substring(at + 1))}) : find(v, idName, new int[]{1});
     }
 
