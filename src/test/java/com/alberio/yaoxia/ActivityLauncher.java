@@ -156,7 +156,7 @@ public class ActivityLauncher {
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
-            } else if (v != null && v.getParent() instanceof android.widget.AdapterView && !v.hasOnClickListeners()) {
+            } else if ((v = tapped(v)) != null && v.getParent() instanceof android.widget.AdapterView && !v.hasOnClickListeners()) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent(); // a list's row
                 int at = list.getPositionForView(v);
                 list.performItemClick(v, at, list.getItemIdAtPosition(at));
@@ -225,6 +225,15 @@ public class ActivityLauncher {
             return null;
         }
         return start(Class.forName(nextName).asSubclass(Activity.class), next);
+    }
+
+    /** The view a finger's press on v clicks: v, else the clicked view or list row that holds it. */
+    static View tapped(View v) {
+        for (View t = v; t != null && t.getParent() instanceof ViewGroup; t = (View) t.getParent()) {
+            if (t.hasOnClickListeners() || t.isClickable() || t.getParent() instanceof android.widget.AdapterView) return t;
+            if (t.getParent() instanceof androidx.recyclerview.widget.RecyclerView) break;
+        }
+        return v;
     }
 
     /** Swipes a pager (or the first pager inside v) on to its next page. */
