@@ -185,14 +185,11 @@ public class ActivityLauncher {
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
                 v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
-            } else if (v != null && v.getParent() instanceof android.widget.AdapterView && !v.hasOnClickListeners()) {
+            } else if ((v = tapped(v)) != null && v.getParent() instanceof android.widget.AdapterView && !v.hasOnClickListeners()) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent(); // a list's row
                 int at = list.getPositionForView(v);
                 list.performItemClick(v, at, list.getItemIdAtPosition(at));
             } else if (v != null) { // pressed while clicked, as by a finger
-                for (View c = v; !v.isClickable() && c.getParent() instanceof View; ) { // a finger's tap reaches the clickable view around (a gallery's picture)
-                    if ((c = (View) c.getParent()).isClickable()) v = c;
-                }
                 v.setPressed(true);
                 v.performClick();
                 v.setPressed(false);
@@ -259,6 +256,15 @@ public class ActivityLauncher {
             return null;
         }
         return start(Class.forName(nextName).asSubclass(Activity.class), next);
+    }
+
+    /** The view a finger's press on v clicks: v, else the clicked view or list row that holds it. */
+    static View tapped(View v) {
+        for (View t = v; t != null && t.getParent() instanceof ViewGroup; t = (View) t.getParent()) {
+            if (t.hasOnClickListeners() || t.isClickable() || t.getParent() instanceof android.widget.AdapterView) return t;
+            if (t.getParent() instanceof androidx.recyclerview.widget.RecyclerView) break;
+        }
+        return v;
     }
 
     /** Swipes a pager (or the first pager inside v) on to its next page. */
