@@ -162,7 +162,11 @@ public class PushWebJobsTest {
         Intent download = shadowOf(app()).getNextStartedService();
         assertEquals("com.alberio.yaoxia.service.DownClassicalInfoService", download.getComponent().getClassName());
         Robolectric.buildService(com.alberio.yaoxia.service.DownClassicalInfoService.class, download).create().startCommand(0, 1);
-        assertTrue(until(() -> showing(screen.getWindow().getDecorView(), "四君子汤") != null));
+        assertTrue(until(() -> {
+            android.widget.ListView formulas = screen.findViewById(R.id.phone_listview);
+            if (formulas != null) formulas.setSelection(formulas.getCount() - 1);
+            return showing(screen.getWindow().getDecorView(), "四君子汤") != null;
+        }));
     }
 
     /** mvp/lawyerassist, joined through a push link: the legal-aid tab lists the platform's common questions, found by a typed key. */
