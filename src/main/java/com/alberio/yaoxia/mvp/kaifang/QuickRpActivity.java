@@ -557,6 +557,7 @@ public class QuickRpActivity extends BaseActivity<IQuickRpView, QuickRpPresenter
      */
     private void addSpare(){
         FormRp.DrugsBean tempAdd=new FormRp.DrugsBean();
+        tempAdd.setItemType(QuickRpAdapter.ViewType.VIEW_QUICK_RP_SPARE);
         drugList.add(tempAdd);
     }
 

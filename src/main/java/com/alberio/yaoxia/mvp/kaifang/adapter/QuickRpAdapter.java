@@ -42,8 +42,8 @@ public class QuickRpAdapter extends BaseMultiItemQuickAdapter<FormRp.DrugsBean, 
 
 
     /**
-     * Values come from item.getItemType(). Any value not listed here is drawn with the spare
-     * layout.
+     * Values come from item.getItemType(); each row's type must be one of these (the spare row is
+     * given VIEW_QUICK_RP_SPARE).
      */
     public interface ViewType {
         int VIEW_QUICK_RP_DRUG = 11;
