@@ -490,6 +490,8 @@ public class ActivityLauncher {
         Activity activity = controller.get();
         controllers.put(activity, controller);
         ShadowLooper.idleMainLooper();
+        Thread.sleep(300); // the answers to the requests its start made, as after each step
+        ShadowLooper.idleMainLooper();
         runServices(activity);
         View root = activity.getWindow().getDecorView();
         titles(root);
