@@ -1,6 +1,7 @@
 // Stand-in for Umeng share (com.umeng.socialize) UMShareAPI. Platform sign-in needs the platform's app (WeChat
 // and the others) and Umeng's servers, which can't be had: this plain stand-in answers every sign-in with an
-// error saying the platform is not available.
+// error saying the platform is not available. It declares isZyb as a 7.x share SDK does, which Umeng common's
+// version check looks for.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ public class UMShareAPI {
     public static final int ACTION_GET_PROFILE = 2;
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+
+    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
