@@ -110,6 +110,8 @@ public class ActivityLauncher {
                     controllers.remove(activity).stop();
                     activity = previous;
                     ShadowLooper.idleMainLooper();
+                    Thread.sleep(300); // the answers to the requests its resume made, as after each step
+                    ShadowLooper.idleMainLooper();
                     System.out.println("== back to " + activity.getClass().getName());
                     print(activity.getWindow().getDecorView(), "");
                 }
