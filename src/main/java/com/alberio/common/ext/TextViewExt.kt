@@ -40,7 +40,7 @@ fun TextView.isTrimEmpty() = textStringTrim().isEmpty()
 
 fun EditText.showPwd(isChecked: Boolean) {
     inputType = if (isChecked) {
-        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     } else {
         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
