@@ -26,7 +26,7 @@ object CustomBindAdapter {
         @JvmStatic
         fun showPwd(view: EditText, show: Boolean) {
             if (show) {
-                view.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                view.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 view.inputType = 129
             }
@@ -50,12 +50,13 @@ object CustomBindAdapter {
             })
         }
 
-        @BindingAdapter("noRepeatClick")
         @JvmStatic
         /** The form some screens call: CustomBindAdapter.afterTextChanged(editText) { }. */
         @JvmName("afterTextChangedOf")
         fun afterTextChanged(view: EditText, action: (String) -> Unit) = view.afterTextChanged(action)
 
+        @BindingAdapter("noRepeatClick")
+        @JvmStatic
         fun setOnClick(view: View, clickListener: () -> Unit) {
             // Each bound view keeps its own two-slot history; rebinding starts a fresh one.
             var ls: LongArray = LongArray(2)
