@@ -62,8 +62,8 @@ fun syncPatients(message: String = "") {
         withContext(Dispatchers.IO) {
             mutex.withLock {
                 logI(num, "num==============1========")
-                // On any failure the finish flag, broadcast and event are skipped and the cursor
-                // is not moved, so the next call asks for the same range.
+                // On any failure the finish flag, finish broadcast and event are skipped, the fail
+                // broadcast is sent and the cursor is not moved, so the next call asks for the same range.
                 runCatching {
                     val list = getPatientRepository().getPatientListINCRV5117(lastDate).await()
                     val pat = PatientSqliteService(appContext)
@@ -166,6 +166,10 @@ fun syncPatients(message: String = "") {
                     EventBus.getDefault().post(EventMessage(EventMessage.Type.REFRESH_CHAT_LIST))
                     num++
                     logI(num, "num==============2========")
+                }.onFailure {
+                    logI("患者列表下载失败: ${it.message}")
+                    LocalBroadcastManager.getInstance(appContext)
+                        .sendBroadcast(Intent(ACTION_PATIENT_DOWNLOAD_FAIL))
                 }
             }
         }
