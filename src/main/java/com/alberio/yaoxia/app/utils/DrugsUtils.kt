@@ -27,9 +27,8 @@ object DrugsUtils {
     private fun isDoseException(dose: BigDecimal?): Boolean {
         if (null == dose)
             return false
-        // == uses BigDecimal.equals, which also compares scale, so only a zero of scale 0 is
-        // skipped here.
-        if (dose == BigDecimal.ZERO) {
+        // compareTo ignores scale, so a zero of any scale is skipped here.
+        if (dose.compareTo(BigDecimal.ZERO) == 0) {
             return false
         }
 
