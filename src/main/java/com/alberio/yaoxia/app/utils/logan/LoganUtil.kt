@@ -52,16 +52,24 @@ class LoganUtil {
                 days.removeAt(i)
             }
         }
-        // onFinish fires once per failed day, and once more only when every day succeeds; for an
-        // empty list it never fires.
+        // onFinish fires exactly once: on the first failed day, or when every day succeeds; for an
+        // empty list it reports success right away.
+        if (days.isEmpty()) {
+            uiHandler.post { onFinish(LoganConstant.UPLOAD_SUCCESS) }
+            return
+        }
         val result = arrayListOf<Int>()
+        var finished = false
         days.forEach {
             uploadLog(it) { resultCode ->
+                if (finished) return@uploadLog
                 if (resultCode != LoganConstant.UPLOAD_SUCCESS) {
+                    finished = true
                     onFinish(resultCode)
                 } else {
                     result.add(resultCode)
                     if (result.size == days.size) {
+                        finished = true
                         onFinish(resultCode)
                     }
                 }
