@@ -48,6 +48,7 @@ public class CustomToolBar extends RelativeLayout {
 
     public void setRightImage(int resId) {
         rightImageView.setImageResource(resId);
+        rightImageView.setVisibility(View.VISIBLE);
     }
 
     public View getBackLayoutView() {
