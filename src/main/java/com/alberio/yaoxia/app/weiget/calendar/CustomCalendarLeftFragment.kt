@@ -38,7 +38,8 @@ class CustomCalendarLeftFragment: BaseKtFragment<BaseViewModel, FragmentCustomCa
         month = time.substring(5, 7).toInt()
         day = time.substring(8, 10).toInt()
         // Calendar months are zero-based, hence the -1.
-        calendar[DateUtils.getYear(), DateUtils.getMonth() - 1] = day
+        calendar[DateUtils.getYear(), DateUtils.getMonth() - 1] = 1
+        calendar[Calendar.DAY_OF_MONTH] = minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
 
 
         val list: MutableList<String> = ArrayList()
