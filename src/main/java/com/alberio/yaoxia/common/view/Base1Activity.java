@@ -300,9 +300,9 @@ public abstract class Base1Activity<V, T extends BasePresenter<V>> extends AppCo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When set, the custom handler receives every key, not only back, and its result is
+        // When set, the custom handler receives the back key only, and its result is
         // returned as is.
-        if (keyEvent != null) {
+        if (keyEvent != null && keyCode == KeyEvent.KEYCODE_BACK) {
             //如果keyEvent不为空，则是使用者自定义监听，之下的是默认处理方式
             return keyEvent.onBackPress();
         }
