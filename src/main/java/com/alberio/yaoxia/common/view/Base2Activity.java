@@ -79,7 +79,9 @@ public abstract class Base2Activity<V, T extends BasePresenter<V>> extends AppCo
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            intent.getAction().equals(ACTION_1);
+            if (ACTION_1.equals(intent.getAction())) {
+                finish();
+            }
         }
     };
 
@@ -313,7 +315,7 @@ public abstract class Base2Activity<V, T extends BasePresenter<V>> extends AppCo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyEvent != null) {
+        if (keyEvent != null && keyCode == KeyEvent.KEYCODE_BACK) {
             //如果keyEvent不为空，则是使用者自定义监听，之下的是默认处理方式
             return keyEvent.onBackPress();
         }
