@@ -61,6 +61,9 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         if (loadDialog != null) {
             loadDialog.dismiss();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
