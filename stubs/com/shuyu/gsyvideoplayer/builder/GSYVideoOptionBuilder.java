@@ -1,10 +1,11 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer) GSYVideoOptionBuilder: collects the URL,
-// title and thumbnail of a video and hands them to a player with build(player).
+// title, thumbnail and event callback of a video and hands them to a player with build(player).
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class GSYVideoOptionBuilder {
@@ -13,6 +14,7 @@ public class GSYVideoOptionBuilder {
     private String videoTitle;
     private boolean cacheWithPlay, isTouchWiget, rotateViewAuto, lockLand, showFullAnimation, needLockFull;
     private float seekRatio = 1f;
+    private VideoAllCallBack videoAllCallBack;
 
     public GSYVideoOptionBuilder setThumbImageView(View view) {
         thumbImageView = view;
@@ -64,8 +66,14 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack callBack) {
+        videoAllCallBack = callBack;
+        return this;
+    }
+
     public void build(StandardGSYVideoPlayer player) {
         player.setUp(url, videoTitle);
+        player.setVideoAllCallBack(videoAllCallBack);
         ViewGroup thumb = player.findViewById(com.alberio.yaoxia.R.id.thumb);
         if (thumbImageView != null && thumb != null) {
             if (thumbImageView.getParent() instanceof ViewGroup) ((ViewGroup) thumbImageView.getParent()).removeView(thumbImageView);

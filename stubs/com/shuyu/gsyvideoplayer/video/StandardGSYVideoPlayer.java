@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 import com.alberio.yaoxia.R;
 
@@ -35,6 +36,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     protected String mUrl;
     protected String mTitle;
+    protected VideoAllCallBack mVideoAllCallBack;
     protected long mSeekOnStart;
     private float speed = 1f;
     private MediaPlayer mediaPlayer;
@@ -76,7 +78,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 mSeekOnStart = 0;
                 changeUiToPlayingShow();
             });
-            mVideoView.setOnCompletionListener(mp -> changeUiToCompleteShow());
+            mVideoView.setOnCompletionListener(mp -> {
+                changeUiToCompleteShow();
+                if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
+            });
             mVideoView.setOnErrorListener((mp, what, extra) -> {
                 changeUiToError();
                 return true;
@@ -139,6 +144,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mUrlTextView != null) mUrlTextView.setText(url);
     }
 
+    /** The callback GSYVideoOptionBuilder.build hands on: told when playing starts to prepare and when it ends. */
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        mVideoAllCallBack = callBack;
+    }
+
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
     }
@@ -149,6 +159,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             return;
         }
         changeUiToPreparingShow();
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mUrl, mTitle);
         mVideoView.setVideoURI(Uri.parse(mUrl));
         mVideoView.start();
     }

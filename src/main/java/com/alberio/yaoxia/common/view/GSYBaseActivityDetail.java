@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import com.alberio.yaoxia.common.presenter.BasePresenter;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -27,7 +28,22 @@ public abstract class GSYBaseActivityDetail<T extends StandardGSYVideoPlayer, V,
      * Sets the player up for the video of getGSYVideoOptionBuilder.
      */
     public void initVideoBuilderMode() {
-        getGSYVideoOptionBuilder().build(getGSYVideoPlayer());
+        getGSYVideoOptionBuilder().setVideoAllCallBack(new GSYSampleCallBack() {
+            @Override
+            public void onStartPrepared(String url, Object... objects) {
+                GSYBaseActivityDetail.this.onStartPrepared(url, objects);
+            }
+
+            @Override
+            public void onAutoComplete(String url, Object... objects) {
+                GSYBaseActivityDetail.this.onAutoComplete(url, objects);
+            }
+
+            @Override
+            public void onComplete(String url, Object... objects) {
+                GSYBaseActivityDetail.this.onComplete(url, objects);
+            }
+        }).build(getGSYVideoPlayer());
     }
 
     public void onStartPrepared(String url, Object... objects) {
