@@ -468,7 +468,7 @@ public class WebViewActivity extends BaseActivity<INoDateView, NoDataPresenter> 
                                 intent2.putExtra(entry.getKey().toString(), CommonUtil.convertLong(value.replace("(long)", "")));
                                 break;
                             case "str":
-                                intent2.putExtra(entry.getKey().toString(), CommonUtil.convertInt(value.replaceFirst("\\(str\\)", "")));
+                                intent2.putExtra(entry.getKey().toString(), value.replaceFirst("\\(str\\)", ""));
                                 break;
                             default://如果没有匹配到dataType 那么就判断是否为整型，不是就当字符串来传
                                 if (CommonUtil.isInteger(value)) {
