@@ -43,6 +43,7 @@ public class AnswerEntity implements Serializable{
     }
 
     public AnswerEntity(int id, String describe, String dtime, String category, int questionid, int questionerid, boolean isread, int respondentid, String useridentity, String answer) {
+        this.id = id;
         this.describe = describe;
         this.dtime = dtime;
         this.category = category;
