@@ -43,7 +43,7 @@ public class BaseEntity<T> implements Serializable{
      * Non-static inner class, so each instance needs an enclosing BaseEntity, as in entity.new
      * result().
      */
-    public class result{
+    public class result implements Serializable{
         String ResultCode;
         String ResultMsg;
 
