@@ -218,7 +218,7 @@ public class GetPrescriptionEntity implements Serializable {
     }
 
     public GetPrescriptionEntity(int PTId) {
-        this.PTId = -2;
+        this.PTId = PTId;
     }
     public int getPTId() {
         return PTId;
