@@ -71,7 +71,7 @@ public class HostitalH5Activity extends BaseActivity<INoDateView, NoDataPresente
         nonet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initWv(url);
+                initWv(url + "?uid=" + uid + "&tokenkey=" + tokenkey + "&version=" + version + "&phoneType=1");
             }
         });
     }
