@@ -113,7 +113,7 @@ public class CustomMessageActivity extends Base1Activity<INoDateView, NoDataPres
                     }
                     switch (type) {
                         case "str":
-                            intent.putExtra(item.getKey(), CommonUtil.convertInt(value.replaceFirst("\\(str\\)", "")));
+                            intent.putExtra(item.getKey(), value.replaceFirst("\\(str\\)", ""));
                             break;
                         case "int":
                             intent.putExtra(item.getKey(), CommonUtil.convertInt(value.replace("(int)", "")));
