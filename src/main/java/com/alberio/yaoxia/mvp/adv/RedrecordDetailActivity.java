@@ -112,6 +112,8 @@ public class RedrecordDetailActivity extends BaseActivity<IShowRedRecordView, Sh
 
                     presenter.showRedList(App.getInstance().getUserInfo(RedrecordDetailActivity.this).getUid(), lastid, pagesize,
                             check_date.getText().toString().trim().replace("年", "-").replace("月", ""));
+                } else {
+                    refresh_view.loadmoreFinish(200);
                 }
 
             }
@@ -178,8 +180,8 @@ public class RedrecordDetailActivity extends BaseActivity<IShowRedRecordView, Sh
         }
         if (mList != null && mList.size() > 0) {
             rList.addAll(mList);
-            adapter.setList(rList);
         }
+        adapter.setList(rList);
         if (tag == 0) {
             if (rList.size() > 0) {
 
