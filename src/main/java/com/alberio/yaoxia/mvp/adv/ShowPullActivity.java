@@ -225,6 +225,7 @@ public class ShowPullActivity extends AppCompatActivity {
 
         wv.addJavascriptInterface(inteface, "GrobJsInterface");
 
+        pageHost = Uri.parse(WebViewActivity.localPage(url)).getHost();
         wv.loadUrl(WebViewActivity.localPage(url));
     }
 
@@ -560,7 +561,7 @@ public class ShowPullActivity extends AppCompatActivity {
                                 intent.putExtra(entry.getKey(), CommonUtil.convertLong(paramVal.replace("(long)", "")));
                                 break;
                             case "str":
-                                intent.putExtra(entry.getKey(), CommonUtil.convertInt(paramVal.replaceFirst("\\(str\\)", "")));
+                                intent.putExtra(entry.getKey(), paramVal.replaceFirst("\\(str\\)", ""));
                                 break;
                             default:
                                 if (CommonUtil.isInteger(paramVal)) {
@@ -657,11 +658,17 @@ public class ShowPullActivity extends AppCompatActivity {
 
 
     private int laytype = 0;
+    private Intent loadedIntent;
+    private String pageHost;
 
     protected void onResume() {
         super.onResume();
 
         Intent bintent = getIntent();
+        if (bintent == loadedIntent) {
+            return;
+        }
+        loadedIntent = bintent;
 
         Bundle bun = bintent.getExtras();
         if (bun != null) {
@@ -707,6 +714,11 @@ public class ShowPullActivity extends AppCompatActivity {
     class MyWebViewClient extends WebViewClient {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
+            String host = Uri.parse(url).getHost();
+            if (host != null && !host.equalsIgnoreCase(pageHost)) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
             view.loadUrl(url);// 使用当前WebView处理跳转
             return true;
 
