@@ -340,6 +340,8 @@ public class ClassicalPrescriptionActivity extends BaseActivity<ClassicalView, C
         }
         // The 出处 list is always requested after the category reply, whether or not that reply had
         // data.
+        cflag = 0;
+        cpageNumber = 1;
         presenter.getAllChuChuList( uid,  cpageNumber,  cpagesize);
 
     }
@@ -467,6 +469,10 @@ public class ClassicalPrescriptionActivity extends BaseActivity<ClassicalView, C
     @Override
     public void classicalRpFailure(String msg) {
         Tip.tipshort(getApplicationContext(), msg);
+        if (flag == 0)
+            refreshLayout.refreshFinish(200);
+        else
+            refreshLayout.loadmoreFinish(200);
         // On failure, categories are still requested (islod is not checked) so the filters stay
         // usable.
         presenter.getAllCategoryList(uid);
