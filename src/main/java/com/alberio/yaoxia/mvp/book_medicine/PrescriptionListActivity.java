@@ -464,6 +464,11 @@ public class PrescriptionListActivity extends BaseActivity<PrescriptionListView,
     @Override
     public void classicalGoodsListFailure(String msg) {
         Tip.tipshort(getApplicationContext(), msg);
+        if (flag == 0) {
+            refresh_view.refreshFinish(200);
+        } else {
+            refresh_view.loadmoreFinish(200);
+        }
     }
 
     @Override
