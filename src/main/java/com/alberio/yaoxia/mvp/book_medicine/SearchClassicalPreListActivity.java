@@ -234,6 +234,7 @@ public class SearchClassicalPreListActivity extends BaseActivity<ClassicalView, 
         }
         // Visibility follows the whole of rList, not just this page, so an empty load-more keeps
         // the loaded rows visible.
+        no_net.setVisibility(View.GONE);
         if (rList.size() == 0) {
             no_data.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
@@ -245,8 +246,14 @@ public class SearchClassicalPreListActivity extends BaseActivity<ClassicalView, 
 
     @Override
     public void classicalRpFailure(String msg) {
-        // A failure only shows the message; rList, pageNumber and the views are left as they were.
+        // A failure shows the message and ends the pull state; rList, pageNumber and the other
+        // views are left as they were.
         Tip.tipshort(this.getApplicationContext(), msg);
+        if (flag == 0) {
+            refreshLayout.refreshFinish(200);
+        } else {
+            refreshLayout.loadmoreFinish(200);
+        }
 
     }
 
