@@ -215,6 +215,7 @@ public class SearchPrescriptionListActivity extends BaseActivity<PrescriptionLis
 
     }
     // Visibility follows the total in rList, so an empty extra page keeps the loaded rows visible.
+    no_net.setVisibility(View.GONE);
     if (rList.size() == 0) {
       no_data.setVisibility(View.VISIBLE);
       refreshLayout.setVisibility(View.GONE);
@@ -226,8 +227,13 @@ public class SearchPrescriptionListActivity extends BaseActivity<PrescriptionLis
 
   @Override
   public void classicalGoodsListFailure(String msg) {
-    // Only the message is shown; rList, pageNumber and flag stay as they were.
+    // The message is shown and the pull state ends; rList, pageNumber and flag stay as they were.
     Tip.tipshort(this.getApplicationContext(), msg);
+    if (flag == 0) {
+      refreshLayout.refreshFinish(200);
+    } else {
+      refreshLayout.loadmoreFinish(200);
+    }
 
   }
 
