@@ -60,6 +60,10 @@ public class ClassialFragment extends BaseFragment<ClassicalAlertDetailView, Cla
         this.viewPager = viewPager;
     }
 
+    public ClassialFragment() {
+        super();
+    }
+
     @Override
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         listener = new ClassicalTabAdapter.ClassicalTabListener() {
@@ -72,11 +76,14 @@ public class ClassialFragment extends BaseFragment<ClassicalAlertDetailView, Cla
             }
         };
         rList.clear();
-        // The arguments must carry "ttablist" and "pagei". The list from the bundle replaces the
+        // The arguments must carry "ttablist" and "pagei". A copy of the list from the bundle replaces the
         // initial field list before the adapter is built.
-        rList = (List<ClassicalPre.TabListBean.TabContentListBean>) getArguments().getSerializable("ttablist");
+        rList = new ArrayList<>((List<ClassicalPre.TabListBean.TabContentListBean>) getArguments().getSerializable("ttablist"));
         // pagei and position both hold this page's tab index.
         int position = pagei = getArguments().getInt("pagei");
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
         viewPager.setViewForPosition(view, position);
         adapter = new ClassicalTabAdapter(rList,getContext(),listener);
         mmylist.setAdapter(adapter);
