@@ -189,6 +189,11 @@ public class CollectClassialFragment extends BaseFragment<MyColletView, MyCollec
     @Override
     public void collectRpFaiure(String message) {
         Tip.tipshort(getContext(),message);
+        if (flag == 0) {
+            refreshLayout.refreshFinish(200);
+        } else {
+            refreshLayout.loadmoreFinish(200);
+        }
     }
 
     @Override
