@@ -181,6 +181,11 @@ public class CollectPreFragment extends BaseFragment<MyColletView, MyCollectPres
     @Override
     public void collectRpFaiure(String message) {
         Tip.tipshort(getContext(),message);
+        if (flag == 0) {
+            refreshLayout.refreshFinish(200);
+        } else {
+            refreshLayout.loadmoreFinish(200);
+        }
     }
 
 
