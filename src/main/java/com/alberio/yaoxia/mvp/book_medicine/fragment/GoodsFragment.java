@@ -48,6 +48,12 @@ public class GoodsFragment extends BaseFragment<ClassicalAlertDetailView, Classi
         this.viewPager = viewPager;
     }
 
+    /**
+     * Used by the system when it re-creates this page; the pager is then taken from the container.
+     */
+    public GoodsFragment() {
+    }
+
     @Override
     public ClassicalAlertPresenter initPresenter() {
         return new ClassicalAlertPresenter();
@@ -84,6 +90,9 @@ public class GoodsFragment extends BaseFragment<ClassicalAlertDetailView, Classi
         // "pagei" is missing, Bundle.getInt returns 0, so the view is registered as page 0.
         rList = (List<Prescription.TabListBean.BodyListBean>) getArguments().getSerializable("ttablist");
         pagei = getArguments().getInt("pagei");
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
         viewPager.setViewForPosition(view, pagei);
         // The adapter gets the list read from the arguments, not the list cleared above.
         adapter = new GoodsTabAdapter(rList, getContext(), listener);
