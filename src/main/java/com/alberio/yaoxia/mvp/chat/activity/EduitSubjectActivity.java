@@ -98,9 +98,7 @@ public class EduitSubjectActivity extends BaseActivity<INoDateView, NoDataPresen
             @Override
             public void onDeleteClick(int i) {
                 list.remove(i);
-                if (list.size() > 0) {
-                    adapter.setSortList(list);
-                }
+                adapter.setSortList(list);
             }
 
             @Override
