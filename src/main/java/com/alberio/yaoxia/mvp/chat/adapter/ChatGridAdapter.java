@@ -130,9 +130,9 @@ public class ChatGridAdapter extends RecyclerView.Adapter<ChatGridAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // An empty list gives 0 items, so the add tile appears only after at least one image is
-        // set. Once the limit is reached, the tile is dropped.
-        if (images.size() > 0 && images.size() < limitCount) {
+        // An empty list gives 1 item, the add tile, so the first image can be picked. Once the
+        // limit is reached, the tile is dropped.
+        if (images.size() < limitCount) {
             return images.size() + 1;
         } else {
             return images.size();
