@@ -82,8 +82,10 @@ public class ScanManager implements Camera.PreviewCallback {
     /** 开关闪光灯 */
     public void switchLight() {
         if (camera == null) return;
-        lightOn = !lightOn;
         Camera.Parameters parameters = camera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) return;
+        lightOn = !lightOn;
         parameters.setFlashMode(lightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
     }
