@@ -532,7 +532,9 @@ public class AddCaseHistoryActivity extends BaseActivity<AddPatientFilesView, Ad
         }
         patientFileDetail = detail;
 
-        initDateTime = patientFileDetail.getCreateDate();
+        if (patientFileDetail.getCreateDate() != null) {
+            initDateTime = patientFileDetail.getCreateDate();
+        }
         try {
             SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日");
             SimpleDateFormat ss = new SimpleDateFormat("yyyy-MM-dd");
