@@ -124,6 +124,9 @@ public class AllTheCasesImageActivity extends BaseActivity<IAllTheCasesImageView
     public void allTheCasesListFail() {
         mBind.refreshView.refreshFinish(200);
         mBind.refreshView.loadmoreFinish(200);
+        if (flag == 1) {
+            pageno--;
+        }
         // On failure the rows already shown are kept, and the empty view appears only if nothing
         // was loaded before.
         if (allTheCasesImageAdapter.getData() != null && allTheCasesImageAdapter.getData().size() > 0) {
