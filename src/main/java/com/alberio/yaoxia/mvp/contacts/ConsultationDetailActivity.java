@@ -528,6 +528,7 @@ public class ConsultationDetailActivity extends Base3Activity<ConsultationDetail
         // Joins period, self-description, history and allergies, each followed by a comma.
         StringBuffer sb = new StringBuffer();
         ConsultForm.BasisInfoDataBean basisInfoData = consultForm.getBasisInfoData();
+        if (basisInfoData != null) {
         //特殊情况
         if (!MyStringUtils.isEmptyString(basisInfoData.getFemalePeriod()) && basisInfoData.getGender() == 2) {
           sb.append(basisInfoData.getFemalePeriod());
@@ -545,6 +546,7 @@ public class ConsultationDetailActivity extends Base3Activity<ConsultationDetail
         if (!MyStringUtils.isEmptyString(basisInfoData.getAllergic_history())) {
           sb.append(basisInfoData.getAllergic_history());
           sb.append(",");
+        }
         }
         //如果字符串的长度大于0，并且最后一位是","，把最后一位去掉
         if (sb.length() > 0 && ((sb.length() - 1) == sb.lastIndexOf(","))) {
@@ -572,7 +574,7 @@ public class ConsultationDetailActivity extends Base3Activity<ConsultationDetail
    */
   private void playing() {
     // Taps before the player is prepared only show a tip and leave isPlaying unchanged.
-    if (!mMusicController.isPrepared()) {
+    if (mMusicController == null || !mMusicController.isPrepared()) {
       Tip.tipshort(this, "语音加载中，请稍候。。。");
       return;
     }
