@@ -468,22 +468,22 @@ public class FormConsultationDetailActivity extends Base3Activity<FormConsultati
                 // give "A,C,", which is trimmed to "A,C".
                 StringBuffer buffer = new StringBuffer();
                 ConsultForm.BasisInfoDataBean basisInfoDataBean = consultForm.getBasisInfoData();
-                if (!MyStringUtils.isEmptyString(basisInfoDataBean.getFemalePeriod()) && basisInfoDataBean.getGender() == 2) {
+                if (basisInfoDataBean != null && !MyStringUtils.isEmptyString(basisInfoDataBean.getFemalePeriod()) && basisInfoDataBean.getGender() == 2) {
                     buffer.append(basisInfoDataBean.getFemalePeriod());
                     buffer.append(",");
                 }
 
-                if (!MyStringUtils.isEmptyString(basisInfoDataBean.getDesc())) {
+                if (basisInfoDataBean != null && !MyStringUtils.isEmptyString(basisInfoDataBean.getDesc())) {
                     buffer.append(basisInfoDataBean.getDesc());
                     buffer.append(",");
                 }
 
-                if (!MyStringUtils.isEmptyString(basisInfoDataBean.getAnamnesis())) {
+                if (basisInfoDataBean != null && !MyStringUtils.isEmptyString(basisInfoDataBean.getAnamnesis())) {
                     buffer.append(basisInfoDataBean.getAnamnesis());
                     buffer.append(",");
                 }
 
-                if (!MyStringUtils.isEmptyString(basisInfoDataBean.getAllergic_history())) {
+                if (basisInfoDataBean != null && !MyStringUtils.isEmptyString(basisInfoDataBean.getAllergic_history())) {
                     buffer.append(basisInfoDataBean.getAllergic_history());
                     buffer.append(",");
                 }
