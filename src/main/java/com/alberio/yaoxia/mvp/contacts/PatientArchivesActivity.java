@@ -799,6 +799,7 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                pendingPaths.clear();
                 Tip.tipshort(PatientArchivesActivity.this, errorMsg);
             }
         });
@@ -882,6 +883,10 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
         if (!isDelete) {
             urlList.add(currentFileName);
             selectedImages.add(currentPath);
+            if (!pendingPaths.isEmpty()) {
+                pendingPaths.remove(0);
+            }
+            uploadNextPhoto();
         }
         isDelete = false;
         initPicsView(selectedImages);
@@ -890,6 +895,9 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
     @Override
     public void updateMedicalRecordFail(String msg) {
         Tip.tipshort(this, msg);
+        if (!isDelete) {
+            pendingPaths.clear();
+        }
     }
 
     @Override
@@ -907,13 +915,24 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
 
     private String currentPath;
     private String currentFileName;
+    private final List<String> pendingPaths = new ArrayList<>();
+
+    private void uploadNextPhoto() {
+        if (!pendingPaths.isEmpty()) {
+            currentPath = pendingPaths.get(0);
+            presenter.uploadPhoto(oss, uid, "PatientMedicalRecord", currentPath);
+        }
+    }
 
     @Override
     public void takeSuccess(TResult result) {
-        // Each picked image is uploaded on its own. currentPath holds the last image's local path.
+        // Picked images are queued and uploaded one at a time. currentPath holds the image being uploaded.
+        boolean idle = pendingPaths.isEmpty();
         for (TImage image : result.getImages()) {
-            currentPath = image.getOriginalPath();
-            presenter.uploadPhoto(oss, uid, "PatientMedicalRecord", currentPath);
+            pendingPaths.add(image.getOriginalPath());
+        }
+        if (idle) {
+            uploadNextPhoto();
         }
     }
 
@@ -1113,7 +1132,7 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
                 isDelete = true;
                 // The remaining pictures are sent to the server. isDelete stops
                 // updateMedicalRecordSuccess from adding the last upload again.
-                presenter.updateMedicalRecord(uid, incrPatient.getPatient_uid(), incrPatient.getPid2(), selectedImages);
+                presenter.updateMedicalRecord(uid, incrPatient.getPatient_uid(), incrPatient.getPid2(), urlList);
                 photoGridAdapter.notifyDataSetChanged();
                 tipDialog.dismiss();
             }
