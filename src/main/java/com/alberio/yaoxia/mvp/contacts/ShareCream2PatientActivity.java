@@ -195,11 +195,13 @@ public class ShareCream2PatientActivity extends BaseActivity<IShareCream2Patient
         }
 
         if(mBind.imSelectPatient.isSelected()){
-            // Every selectedMap entry is merged here, whatever its ischeck flag. A pid already
+            // Only selectedMap entries with ischeck are merged here. A pid already
             // present keeps its earlier position, because LinkedHashMap keeps insertion order on
             // overwrite.
             for (Map.Entry<Integer, IncrPatient> entry : selectedMap.entrySet()) {
-                selectedPatient.put(entry.getKey(),entry.getValue());
+                if (entry.getValue().ischeck()) {
+                    selectedPatient.put(entry.getKey(),entry.getValue());
+                }
             }
         }
         ids = new ArrayList<>();
