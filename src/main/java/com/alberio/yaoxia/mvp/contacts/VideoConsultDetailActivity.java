@@ -644,6 +644,8 @@ public class VideoConsultDetailActivity extends BaseActivity<VideoConsultationDe
             mBind.tbForm.setVisibility(View.VISIBLE);
             mBind.tvConsultIssue.setVisibility(View.GONE);
 
+            fragments.clear();
+            mTabEntitys.clear();
             Bundle bodyBundle = new Bundle();
             bodyBundle.putSerializable("bodyList", (Serializable) bodyList);
             formFullFragment = new FormFullFragment();
@@ -678,6 +680,7 @@ public class VideoConsultDetailActivity extends BaseActivity<VideoConsultationDe
             // height is re-measured.
             mBind.vpForm.setOffscreenPageLimit(fragments.size());
             mBind.vpForm.setUserInputEnabled(true);
+            mBind.vpForm.unregisterOnPageChangeCallback(changeCallback);
             mBind.vpForm.registerOnPageChangeCallback(changeCallback);
             // Opens on the simplified page. The tab is set to match because the pager callback is
             // registered just before.
@@ -859,6 +862,10 @@ public class VideoConsultDetailActivity extends BaseActivity<VideoConsultationDe
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Mlog.e("options1=====" + options1 + "===========" + options2);
                 DayBean dayBean = days.get(options1);
+                if (options2 < 0 || options2 >= hours.get(options1).size()) {
+                    Tip.tipshort(VideoConsultDetailActivity.this, "请选择预约时间");
+                    return;
+                }
                 // options2 indexes the chosen day's own hour list. For today, index 0 is the first
                 // hour after now, not midnight.
                 HourBean hourBean = hours.get(options1).get(options2);
@@ -972,7 +979,7 @@ public class VideoConsultDetailActivity extends BaseActivity<VideoConsultationDe
 
     private void playing() {
         // Playback is refused until the bound service has prepared the audio.
-        if (!mMusicController.isPrepared()) {
+        if (mMusicController == null || !mMusicController.isPrepared()) {
             Tip.tipshort(this, "语音加载中，请稍候。。。");
             return;
         }
