@@ -113,7 +113,9 @@ public class CallVisitRecordActivity extends BaseActivity<INoDateView, NoDataPre
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The player seeks only when the drag is released, so one seek is sent per drag.
-        mMusicController.setPosition(seekBar.getProgress());
+        if (mMusicController != null) {
+            mMusicController.setPosition(seekBar.getProgress());
+        }
     }
 
     @Override
@@ -138,7 +140,7 @@ public class CallVisitRecordActivity extends BaseActivity<INoDateView, NoDataPre
     private void playing() {
         // The controller can exist before its media is ready. isPlaying is left unchanged here, so
         // the next tap tries again.
-        if (!mMusicController.isPrepared()) {
+        if (mMusicController == null || !mMusicController.isPrepared()) {
             Tip.tipshort(this,"语音加载中，请稍候。。。");
             return;
         }
