@@ -313,12 +313,15 @@ public class MakingCallsActivity extends BaseActivity<ChatCallView, ChatCallPres
                 doctorDeviceMobile = circuitAdapter.getItem(0).getPhone();
                 if (!MyStringUtils.isEmptyString(list.getDoctorDeviceMobile())) {
                     mBind.tvPatientPhone.setText(list.getDoctorDeviceMobile());
-                } else {
+                } else if (pentity != null) {
                     mBind.tvPatientPhone.setText(pentity.getMobile());
                 }
             }
-        } else {
+        } else if (pentity != null) {
             mBind.tvPatientPhone.setText(pentity.getMobile());
+        }
+        if (pentity == null) {
+            return;
         }
         presenter.doctorLaunchLineCall(doctorPhone, pentity.getPatient_uid(), crid);
     }
@@ -328,6 +331,9 @@ public class MakingCallsActivity extends BaseActivity<ChatCallView, ChatCallPres
      */
     @Override
     public void getWinnerLookLineCallFail(String msg) {
+        if (pentity == null) {
+            return;
+        }
         mBind.tvPatientPhone.setText(pentity.getMobile());
         presenter.doctorLaunchLineCall(doctorPhone, pentity.getPatient_uid(), crid);
     }
