@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.mvp.conv;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
@@ -50,6 +52,7 @@ public class SendArticleActivity extends Base1Activity<ISendArticleView, SendArt
     private SendArticleAdapter myAdapter;
     private int uid;
     private IncrPatient pentity;
+    private Article sendArticle;
 
     @Override
     public SendArticlePresenter initPresenter() {
@@ -208,6 +211,7 @@ public class SendArticleActivity extends Base1Activity<ISendArticleView, SendArt
                     return;
                 }
                 Article article = myAdapter.getItem(myAdapter.getSelectIndex());
+                sendArticle = article;
                 Intent intent=new Intent(this, SendArticle2ImActivity.class);
                 intent.putExtra("articleId",article.getId());
                 startActivityForResult(intent,REQUEST_SEND);
@@ -228,7 +232,7 @@ public class SendArticleActivity extends Base1Activity<ISendArticleView, SendArt
                 // shortCode is "" when no data came back. The article is the one selected before
                 // SendArticle2ImActivity opened.
                 String shortCode = data!=null?data.getStringExtra("shortCode"):"";
-                Article article = myAdapter.getItem(myAdapter.getSelectIndex());
+                Article article = sendArticle;
                 // patientIds is a one-element JSON array holding one map with this patient's
                 // patient and pid2 values.
                 List<Map<String, Integer>> maplist = new ArrayList<>();
@@ -241,6 +245,23 @@ public class SendArticleActivity extends Base1Activity<ISendArticleView, SendArt
                         }.getType());
                 presenter.sendPatient(article.getId(), patientIds,0,uid,0,0,shortCode);
                 break;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (sendArticle != null) {
+            outState.putString("sendArticle", new Gson().toJson(sendArticle));
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String json = savedInstanceState.getString("sendArticle");
+        if (json != null) {
+            sendArticle = new Gson().fromJson(json, Article.class);
         }
     }
 
