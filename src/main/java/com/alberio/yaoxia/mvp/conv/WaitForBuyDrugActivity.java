@@ -147,6 +147,7 @@ public class WaitForBuyDrugActivity extends BaseActivity<IWaitForBuyDrugView, Wa
 
     @Override
     public void getWaitBuyDrugListFail(String msg) {
+        if (flag == 1 && pageno > 1) pageno--;
         mBind.refreshView.refreshFinish(200);
         mBind.refreshView.loadmoreFinish(200);
         // On failure the loaded rows stay; only the empty-state views are switched.
