@@ -202,7 +202,11 @@ public class WaitForFollowAndVisitActivity extends BaseActivity<IWFollowAndVisit
     public void getPatientFollowAndVisitListFail(String msg) {
         mBind.refreshView.refreshFinish(1);
         mBind.refreshView.loadmoreFinish(1);
-        // On failure the loaded rows stay; only the empty-state views are switched.
+        // A failed load-more goes back to the last loaded page so the next one asks for it again.
+        if(flag==1){
+            pageno--;
+        }
+        // On failure the loaded rows stay and the empty-state views are switched.
         if(patientAdapter.getData()!=null && patientAdapter.getData().size()>0){
             mBind.refreshView.setVisibility(View.VISIBLE);
             mBind.noData.setVisibility(View.GONE);
