@@ -135,6 +135,9 @@ public class WaitForSubmitInfoActivity extends BaseActivity<IWaitForSubmitInfoVi
     public void getWaitSubListFail(String msg) {
         mBind.refreshView.refreshFinish(200);
         mBind.refreshView.loadmoreFinish(200);
+        if (flag == 1 && pageno > 1) {
+            pageno--;
+        }
         // A failed request keeps any rows already loaded and shows the no-data view only when
         // there are none.
         if (patientAdapter.getData() != null && patientAdapter.getData().size() > 0) {
