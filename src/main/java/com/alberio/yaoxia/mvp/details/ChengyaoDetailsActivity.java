@@ -237,7 +237,7 @@ public class ChengyaoDetailsActivity extends BaseActivity<IChengyaoView, Chengya
             // The original price and its label and unit show only when it is above zero and above
             // the shop price. With "39.9" against "29.9" it is shown; with "0", or "29.9" against
             // "29.9", all three views are hidden.
-            if (Float.parseFloat(shopprice) > 0 && Float.parseFloat(shopprice) > Float.parseFloat(goods.getShopprice()) ) {
+            if (!MyStringUtils.isEmptyString(shopprice) && Float.parseFloat(shopprice) > 0 && Float.parseFloat(shopprice) > Float.parseFloat(goods.getShopprice()) ) {
                 original_money.setText("" + shopprice);
             } else {
                 original_money.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class ChengyaoDetailsActivity extends BaseActivity<IChengyaoView, Chengya
                     @Override
                     public void handleMessage(@NonNull Message msg) {
                         Bitmap bitmap = (Bitmap) msg.obj;
-                        String description = goods.getEffect();
+                        String description = goods == null ? "" : goods.getEffect();
                         new ThirdShareUtils(ChengyaoDetailsActivity.this, title, shareUrl, imgUrl, description, bitmap).app_open_share1();
                     }
                 }).start();
@@ -546,6 +546,7 @@ public class ChengyaoDetailsActivity extends BaseActivity<IChengyaoView, Chengya
                                             number.setText(storageNum + "");
                                         } else {
                                             SubmitShopH5Entity subshop = new SubmitShopH5Entity(mid, Integer.parseInt(number.getText().toString().trim()), 1, 0, 0);
+                                            subList.clear();
                                             subList.add(subshop);
                                             String json = JSONUtils.arrToJson(subList);
                                             // The server decides whether checkout may proceed. Its
