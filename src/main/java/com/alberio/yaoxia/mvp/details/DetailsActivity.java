@@ -378,9 +378,10 @@ public class DetailsActivity extends BaseActivity<IDetailsActivityView, DetailsP
                                         return;
                                     }
                                     SubmitShopH5Entity submitShopH5Entity = new SubmitShopH5Entity(detailsEntity.getProductInfo().getPid(), Integer.parseInt(number.getText().toString().trim()), 0, 0, 0);
-                                    // subList keeps entries from earlier confirms. The whole list
+                                    // subList holds only this confirm's entry. The whole list
                                     // is serialized here, and again in isCanGotoPaySuccess for
                                     // SettleAmountH5Activity.
+                                    subList.clear();
                                     subList.add(submitShopH5Entity);
                                     String jsonArr = JSONUtils.arrToJson(subList);
                                     int uid = App.getInstance().getUserInfo(DetailsActivity.this).getUid();
@@ -754,6 +755,10 @@ public class DetailsActivity extends BaseActivity<IDetailsActivityView, DetailsP
     View contentView;
 
     private void showPopWindow() {
+        if (detailsEntity == null) {
+            Tip.tipshort(this, "暂无商品数据！");
+            return;
+        }
         contentView = LayoutInflater.from(this).inflate(R.layout.add_shop_pop_item, null);
         ImageView showImg = contentView.findViewById(R.id.img);
         TextView price = contentView.findViewById(R.id.price);
