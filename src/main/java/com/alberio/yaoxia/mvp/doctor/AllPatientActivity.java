@@ -201,6 +201,7 @@ public class AllPatientActivity extends BaseActivity<IWholePatientView, WholePat
                 // Collects the pid of every checked row into a JSON array. The checked entities
                 // are kept so the local database can be updated once the group add succeeds.
                 clist.clear();
+                isCheckList.clear();
                 for (int i = 0; i < list_show.size(); i++) {
                     if (list_show.get(i).ischeck()) {
                         clist.add(list_show.get(i).getPid());
