@@ -284,8 +284,10 @@ public class ChatLineListActivity extends BaseActivity<ChatLineView, ChatLinePas
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (orderListEntitie.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
 
     }
 
