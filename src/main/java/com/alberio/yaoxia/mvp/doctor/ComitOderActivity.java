@@ -569,7 +569,9 @@ public class ComitOderActivity extends BaseActivity<ComitOderView, ComiOderPrese
                 for (int i = 0; i < ships.size(); i++) {
                     CalPrice.ShipsBean shipsBean = ships.get(i);
                     if (shipsBean.getInvalid() == 1) {
-                        ships.remove(shipsBean);
+                        ships.remove(i);
+                        i--;
+                        continue;
                     }
 
                     if (shipsBean.getId() == direct_ship_id) {
@@ -584,7 +586,7 @@ public class ComitOderActivity extends BaseActivity<ComitOderView, ComiOderPrese
                 // If the selected ship id is not found in this result, or only matches an option
                 // marked 1, the first listed option is selected instead. That id is then sent with
                 // the next calPrice or commit.
-                if (!isExist) {
+                if (!isExist && ships.size() > 0) {
                     direct_ship_id = ships.get(0).getId();
                 }
             }
