@@ -269,6 +269,8 @@ public class MYRpInfoListActivity extends BaseActivity<MyRpInfoView, MyRpInfoLis
                 break;
             case R.id.restatr:
             case R.id.crestatr:
+                no_net.setVisibility(View.GONE);
+                chaoshi_net.setVisibility(View.GONE);
                 getDingdanData();
                 adapter = new RpInfoLvAdapter(orderListEntitie, MYRpInfoListActivity.this, listener);
                 myListview.setAdapter(adapter);
