@@ -631,9 +631,8 @@ public class OrderDetailActivity extends Base1Activity<RpInfoView, RpInfoPresent
                 intent.putExtra("agreementRpDetail", detail);
                 intent.putExtra("rpinfo", prescriptionDetailEntity);
                 intent.setClass(this, AgreementDianZiActivity.class);
+                startActivity(intent);
             }
-
-            startActivity(intent);
         } else {
             Tip.tipshort(this, "加载失败");
         }
@@ -768,7 +767,9 @@ public class OrderDetailActivity extends Base1Activity<RpInfoView, RpInfoPresent
             // entries are removed below. The state history screen opened from query_state
             // therefore still receives every entry.
             timeline.clear();
-            timeline.addAll(prescriptionDetailEntity1.getOrder_timeline());
+            if (prescriptionDetailEntity1.getOrder_timeline() != null) {
+                timeline.addAll(prescriptionDetailEntity1.getOrder_timeline());
+            }
 
             List<RpInfo.OrderTime> timeline = prescriptionDetailEntity1.getOrder_timeline();
 
