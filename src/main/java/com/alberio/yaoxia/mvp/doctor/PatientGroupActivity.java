@@ -82,6 +82,7 @@ public class PatientGroupActivity extends BaseActivity<IWholePatientView, WholeP
 
         } else {
             no_data.setVisibility(View.VISIBLE);
+            titleadapter.setSortList(titleList);
         }
     }
 
