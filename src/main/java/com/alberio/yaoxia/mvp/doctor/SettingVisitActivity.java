@@ -61,7 +61,7 @@ public class SettingVisitActivity extends BaseActivity<SettingVisitView, Setting
     @ViewInject(R.id.swich_is_line)
     Switch mswich_is_line;
     @Event({R.id.normal_goumai_fanhui, R.id.drug_fee_line, R.id.drug_fee, R.id.con_fee_line, R.id.con_fee, R.id.hcon_fee_line, R.id.hcon_fee,
-            2131296785, 2131296788})
+            R.id.cal_con_fee_line, R.id.cal_con_fee, R.id.cal_hcon_fee_line, R.id.cal_hcon_fee})
     private void click(View view) {
         switch (view.getId()) {
             case R.id.normal_goumai_fanhui:
@@ -252,7 +252,7 @@ public class SettingVisitActivity extends BaseActivity<SettingVisitView, Setting
     @Override
     public void updConAndVisitSuccess(String msg) {
         Tip.tiplong(getApplicationContext(), msg);
-        selfDialog.dismiss();
+        if (selfDialog != null) selfDialog.dismiss();
         if (!MyStringUtils.isEmptyString(consultation_fee)) {
             // The fee is parsed and printed back, which shows it in normal form. For example, an
             // input of "050" is displayed as "50".
@@ -360,7 +360,6 @@ public class SettingVisitActivity extends BaseActivity<SettingVisitView, Setting
                     case 0:
                         if (!MyStringUtils.isEmptyString(input)) {
                             if (Integer.parseInt(input) > 2000) {
-                                consultation_fee = "2000";
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
                                 selfDialog.setEdittext2(2000 + "");
                                 return;
@@ -380,7 +379,6 @@ public class SettingVisitActivity extends BaseActivity<SettingVisitView, Setting
                     case 1:
                         if (!MyStringUtils.isEmptyString(input)) {
                             if (Integer.parseInt(input) > 2000) {
-                                hconsultation_fee = "2000";
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
                                 selfDialog.setEdittext2(2000 + "");
                                 return;
@@ -397,7 +395,6 @@ public class SettingVisitActivity extends BaseActivity<SettingVisitView, Setting
                         /*设置新患者通话咨询费*/
                         if (!MyStringUtils.isEmptyString(input)) {
                             if (Integer.parseInt(input) > 2000) {
-                                call_consultation_fee_first = "2000";
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
                                 selfDialog.setEdittext2(2000 + "");
                                 return;
@@ -414,7 +411,6 @@ public class SettingVisitActivity extends BaseActivity<SettingVisitView, Setting
                         /*设置老患者通话咨询费*/
                         if (!MyStringUtils.isEmptyString(input)) {
                             if (Integer.parseInt(input) > 2000) {
-                                call_consultation_fee = "2000";
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
                                 selfDialog.setEdittext2(2000 + "");
                                 return;
