@@ -567,11 +567,14 @@ public class SotFragment extends BaseFragment<IFenLeiActivityView, FenLeiPresent
             minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Minus works on goodsNum, not on the box text. An empty box, or reaching 0,
-                    // resets the count to 1, so the shown count never drops below 1. Example: 1
-                    // becomes 0, then resets to 1.
+                    // The count is read back from the box so that typed values are used. An empty
+                    // box, or reaching 0, resets the count to 1, so the shown count never drops
+                    // below 1. Example: 1 becomes 0, then resets to 1.
+                    if (!MyStringUtils.isEmptyString(numbers.getText().toString().trim())) {
+                        goodsNum = Integer.parseInt(numbers.getText().toString().trim());
+                    }
                     goodsNum--;
-                    if (MyStringUtils.isEmptyString(numbers.getText().toString().trim())|| goodsNum == 0) {
+                    if (MyStringUtils.isEmptyString(numbers.getText().toString().trim())|| goodsNum <= 0) {
                         Tip.tipshort(getActivity(), "请先输入数量");
                         goodsNum = 1;
                     }
