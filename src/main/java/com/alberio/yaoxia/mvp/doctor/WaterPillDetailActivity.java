@@ -133,6 +133,7 @@ public class WaterPillDetailActivity extends BaseActivity<INoDateView, NoDataPre
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         AppUtils.webView(wv);
         super.onDestroy();
     }
