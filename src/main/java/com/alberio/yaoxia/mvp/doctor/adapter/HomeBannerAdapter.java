@@ -141,7 +141,7 @@ public class HomeBannerAdapter extends BaseQuickAdapter<AdvertsEntity, BaseViewH
                                                 intent.putExtra(entry.getKey(), CommonUtil.convertLong(value.replace("(long)", "")));
                                                 break;
                                             case "str":
-                                                intent.putExtra(entry.getKey(), CommonUtil.convertInt(value.replaceFirst("\\(str\\)", "")));
+                                                intent.putExtra(entry.getKey(), value.replaceFirst("\\(str\\)", ""));
                                                 break;
                                             case "int":
                                                 intent.putExtra(entry.getKey(), CommonUtil.convertInt(value.replace("(int)", "")));
