@@ -139,6 +139,8 @@ public class NewPatientAdapter extends BaseAdapter {
 
         if (!MyStringUtils.isEmptyString(p.getMobile())) {
             holder.phone.setText(p.getMobile());
+        } else {
+            holder.phone.setText("");
         }
         if (is_bind_wx == 1) {//不管啥状态，只要是绑定了微信，就是微信图标
             holder.im_patient_type.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_circle_wx));
