@@ -135,7 +135,7 @@ public class ShoppingAdapter extends BaseAdapter {
             viewHolder.order_shopping_num_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int num = Integer.parseInt(viewHolder.order_shopping_num_2.getText().toString().trim());
+                    final int num = Integer.parseInt(viewHolder.order_shopping_num_2.getText().toString().trim());
                     View view = LayoutInflater.from(context).inflate(R.layout.shop_num_view, null);
                     TextView add = view.findViewById(R.id.plus);
                     Button confirm = view.findViewById(R.id.confirm);
@@ -234,6 +234,10 @@ public class ShoppingAdapter extends BaseAdapter {
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (list.getNum() != num) {
+                                list.setNum(num);
+                                numberChange.onNumberAddChangeListener(position, datas);
+                            }
                             dialog.dismiss();
                         }
                     });
@@ -289,8 +293,8 @@ public class ShoppingAdapter extends BaseAdapter {
                     //  四舍五入,保留两位小数
                     subtotal = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     viewHolder.totle_price.setText(subtotal + "元");
-                    numberChange.onNumberAddChangeListener(position, datas);
                     list.setSubtotal(subtotal);
+                    numberChange.onNumberAddChangeListener(position, datas);
 
                 }
             });
