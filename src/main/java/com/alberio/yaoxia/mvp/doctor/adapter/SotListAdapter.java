@@ -88,6 +88,8 @@ public void setListener(getListListener listener){
         // against "15" is shown; "15" against "15" is hidden.
         if (Float.parseFloat(original_price)>0&&Float.parseFloat(original_price)>Float.parseFloat(sme.getPrice())){
             vh.yprice.setText(original_price);
+            vh.yprice.setVisibility(View.VISIBLE);
+            vh.yjtext.setVisibility(View.VISIBLE);
             vh.yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             vh.yjtext.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }else {
@@ -99,6 +101,7 @@ public void setListener(getListListener listener){
 
         if (sme.getSpec()!=null&&!sme.getSpec().equals("")){
             vh.guige.setText(sme.getSpec());
+            vh.uline.setVisibility(View.VISIBLE);
         }else{
             // INVISIBLE keeps the spec line's space in the row layout.
             vh.uline.setVisibility(View.INVISIBLE);
