@@ -119,6 +119,9 @@ public class ContactsFragment extends BaseFragment<ContactsView, ContactsPresent
         intentFilter = new IntentFilter();
         intentFilter.addAction("action_patient_download_finish");
         intentFilter.addAction("action_patient_download_fail");
+        if (mReceiver != null) {
+            broadcastManager.unregisterReceiver(mReceiver);
+        }
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -352,6 +355,9 @@ public class ContactsFragment extends BaseFragment<ContactsView, ContactsPresent
                 IncrPatient patientEntity = pList.get(i);
                 patientEntity.setName(patientEntity.getName());
                 list_show.add(patientEntity);
+                if (patientEntity.getType() == TITLE) {
+                    map_IsHead.put(patientEntity.getName2(), i);
+                }
             }
             /** 将 map 按key值排序（A-Z） **/
             TreeMap<String, Integer> nodeValues = new TreeMap<String, Integer>(new PatientIndexMapComparator());
