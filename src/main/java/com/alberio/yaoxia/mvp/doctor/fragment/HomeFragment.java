@@ -1104,7 +1104,9 @@ public class HomeFragment extends BaseFragment<IHomeFragmentView, HomePresenter>
         // credentials from the profile.
         Preferences.clearUserToken();
         LogoutHelper.logout();
-        ((DoctorActivity1) getActivity()).setStatusCode(StatusCode.UNLOGIN);
+        if (getActivity() != null) {
+            ((DoctorActivity1) getActivity()).setStatusCode(StatusCode.UNLOGIN);
+        }
     }
 
     private void initBanner() {
