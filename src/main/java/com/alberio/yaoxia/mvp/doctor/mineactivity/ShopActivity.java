@@ -228,14 +228,17 @@ public class ShopActivity extends BaseActivity<IShopFragmentView, ShopPresenter>
             @Override
             public void onClick(View v) {
 
-                // Every id is sent whatever the new state is. The count set below is the full cart
-                // size even when unselecting.
+                // Only the ids of checked rows are sent, so the count set below is zero when
+                // unselecting.
                 isCheckAll = !isCheckAll;
+                flag = isCheckAll;
                 List<String> consultShopingIds = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setIscheck(isCheckAll);
                     shoppingAdapter.setDatas(list);
-                    consultShopingIds.add(list.get(i).getId());
+                    if (isCheckAll) {
+                        consultShopingIds.add(list.get(i).getId());
+                    }
                 }
                 shopStr = JSONUtils.arrToJson(consultShopingIds);
                 presenter.caculateSum(uid, shopStr);
@@ -243,6 +246,7 @@ public class ShopActivity extends BaseActivity<IShopFragmentView, ShopPresenter>
                 countsum = consultShopingIds.size();
                 shopping_data_count_sum.setText(countsum+"");
 
+                setAddShopColor(flag);
                 addShopEditColor(flag);
             }
         });
@@ -404,9 +408,8 @@ public class ShopActivity extends BaseActivity<IShopFragmentView, ShopPresenter>
         }
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).getItem_type() == 1) {
-                // Rows with item_type 1 must have a numeric id here, or Integer.parseInt throws
-                // NumberFormatException.
-                if (Integer.parseInt(list.get(j).getId()) == ptid) {
+                // Rows with item_type 1 are matched by their ptid.
+                if (list.get(j).getPtid() == ptid) {
                     list.get(j).setIscheck(false);
                     shoppingAdapter.setDatas(list);
                 }
