@@ -60,7 +60,7 @@ public class ShopModel implements IShopModel {
         Map<String,String> map = new HashMap<>();
         map.put("UId",""+uid);
         map.put("CartStr",""+CartStr);
-        map.put("Cal","1");
+        map.put("Cal",""+Cal);
         map.put("tokenkey",""+ ApiConstant.tokenkey);
         OkhttpNetUtil.post(url, map, new OkhttpNetUtil.ResultCallback() {
             @Override
