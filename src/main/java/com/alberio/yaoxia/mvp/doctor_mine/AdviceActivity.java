@@ -148,6 +148,7 @@ public class AdviceActivity extends BaseActivity<IAdviceActivityView,AdvicePrese
                     // Clearing the box reloads the unfiltered list from the start.
                     if (MyStringUtils.isEmptyString(s.toString().trim())) {
                         search_no_data.setVisibility(View.GONE);
+                        tag = 0;
                         lastid = 0;
                         pageSize=10;
                         content="";
