@@ -347,8 +347,8 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
                         nameString = nameString +","+name;
                     }
                 }
-                // The request always carries isSend = 1, whatever the switch shows.
-                isSend = 1;
+                // The request carries isSend as the switch shows.
+                isSend = mBind.issave.isChecked() ? 1 : 0;
                 // Id 0 marks a new announcement. Otherwise the edited entry's id is sent.
                 presenter.announce(announcement == null?0:announcement.getId(),uid,mBind.noteEt.getText().toString(),isSend,nameString);
                 break;
