@@ -202,11 +202,16 @@ public class BillStatisticsActivity extends BaseActivity<BillStatisticsView, Bil
 
     @Override
     public void getBillEchartSuccess(BillEchart entity) {
-        // A null entity or an empty list leaves the previous totals and chart in place.
-        if (entity != null && entity.getEchartList().size() > 0) {
+        // A null entity leaves the previous totals and chart in place; an empty list hides the chart.
+        if (entity != null) {
             mtotal_cout.setText(entity.getCount() + "");
             mtotal_price.setText(entity.getMoney());
-            initData(entity);
+            if (entity.getEchartList().size() > 0) {
+                barchartview.setVisibility(View.VISIBLE);
+                initData(entity);
+            } else {
+                barchartview.setVisibility(View.INVISIBLE);
+            }
         }
     }
 
