@@ -97,6 +97,9 @@ public class CashActivity extends BaseActivity<CashView, CashPresenter> implemen
                     // The displayed balance is parsed back here, so the walletbalance extra must
                     // be a plain decimal string.
                     BigDecimal canuseMoney = new BigDecimal(menoey);
+                    if (s.toString().trim().equals(".")) {
+                        return;
+                    }
                     BigDecimal num = new BigDecimal(s.toString().trim());
                     if (num.compareTo(canuseMoney) > 0) {
                         Tip.tipshort(CashActivity.this, "提现金额不能大于可提现金额");
