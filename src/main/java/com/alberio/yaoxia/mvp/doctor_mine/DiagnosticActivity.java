@@ -204,6 +204,10 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
     TextView tv_process_price;
 
     RpInfo rpInfo;
+    /**
+     * Detail forwarded to the agreement screen once the agreement fetch succeeds.
+     */
+    private RpInfo agreementRpInfo;
 
     private OSS oss;
     private TakePhotoDialog takePhotoDialog;
@@ -834,10 +838,10 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
                 agreementIntent.putExtra("huanzhe", entity);
                 agreementIntent.putExtra("agreementId", agreementRpBean.getId());
                 agreementIntent.putExtra("agreementRpDetail", agreementRpBean);
-                agreementIntent.putExtra("rpinfo", rpInfo);
+                agreementIntent.putExtra("rpinfo", agreementRpInfo != null ? agreementRpInfo : rpInfo);
                 agreementIntent.setClass(this, AgreementDianZiActivity.class);
+                startActivity(agreementIntent);
             }
-            startActivity(agreementIntent);
         } else {
             Tip.tipshort(this, "加载失败");
         }
@@ -884,6 +888,7 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
                 // Type 1 first fetches the agreement detail, and navigation then continues in
                 // getAgreementRpSuccess. Other types open the prescription screen directly.
                 if (rpInfo.getType() == 1) {
+                    agreementRpInfo = rpInfo;
                     presenter.getAgreementRp(rpInfo.getAgreemtId());
                 } else {
                     startActivity(intent);
@@ -958,6 +963,7 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
                     // A type 1 prescription goes through the agreement fetch first, as in
                     // onCurrent.
                     if (rpinfo2.getType() == 1) {
+                        agreementRpInfo = rpinfo2;
                         presenter.getAgreementRp(rpinfo2.getAgreemtId());
                     } else {
                         startActivity(intent);
