@@ -271,10 +271,12 @@ public class DocByUserDetailActivity extends BaseActivity<DocByUserDetailView, D
         refreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                // Refresh sets flag to 0 and pagesize to 10 but keeps the current pageno. Load
-                // more advances pageno by one per request.
+                // Refresh sets flag to 0 and pagesize to 10, clears the list and starts again at
+                // page 1. Load more advances pageno by one per request.
                 flag = 0;
                 pagesize = 10;
+                pageno = 1;
+                pList.clear();
                 presenter.patientFilesListref(uid, puid, pid2, pageno, pagesize);
             }
 
@@ -456,7 +458,9 @@ public class DocByUserDetailActivity extends BaseActivity<DocByUserDetailView, D
         titleList.clear();
         if (list != null && list.size() > 0) {
             titleList.addAll(list);
-            titleadapter.setSortList(titleList);
+            if (titleadapter != null) {
+                titleadapter.setSortList(titleList);
+            }
         }
     }
 
@@ -499,6 +503,7 @@ public class DocByUserDetailActivity extends BaseActivity<DocByUserDetailView, D
         amonth = intent.getIntExtra("month", 0);
         if (entity != null && !entity.equals("")) {
             puid = entity.getPatient_uid();
+            pid2 = entity.getPid2();
             uphone.setText("" + entity.getMobile());
             int gender = entity.getGender();
             if (!MyStringUtils.isEmptyString(entity.getGroup_name())) {
