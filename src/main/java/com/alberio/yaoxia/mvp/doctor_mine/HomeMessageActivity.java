@@ -230,6 +230,9 @@ public class HomeMessageActivity extends BaseActivity<HomeMessageView, HomeMessa
         // still leaves earlier items shown.
         if (list.size() > 0) {
             refreshLayout.setVisibility(View.VISIBLE);
+            no_data.setVisibility(View.GONE);
+            no_net.setVisibility(View.GONE);
+            chaoshi_net.setVisibility(View.GONE);
         } else {
             no_data.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
@@ -240,14 +243,17 @@ public class HomeMessageActivity extends BaseActivity<HomeMessageView, HomeMessa
     @Override
     public void listFailure(String msg) {
         Tip.tiplong(getApplicationContext(), msg);
-        // On failure this finishes whichever gesture is running, then shows the empty view.
+        // On failure this finishes whichever gesture is running, then shows the empty view
+        // unless earlier items are left to show.
         if (flag == 0) {
             refreshLayout.refreshFinish(200);
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (list.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
