@@ -123,6 +123,9 @@ public class InvisiblePatientActivity extends BaseActivity<InvisiblePatientView,
 
     @Override
     public void getDoctorBiackListFail(String msg) {
+        if (flag == 1 && pageno > 1) {
+            pageno--;
+        }
         mBind.refreshView.refreshFinish(200);
         mBind.refreshView.loadmoreFinish(200);
         if (patientAdapter.getData() == null || patientAdapter.getData().size() <= 0) {
