@@ -134,11 +134,12 @@ public class InvoteDoctorActivity extends BaseActivity<IInvoteDoctorView, Invote
 
     @Override
     public void showAllInvoteFailure(String msg) {
-        // A failure keeps the current rows and only stops the spinner of the gesture that started
-        // the request.
+        // A failure keeps the current rows and stops the spinner of the gesture that started
+        // the request; a failed load-more also steps back to the previous page number.
         if (tag == 0) {
             refreshLayout.refreshFinish(200);
         } else {
+            if (lastId > 1) lastId--;
             refreshLayout.loadmoreFinish(200);
         }
     }
