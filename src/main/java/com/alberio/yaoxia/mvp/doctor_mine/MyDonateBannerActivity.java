@@ -119,6 +119,9 @@ public class MyDonateBannerActivity extends BaseActivity<DonateView, DonatePrese
 
     @Override
     public void donateFail(String msg) {
+        if (flag == 1 && pageno > 1) {
+            pageno--;
+        }
         mBind.refreshView.refreshFinish(200);//发消息告诉下拉刷新，结束刷新
         mBind.refreshView.loadmoreFinish(200);//加载更多布局结束刷新状态
 
