@@ -218,6 +218,7 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
                 detail_id = detail.getId();
                 initDateTime = detail.getCreateDate();
                 entity = new IncrPatient();
+                entity.setName(detail.getPatientName());
                 entity.setAge(detail.getPatientAge());
                 Mlog.e("page=====>" + detail.getPatientAge());
                 entity.setGender(detail.getPatientGender());
