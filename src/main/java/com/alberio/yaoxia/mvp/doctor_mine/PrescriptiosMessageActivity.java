@@ -218,6 +218,8 @@ public class PrescriptiosMessageActivity extends Base2Activity<PreMessageView, S
 
     @Override
     public void rPInfoList(List<RpInfoList> rpInfoList) {
+        chaoshi_net.setVisibility(View.GONE);
+        no_net.setVisibility(View.GONE);
         // Only a refresh or first load drops the old rows. A load more keeps them and appends.
         if (flag == 0) {
             list.clear();
@@ -273,6 +275,7 @@ public class PrescriptiosMessageActivity extends Base2Activity<PreMessageView, S
         }
         if (list.size() > 0) {
             refreshLayout.setVisibility(View.VISIBLE);
+            no_data.setVisibility(View.GONE);
         } else {
             no_data.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
@@ -281,7 +284,8 @@ public class PrescriptiosMessageActivity extends Base2Activity<PreMessageView, S
     }
 
     /**
-     * A failed request closes whichever gesture flag says is running, then shows the empty view.
+     * A failed request closes whichever gesture flag says is running, then shows the empty view
+     * when nothing is listed.
      */
     @Override
     public void orderMsgFailure(String msg) {
@@ -289,9 +293,12 @@ public class PrescriptiosMessageActivity extends Base2Activity<PreMessageView, S
             refreshLayout.refreshFinish(200);
         } else {
             refreshLayout.loadmoreFinish(200);
+            lastid--;
         }
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (list.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
