@@ -262,11 +262,17 @@ public class QueryBillActivity extends BaseActivity<QueryBillView, QueryBillPres
     private String initDateTime2 = "2014年11月16日";//初始化当前月的显示
 
     /**
-     * Only shows the server message as a long tip.
+     * Shows the server message as a long tip, closes the indicator and steps back a failed page.
      */
     @Override
     public void getQueryFailure(String message) {
         Tip.tiplong(getApplicationContext(), message);
+        if (tag == 1) {
+            lastId--;
+            refreshLayout.loadmoreFinish(200);
+        } else {
+            refreshLayout.refreshFinish(200);
+        }
     }
 
     @Override
