@@ -705,6 +705,10 @@ public class RpInfoBeforeDetailActivity extends Base2Activity<RpInfoView, RpInfo
                 finish();
                 break;
             case R.id.patient_saoma:
+                if (prescriptionDetailEntity == null) {
+                    Tip.tipshort("加载中。。。");
+                    return;
+                }
                 Intent intent2 = new Intent(this, PatientPayWvActivity.class);
                 intent2.putExtra("url", prescriptionDetailEntity.getRp_share_qrcode());
                 startActivity(intent2);
@@ -982,6 +986,7 @@ public class RpInfoBeforeDetailActivity extends Base2Activity<RpInfoView, RpInfo
 
         if (prescriptionDetailEntity == null) {
             Tip.tipshort(this, "请稍候");
+            return;
         }
         shareRpDialog = new ShareRpDialog(this, prescriptionDetailEntity);
         shareRpDialog.setOnShareRpDialogListener(() -> {
