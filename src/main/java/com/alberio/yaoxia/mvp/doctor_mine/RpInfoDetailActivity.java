@@ -360,6 +360,10 @@ public class RpInfoDetailActivity extends Base2Activity<RpInfoView, RpInfoPresen
                 showShareRpDialog();
                 break;
             case R.id.patient_saoma: //扫码
+                if (prescriptionDetailEntity == null) {
+                    Tip.tipshort("加载中。。。");
+                    break;
+                }
                 Intent pit = new Intent(this, PatientPayWvActivity.class);
                 pit.putExtra("url", prescriptionDetailEntity.getRp_share_qrcode());
                 startActivity(pit);
