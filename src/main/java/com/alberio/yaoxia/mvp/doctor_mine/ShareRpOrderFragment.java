@@ -146,6 +146,7 @@ public class ShareRpOrderFragment extends BaseDbFragment<ShareRpOrderPresenter, 
         // appended.
         if (isClear){
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         orderAdapter.addData(shareRpList);
         if(orderAdapter.getItemCount()>0){
