@@ -118,6 +118,8 @@ public class InvoteDoctorAdapter extends BaseAdapter {
 		String mobile = doctorEntity.getMobile();
 		if(!MyStringUtils.isEmptyString(mobile)){
 			holder.phone.setText(mobile);
+		}else{
+			holder.phone.setText("");
 		}
 		holder.invote_time.setText(doctorEntity.getCreatetime());
 		return convertView;
