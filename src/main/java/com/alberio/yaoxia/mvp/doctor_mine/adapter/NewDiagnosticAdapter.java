@@ -43,6 +43,8 @@ public class NewDiagnosticAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.Dru
         }
         if (!MyStringUtils.isEmptyString(item.getMname())) {
             tv_drug_decoction.setText(" ("+item.getMname() + ")");
+        } else {
+            tv_drug_decoction.setText("");
         }
         // With no tags object or an empty standard tag, the tag view is hidden.
         if (item.getTags() == null || MyStringUtils.isEmptyString(item.getTags().getStd())) {
