@@ -88,6 +88,7 @@ public class PhyMessagerAdapter extends BaseAdapter {
             // Invite state 0 shows the details button, 1 the agreed label in grey, and any other
             // value the declined label. All three read getClinic(), so a type 103 message needs a
             // clinic.
+            holder.beianstate.setVisibility(View.VISIBLE);
             if (entity.getInvite_state()==0){
                 holder.whomsg.setText("收到");
                 holder.beianstate.setTextColor(Color.parseColor("#D80C18"));
