@@ -126,6 +126,7 @@ public class GiveCouponExpirePackageFragment extends BaseDbFragment<GiftCouponPr
             // The old items are cleared before addData so a refresh replaces them instead of
             // stacking.
             couponPackageAdapter.getData().clear();
+            couponPackageAdapter.notifyDataSetChanged();
         }
         couponPackageAdapter.addData(list);
         // The empty view is shown only when no items are loaded at all.
