@@ -146,6 +146,7 @@ public class PharmacyNoteCommonActivity extends BaseActivity<IPharmacyNoteManger
                     // Clearing the box reloads the unfiltered list from the first page.
                     if (MyStringUtils.isEmptyString(s.toString().trim())) {
                         search_no_data.setVisibility(View.GONE);
+                        tag = 0;
                         lastid = 0;
                         pageSize = 10;
                         content = "";
