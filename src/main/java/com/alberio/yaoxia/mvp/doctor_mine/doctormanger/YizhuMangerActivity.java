@@ -136,6 +136,7 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
                 // from the first page.
                 if (MyStringUtils.isEmptyString(search)) {
                     search_no_data.setVisibility(View.GONE);
+                    tag = 0;
                     lastid = 0;
                     pageSize = 10;
                     content = "";
@@ -172,7 +173,7 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
         adapter = new YizhuMangerAdapter(list, this, listListener);
         mylist.setAdapter(adapter);
 
-        adapter.setListenner(new YizhuMangerAdapter.getListListener() {
+        adapter.setListenner(listListener = new YizhuMangerAdapter.getListListener() {
             @Override
             public void onItemClick(int position, YiZhuMssg entity) {
                 if(way == 1){
@@ -252,6 +253,7 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
             case R.id.crestatr:
                 presenter.getListYizhu(uid,content,type,pageSize,lastid);
                 adapter = new YizhuMangerAdapter(list , this, listListener);
+                adapter.setListenner(listListener);
                 mylist.setAdapter(adapter);
                 break;
             case R.id.restatr:
@@ -260,6 +262,7 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
                 tag = 0;
                 presenter.getListYizhu(uid,content,type,pageSize,lastid);
                 adapter = new YizhuMangerAdapter(list , this, listListener);
+                adapter.setListenner(listListener);
                 mylist.setAdapter(adapter);
                 break;
             case R.id.delete:
@@ -380,7 +383,8 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
         }
     }
     /**
-     * Finishes at once, without the delay, and always shows no_data, even after a search.
+     * Finishes at once, without the delay, and shows no_data, even after a search, unless a load
+     * more fails while entries are shown.
      */
     private void  listFailure(){
         if (tag == 0) {
@@ -388,8 +392,10 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (tag == 0 || list.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
