@@ -474,12 +474,14 @@ public class EditMedicalNoteActivity extends BaseActivity<IEditMedicalNoteView, 
                     }
                     break;
                 case REQUEST_EDIT_RP_INFO://编辑处方
-                    String rpInfo = data.getStringExtra("rpInfo");
-                    // Uses the row saved when the edit screen was opened, then resets the marker
-                    // to -1.
-                    MedicalNoteRecord medicalNoteRecord = noteAdapter.getItem(lastPosition);
-                    medicalNoteRecord.setRpInfo(rpInfo);
-                    noteAdapter.notifyDataSetChanged();
+                    if(data!=null && lastPosition>=0){
+                        String rpInfo = data.getStringExtra("rpInfo");
+                        // Uses the row saved when the edit screen was opened, then resets the marker
+                        // to -1.
+                        MedicalNoteRecord medicalNoteRecord = noteAdapter.getItem(lastPosition);
+                        medicalNoteRecord.setRpInfo(rpInfo);
+                        noteAdapter.notifyDataSetChanged();
+                    }
                     lastPosition = -1;
                     break;
                 default:
@@ -575,7 +577,8 @@ public class EditMedicalNoteActivity extends BaseActivity<IEditMedicalNoteView, 
     }
 
     private static final int SECOND = 1000;
-    private boolean running;
+    private volatile boolean running;
+    private volatile Thread pollThread;
     private boolean isPlaying = true;
     private int lastIndex = 0;
     private MediaService.MusicController mMusicController;
@@ -606,7 +609,7 @@ public class EditMedicalNoteActivity extends BaseActivity<IEditMedicalNoteView, 
         // flag to end the loop, and onStart starts a new thread.
         running = true;
         try {
-            while (running) {
+            while (running && Thread.currentThread() == pollThread) {
                 if (mMusicController != null) {
                     if (!mMusicController.isPrepared()) {
                         continue;
@@ -632,7 +635,7 @@ public class EditMedicalNoteActivity extends BaseActivity<IEditMedicalNoteView, 
         // The caller has already toggled isPlay, so true here means playback should start.
         if(item.isPlay()){//播放
             startMediaService(item.getComplaintVoiceFilename(), true);
-        }else{//暂停
+        }else if(mMusicController!=null){//暂停
             mMusicController.pause();
         }
     }
@@ -643,18 +646,22 @@ public class EditMedicalNoteActivity extends BaseActivity<IEditMedicalNoteView, 
             datum.setPlay(false);
         }
         noteAdapter.notifyDataSetChanged();
-        mMusicController.pause();
+        if(mMusicController!=null){
+            mMusicController.pause();
+        }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        new Thread(this).start();
+        pollThread = new Thread(this);
+        pollThread.start();
     }
 
     @Override
     protected void onStop() {
         running = false;
+        pollThread = null;
         super.onStop();
     }
 
