@@ -196,6 +196,7 @@ public class ImportConsultActivity extends BaseActivity<IImportConsultView, Impo
         // rather than appended.
         if (isClear) {
             consultAdapter.getData().clear();
+            consultAdapter.notifyDataSetChanged();
         }
 
         consultAdapter.addData(recordList);
@@ -213,6 +214,11 @@ public class ImportConsultActivity extends BaseActivity<IImportConsultView, Impo
 
     @Override
     public void getImportConsultListFail(String msg) {
+        mBind.refreshView.finishRefresh();
+        mBind.refreshView.finishLoadMore();
+        if (!isClear && pageNo > 1) {
+            pageNo--;
+        }
         // A failed request keeps whatever items are already loaded. The empty view shows only when
         // there are none.
         if (consultAdapter.getItemCount() > 0) {
