@@ -209,6 +209,7 @@ public class ImportRpActivity extends BaseActivity<IImportConsultView, ImportCon
         // the request.
         if (isClear) {
             rpAdapter.getData().clear();
+            rpAdapter.notifyDataSetChanged();
         }
         rpAdapter.addData(medicalNoteRecordList);
         // The empty view appears only when nothing is loaded at all, so an empty later page keeps
@@ -228,6 +229,11 @@ public class ImportRpActivity extends BaseActivity<IImportConsultView, ImportCon
 
     @Override
     public void getImportRpListFail(String msg) {
+        mBind.refreshView.finishRefresh();
+        mBind.refreshView.finishLoadMore();
+        if (!isClear && pageNo > 1) {
+            pageNo--;
+        }
         // On failure, rows already loaded stay visible.
         if (rpAdapter.getItemCount() > 0) {
             mBind.noData.setVisibility(View.GONE);
