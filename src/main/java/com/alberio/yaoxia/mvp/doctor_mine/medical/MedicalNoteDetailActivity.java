@@ -350,7 +350,7 @@ public class MedicalNoteDetailActivity extends BaseActivity<IMedicalNoteDetailVi
         // Starts playback of this record's voice file with isAuto set to true.
         if (record.isPlay()) {//播放
             startMediaService(record.getComplaintVoiceFilename(), true);
-        } else {//停止播放
+        } else if (mMusicController != null) {//停止播放
             mMusicController.pause();
         }
     }
