@@ -174,8 +174,13 @@ public class MedicalNoteListActivity extends BaseActivity<IMedicalNoteListView, 
 
     @Override
     public void getMedicalNoteListFail(String info) {
-        // A failed load keeps the rows already shown and only switches between the list and the
-        // empty view.
+        // A failed load keeps the rows already shown, ends both pull states, steps a load-more
+        // page back, and switches between the list and the empty view.
+        mBind.refreshView.finishRefresh();
+        mBind.refreshView.finishLoadMore();
+        if (!isClear && pageNo > 1) {
+            pageNo--;
+        }
         if (medicalNoteAdapter.getItemCount() > 0) {
             mBind.noData.setVisibility(View.GONE);
             mBind.refreshView.setVisibility(View.VISIBLE);
