@@ -72,6 +72,10 @@ public class SelectPatient2MedicalNoteActivity extends BaseActivity<INoDateView,
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 IncrPatient patient = selectPatientAdapter.getData().get(position);
+                for (IncrPatient item : selectPatientAdapter.getData()) {
+                    if (item != patient)
+                        item.setIscheck(false);
+                }
                 patient.setIscheck(!patient.ischeck());
                 // The map is cleared on every tap, so it holds at most one patient. clear() keeps
                 // the same instance the adapter was given. Tapping a checked patient unchecks it
