@@ -142,9 +142,9 @@ public class GoumaiModel implements IGoumaiModel {
                 if (ApiUtils.checkData(baseEntity)) {
                     onLoadListener.onSuccess(baseEntity.getData());
                 } else {
-                    // This branch reads the message from getResult().getResultMsg() instead of
-                    // getDataErrorInfo, so it needs a non-null baseEntity with a non-null result.
-                    onLoadListener.onFailure(baseEntity.getResult().getResultMsg());
+                    // This branch reads the message from getDataErrorInfo, like the other calls,
+                    // so a missing baseEntity still reaches onFailure.
+                    onLoadListener.onFailure(ApiUtils.getDataErrorInfo(baseEntity));
                 }
             }
 
