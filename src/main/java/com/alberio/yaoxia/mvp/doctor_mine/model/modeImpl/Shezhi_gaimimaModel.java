@@ -46,6 +46,7 @@ public class Shezhi_gaimimaModel implements IShezhi_gaimimaModel {
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
                 Mlog.e("==修改用户密码失败=====","====="+errorMsg);
+                onLoadListener.onFailure(errorMsg);
             }
         }, tag);
     }
