@@ -121,7 +121,7 @@ public class WalletModel implements IWalletModel {
 
             @Override
             public void onFailure(String string, Throwable e) {
-
+                onLoadListener.onFailure(string);
             }
         }, tag);
     }
@@ -154,6 +154,7 @@ public class WalletModel implements IWalletModel {
 
             @Override
             public void onFailure(String string, Throwable e) {
+                onLoadListener.onFailure(string);
             }
         }, tag);
 
