@@ -154,7 +154,7 @@ public class YaoqingModel implements IYaoqingModel {
             public void onFailure(String string, Throwable e) {
                 listener.onFailure(string);
             }
-        }, android.R.attr.tag);
+        }, obj);
 
     }
 
@@ -185,7 +185,7 @@ public class YaoqingModel implements IYaoqingModel {
             public void onFailure(String string, Throwable e) {
                 listener.onFailure(string);
             }
-        }, android.R.attr.tag);
+        }, obj);
     }
 
 
