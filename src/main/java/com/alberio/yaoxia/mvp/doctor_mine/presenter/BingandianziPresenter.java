@@ -60,6 +60,7 @@ public class BingandianziPresenter extends BasePresenter<IBingandianziActivityVi
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.getMsgFailure(msg);
                     }
                 }, tag);
     }
