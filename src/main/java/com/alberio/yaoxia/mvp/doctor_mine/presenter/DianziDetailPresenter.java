@@ -76,7 +76,7 @@ public class DianziDetailPresenter extends BasePresenter<IDianziDetailActivityVi
 
             @Override
             public void onFailure(String msg) {
-
+                mView.showMessage(msg);
             }
         }, tag);
     }
@@ -177,7 +177,7 @@ public class DianziDetailPresenter extends BasePresenter<IDianziDetailActivityVi
 
     public void createPrescription(int uid, int Pid, String PTime, String Note, String TotalPrice, String PreList, int isWantInvoice,
                                    String invoiceTitle, int coupon_id, int Cal, int creadit, float wall, String shipname, int doctorId, String taxNumber, int powderId) {
-        // Only success reaches the view, through firstsubmit, the same callback updateByid uses.
+        // Results reach the view through firstsubmit and firstsubmitFailure, the same callbacks updateByid uses.
         // The view therefore treats a new and an updated prescription the same way.
         dianziModel.createPrescription(uid, Pid, PTime, Note, TotalPrice, PreList, isWantInvoice, invoiceTitle, coupon_id,
                 Cal, creadit, wall, shipname, doctorId, taxNumber, powderId, new AbsModel.OnLoadListener<PTIdEntity>() {
@@ -188,6 +188,7 @@ public class DianziDetailPresenter extends BasePresenter<IDianziDetailActivityVi
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.firstsubmitFailure(msg);
                     }
                 }, tag);
     }
@@ -195,7 +196,7 @@ public class DianziDetailPresenter extends BasePresenter<IDianziDetailActivityVi
     public void updateByid(int ptid, int uid, int Pid, String PTime, String Note, String TotalPrice, String PreList, int durg_type,
                            int isWantInvoice, String invoiceTitle, int coupon_id, int Cal, int creadit, float wall, String shipname, int doctorId, String taxNumber, int powdonId) {
         // Cal is passed after wall here, not after coupon_id as in this method's own parameter
-        // list and in createPrescription. Keep each argument in its slot when editing. Unlike
+        // list and in createPrescription. Keep each argument in its slot when editing. As in
         // createPrescription, failures reach firstsubmitFailure.
         dianziDetailModel.updatePrescriptionById(ptid, uid, Pid, PTime, Note, TotalPrice, PreList, durg_type, isWantInvoice,invoiceTitle, coupon_id, creadit, wall, Cal, shipname, doctorId, taxNumber, powdonId, new AbsModel.OnLoadListener<PTIdEntity>() {
             @Override
