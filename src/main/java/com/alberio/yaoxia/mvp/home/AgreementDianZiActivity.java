@@ -491,6 +491,7 @@ public class AgreementDianZiActivity extends BaseActivity<CrareRpView, CrateRpPr
         if (mMenuPopWindow == null || (mMenuPopWindow != null && !mMenuPopWindow.isShowing())) {
             mMenuView = LayoutInflater.from(AgreementDianZiActivity.this).inflate(R.layout.disease_pop, null);
             final ListView listView = mMenuView.findViewById(R.id.disease_list);
+            final List<String> shownList = dislist;
 
             mMenuPopWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -500,7 +501,7 @@ public class AgreementDianZiActivity extends BaseActivity<CrareRpView, CrateRpPr
                     // the field has focus. The pick therefore does not trigger a new suggestion
                     // request.
                     editText.clearFocus();
-                    editText.setText(dislist.get(position));
+                    editText.setText(shownList.get(position));
                     dismissPopWindow();
                 }
             });
@@ -621,10 +622,11 @@ public class AgreementDianZiActivity extends BaseActivity<CrareRpView, CrateRpPr
      * Splits the agreement's take_ext template into adapter items. Literal text becomes type 0. A
      * "{key}" placeholder becomes type 1 for a select or type 2 for an input, as given by
      * take_ext_paramdefine. For example, "每日{times}次" gives "每日", then the times parameter, then
-     * "次". Any exception leaves the adapter as it was, and an empty take_ext changes nothing.
+     * "次". The adapter is emptied first, so an exception or an empty take_ext leaves no items.
      */
     private void setDosageAdapter() {
         try {
+            dosageAdapter.setNewData(new ArrayList<>());
             if (!MyStringUtils.isEmptyString(agreementRpDetail.getTake_ext())) {
                 List<AgreementRpDetail.ParamBean> beanList = new ArrayList<>();
                 Map<String, AgreementRpDetail.ParamBean> map = agreementRpDetail.getTake_ext_paramdefine();
@@ -922,7 +924,7 @@ public class AgreementDianZiActivity extends BaseActivity<CrareRpView, CrateRpPr
         // isShare to 0 before sending.
         if (home2 == 5) {
             if (!((is_wx == 0 && patient != null && !MyStringUtils.isEmptyString(patient.getMobile())) ||
-                    (is_wx == 0 && MyStringUtils.isEmptyString(patient.getMobile())) || (is_wx ==
+                    (is_wx == 0 && patient != null && MyStringUtils.isEmptyString(patient.getMobile())) || (is_wx ==
                     1 && patient != null && patient.getPatient_uid() > 0 && order_uid != uid))) {
                 if (is_wx == 1 && (patient != null && patient.getPatient_uid() == 0 || order_uid == uid)) {
                     rp.setIs_wx(1);
