@@ -180,7 +180,7 @@ public class AudioCourseActivity extends BaseActivity<ICourseView, AudioCoursePr
                 anchorAdapter.setIndexSelect(position);
                 AudioCourse.PartsBean.AnchorsBean item = anchorAdapter.getItem(position);
                 //跳转播放
-                mMusicController.setPosition(item.getPos() * 1000);
+                if (mMusicController != null) mMusicController.setPosition(item.getPos() * 1000);
                 anchorAdapter.notifyDataSetChanged();
                 // If playback was paused, jumping to an anchor also resumes it.
                 if (isPlaying) {
@@ -319,7 +319,7 @@ public class AudioCourseActivity extends BaseActivity<ICourseView, AudioCoursePr
 
         // Play is refused until the service reports the track is prepared, and a short tip is
         // shown instead.
-        if (!mMusicController.isPrepared()) {
+        if (mMusicController == null || !mMusicController.isPrepared()) {
             Tip.tipshort(this, "语音加载中，请稍候。。。");
             return;
         }
@@ -419,7 +419,7 @@ public class AudioCourseActivity extends BaseActivity<ICourseView, AudioCoursePr
     public void onStopTrackingTouch(SeekBar seekbar) {
         // The progress is in seconds; multiplying by SECOND converts it to milliseconds for the
         // controller.
-        mMusicController.setPosition(seekbar.getProgress() * SECOND);
+        if (mMusicController != null) mMusicController.setPosition(seekbar.getProgress() * SECOND);
         isDrag = false;
     }
 
@@ -516,7 +516,7 @@ public class AudioCourseActivity extends BaseActivity<ICourseView, AudioCoursePr
                                         // reached anchor changes, not on every 500 ms tick.
                                         if (anchorAdapter.getIndexSelect() != currentIndexAnchor) {
                                             anchorAdapter.setIndexSelect(currentIndexAnchor);
-                                            mBind.rlvAnchor.smoothScrollToPosition(currentIndexAnchor);
+                                            if (currentIndexAnchor >= 0) mBind.rlvAnchor.smoothScrollToPosition(currentIndexAnchor);
                                             anchorAdapter.notifyDataSetChanged();
                                         }
 
