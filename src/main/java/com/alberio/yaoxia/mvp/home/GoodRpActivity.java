@@ -185,6 +185,9 @@ public class GoodRpActivity extends BaseActivity<IGoodRpView, GoodRpPresenter> i
 
 	@Override
 	public void getAgreementRpFail(String msg) {
+		if (flag == 1 && pageno > 1) {
+			pageno = pageno - 1;
+		}
 		mBind.refreshView.refreshFinish(200);
 		mBind.refreshView.loadmoreFinish(200);
 	}
