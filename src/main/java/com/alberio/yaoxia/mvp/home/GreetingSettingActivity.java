@@ -107,8 +107,8 @@ public class GreetingSettingActivity extends BaseActivity<GreetingSettingView, G
 			if (requestCode == REQUEST_UPDATE && data != null) {
 				String stringExtra = data.getStringExtra("content");
 				mBind.edGreeting.setText(stringExtra);
-				// Only the field is updated; welcome keeps the text originally passed in, and that
-				// is what the editor is opened with.
+				// Only the field is updated; welcome keeps the text originally passed in, and the
+				// editor is opened with the field's text.
 				setResult(RESULT_OK);
 			}
 		}
@@ -119,7 +119,7 @@ public class GreetingSettingActivity extends BaseActivity<GreetingSettingView, G
 		switch (v.getId()) {
 			case R.id.tv_update_greeting:
 				Intent intent = new Intent(GreetingSettingActivity.this, UpdateGreetingActivity.class);
-				intent.putExtra("content", welcome.getTxt());
+				intent.putExtra("content", mBind.edGreeting.getText().toString());
 				startActivityForResult(intent, REQUEST_UPDATE);
 				break;
 			case R.id.back:
