@@ -116,15 +116,19 @@ public class QAExpiredSettingActivity extends BaseActivity<BeforeAfterAQuizView,
             public void onConfirm(String content) {
                 // Empty input, or a number too large for int, throws here and keeps the previous
                 // value.
+                int value = expired;
                 try {
-                    expired = Integer.parseInt(content);
+                    value = Integer.parseInt(content);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                // This is only a warning. The code below still applies and selects 0.
-                if (expired == 0) {
+                // 0 is rejected: the warning is shown and the previous value stays selected.
+                if (value == 0) {
                     Tip.tipshort(mContext, "过期时间不能为0");
+                    inputDialog.dismiss();
+                    return;
                 }
+                expired = value;
                 inputDialog.dismiss();
                 boolean hasSame = false;
                 for (int i = 0; i < costs.size(); i++) {
