@@ -121,15 +121,17 @@ public class QANumberSettingActivity extends BaseActivity<BeforeAfterAQuizView, 
         inputDialog.setOnInputListener(new InputDialog.OnInputListener() {
             @Override
             public void onConfirm(String content) {
+                int input = number;
                 try {
-                    number = Integer.parseInt(content);
+                    input = Integer.parseInt(content);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
                 // Zero is rejected and the dialog stays open for another entry.
-                if (number == 0) {
+                if (input == 0) {
                     Tip.tipshort(QANumberSettingActivity.this, "不能输入0");
                 } else {
+                    number = input;
                     inputDialog.dismiss();
                     //判断是否存在和有的重合的数
                     boolean hasNum = false;
