@@ -265,7 +265,6 @@ public class TelephoneConsultingActivity extends BaseActivity<ServiceSettingView
                             // sent until the user confirms again.
                             if (Integer.parseInt(name) > 2000) {
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
-                                call_consultation_fee_first = "2000";
                                 selfDialog.setEdittext2("2000");
                                 return;
                             } else {
@@ -284,7 +283,6 @@ public class TelephoneConsultingActivity extends BaseActivity<ServiceSettingView
                         if (!MyStringUtils.isEmptyString(name)) {
                             if (Integer.parseInt(name) > 2000) {
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
-                                call_consultation_fee = "2000";
                                 selfDialog.setEdittext2("2000");
                                 return;
                             } else {
