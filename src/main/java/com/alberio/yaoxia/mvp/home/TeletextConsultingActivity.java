@@ -176,6 +176,13 @@ public class TeletextConsultingActivity extends BaseActivity<ServiceSettingView,
     @Override
     public void updateFail(String msg) {
         Tip.tipshort(this, msg);
+        restoreFees();
+    }
+
+    // Put the stored fees back to the values currently shown on screen.
+    private void restoreFees() {
+        consultation_fee = mBind.conFee.getText().toString();
+        hconsultation_fee = mBind.hconFee.getText().toString();
     }
 
     @Override
@@ -230,12 +237,11 @@ public class TeletextConsultingActivity extends BaseActivity<ServiceSettingView,
                 switch (from) {
                     case 0:
                         if (!MyStringUtils.isEmptyString(str2)) {
-                            // Above 2000 the stored fee is set to 2000 and the field shows 2000.
+                            // Above 2000 the field shows 2000 and the stored fee is kept.
                             // No request is sent, so the dialog stays open until the user confirms
                             // again.
                             if (Integer.parseInt(str2) > 2000) {
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
-                                consultation_fee = "2000";
                                 selfDialog.setEdittext2("2000");
                                 return;
                             }
@@ -255,7 +261,6 @@ public class TeletextConsultingActivity extends BaseActivity<ServiceSettingView,
                         if (!MyStringUtils.isEmptyString(str2)) {
                             if (Integer.parseInt(str2) > 2000) {
                                 Tip.tiplong(getApplicationContext(), "最大可设置2000元");
-                                hconsultation_fee = "2000";
                                 selfDialog.setEdittext2("2000");
                                 return;
                             }
