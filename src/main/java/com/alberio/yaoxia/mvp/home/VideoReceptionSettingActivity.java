@@ -209,7 +209,8 @@ public class VideoReceptionSettingActivity extends BaseActivity<IVideoReceptionV
 
     @Override
     public void getDoctorVideoConsulServiceObjFail(String err) {
-
+        Tip.tipshort(this,err);
+        mBind.tvSave.setEnabled(false);
     }
     private void showCancelReceptionDialog(int position, VideoReception.TimePeriodBean.TimeBean timeBean, int type){
         VideoReception videoReception=receptionAdapter.getItem(position);
