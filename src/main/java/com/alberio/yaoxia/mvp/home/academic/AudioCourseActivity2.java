@@ -255,6 +255,7 @@ public class AudioCourseActivity2 extends BaseActivity<ICourseAVView, CourseAVPr
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.im_voice_play) {
+            if (mMusicController == null) return;
             if (isPlaying) {
                 playing();
             } else {
@@ -444,7 +445,9 @@ public class AudioCourseActivity2 extends BaseActivity<ICourseAVView, CourseAVPr
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The seek bar counts whole seconds, while the controller takes milliseconds: progress 125
         // seeks to 125000 ms.
-        mMusicController.setPosition(seekBar.getProgress() * SECOND);
+        if (mMusicController != null) {
+            mMusicController.setPosition(seekBar.getProgress() * SECOND);
+        }
         isDrag = false;
     }
 
@@ -515,7 +518,7 @@ public class AudioCourseActivity2 extends BaseActivity<ICourseAVView, CourseAVPr
 
                                 // At the end of the track it stops playback and records the full
                                 // length as the play position.
-                                if (progress >= max) {
+                                if (progress >= max && !isPlaying) {
                                     pause();
                                     presenter.addPlayRecord(acadecid, uid, max, courseId);
                                 }
