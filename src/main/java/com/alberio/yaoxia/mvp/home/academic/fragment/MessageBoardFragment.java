@@ -162,6 +162,7 @@ public class MessageBoardFragment extends BaseDbFragment<MessageBoardPresenter, 
     public void getCommentListFail(String msg) {
         refreshState(false);
         mBind.refresh.finishLoadMore(false);
+        if (!isClear) pageIndex--;
         isRefresh = false;
         if (messageBoardAdapter.getItemCount() > 0) {
             mBind.refresh.setVisibility(View.VISIBLE);
