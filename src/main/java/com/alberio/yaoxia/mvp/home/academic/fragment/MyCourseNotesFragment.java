@@ -145,6 +145,9 @@ public class MyCourseNotesFragment extends BaseDbFragment<CourseNotePresenter, F
         // stay visible.
         mBind.refresh.finishRefresh(false);
         mBind.refresh.finishLoadMore(false);
+        if (!isClear) {
+            pageIndex--;
+        }
         if (myCourseNoteAdapter.getItemCount() > 0) {
             mBind.refresh.setVisibility(View.VISIBLE);
             mBind.noData.setVisibility(View.GONE);
