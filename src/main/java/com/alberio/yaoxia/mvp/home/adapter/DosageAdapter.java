@@ -80,6 +80,10 @@ public class DosageAdapter extends BaseMultiItemQuickAdapter<AgreementRpDetail.P
 
     private void initInputHolder(BaseViewHolder holder, AgreementRpDetail.ParamBean item) {
         EditText tv_name = holder.getView(R.id.tv_dosage_input);
+        Object oldWatcher = tv_name.getTag(R.id.tv_dosage_input);
+        if (oldWatcher instanceof TextWatcher) {
+            tv_name.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         tv_name.setText(item.getDef());
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) tv_name.getLayoutParams();
         float paddingWidth = tv_name.getPaint().measureText(tv_name.getText().toString());
@@ -102,7 +106,7 @@ public class DosageAdapter extends BaseMultiItemQuickAdapter<AgreementRpDetail.P
         }
 
         // Each edit is written back into the item, so the list data holds what the user typed.
-        tv_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
@@ -115,7 +119,9 @@ public class DosageAdapter extends BaseMultiItemQuickAdapter<AgreementRpDetail.P
             public void afterTextChanged(Editable editable) {
                 item.setDef(editable.toString());
             }
-        });
+        };
+        tv_name.addTextChangedListener(watcher);
+        tv_name.setTag(R.id.tv_dosage_input, watcher);
     }
 
 }
