@@ -53,6 +53,8 @@ public class FreePatientAdapter extends BaseQuickAdapter<FreePatient, BaseViewHo
 
         if (!MyStringUtils.isEmptyString(item.getMobile()))
             tvMsgPhone.setText(item.getMobile());
+        else
+            tvMsgPhone.setText("");
 
         int gender = item.getGender();
         int age = item.getAge();
