@@ -268,6 +268,9 @@ public class AgrtRpActivity extends BaseActivity<IAgrtRpView, AgrtRpPresenter> i
     public void getAgrtRpListFail(String msg) {
         mBind.refreshView.finishRefresh(false);
         mBind.refreshView.finishLoadMore(false);
+        if (!isClear && pageIndex > 1) {
+            pageIndex--;
+        }
         if (agrtRpAdapter.getItemCount() > 0) {
             mBind.refreshView.setVisibility(View.VISIBLE);
             mBind.noData.setVisibility(View.GONE);
