@@ -1588,7 +1588,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                         // An empty day count blocks submit only when the selected pack marks take
                         // days as required with 1. Otherwise the field may be left blank.
                         if (MyStringUtils.isEmptyString(et_expected_day.getText().toString())) {
-                            if (1 == expectedTakeDaysIsRequired) {
+                            if (expectedTakeDaysIsRequired != null && 1 == expectedTakeDaysIsRequired) {
                                 myscroview.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1679,7 +1679,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                         if (uw.compareTo(new BigDecimal(1)) == 0) {
                             drug.setWeight(b);
                         } else {
-                            drug.setWeight(rps.getDrugs().get(i).getUnit_weight().multiply(b));
+                            drug.setWeight(uw.multiply(b));
                         }
                         dlist.add(drug);
                     }
@@ -3734,7 +3734,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 if (fo.compareTo(new BigDecimal(1))==0){
                     sum = sum.add(dose) ;
                 } else {
-                    sum= sum.add(unitWeight.multiply(dose)) ;
+                    sum= sum.add(fo.multiply(dose)) ;
                 }
 
 
@@ -4215,7 +4215,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     handlePackV616();
                     reqProcTypeWrapSpec(true);
                 } else {
-                    protypeid = procTypeBean.getId();
+                    protypeid = procTypeBean != null ? procTypeBean.getId() : procBean.getId();
                     process(true);
                 }
             }
