@@ -224,6 +224,10 @@ public class SearchShareAgrtRpActivity extends BaseActivity<IShareAgrtRpView, Sh
         // On failure the rows already loaded stay, and the same row count decides what is shown.
         mBind.refreshView.finishRefresh(false);
         mBind.refreshView.finishLoadMore(false);
+        // A failed load-more did not deliver its page, so the next attempt asks for it again.
+        if (!isClear && pageNo > 1) {
+            pageNo--;
+        }
         if (shareAgrtRpAdapter.getItemCount() > 0) {
             mBind.refreshView.setVisibility(View.VISIBLE);
             mBind.noData.setVisibility(View.GONE);
