@@ -218,14 +218,16 @@ public class ShareAgrt2PatientActivity extends BaseActivity<IShareAgrt2PatientVi
                 }
             }
         }
-        // Contact picks are added on top of the all-patients or group choice. Every entry in the
-        // map is added, whatever its ischeck flag.
+        // Contact picks are added on top of the all-patients or group choice. Only entries whose
+        // ischeck flag is set are added.
         if (mBind.imSelectPatient.isSelected()) {
             Set<Map.Entry<Integer, IncrPatient>> entries = selectedMap.entrySet();
             Iterator<Map.Entry<Integer, IncrPatient>> iterator = entries.iterator();
             while (iterator.hasNext()) {
                 Map.Entry<Integer, IncrPatient> next = iterator.next();
-                selectedPatient.put(next.getKey(), next.getValue());
+                if (next.getValue().ischeck()) {
+                    selectedPatient.put(next.getKey(), next.getValue());
+                }
             }
         }
         ids = new ArrayList<>();
