@@ -1284,7 +1284,7 @@ public class SystemAgreedRpDetailActivity extends BaseActivity<CrareRpView, Crat
                     {
                         oder_outh = oder_outh.add(entity.getDrugs().get(i).getKldose()); // 一副的量
                     } else {
-                        BigDecimal decimal = entity.getDrugs().get(i).getUnit_weight().multiply(entity.getDrugs().get(i).getKldose());
+                        BigDecimal decimal = amt.multiply(entity.getDrugs().get(i).getKldose());
                         oder_outh = oder_outh.add(decimal);
                     }
 
@@ -1360,7 +1360,7 @@ public class SystemAgreedRpDetailActivity extends BaseActivity<CrareRpView, Crat
             {
                 oder_outh = oder_outh.add(dose); //一副的量
             } else {
-                BigDecimal decimal = unit_weight.multiply(dose);
+                BigDecimal decimal = amt.multiply(dose);
                 oder_outh = oder_outh.add(decimal);
             }
 
@@ -1384,7 +1384,6 @@ public class SystemAgreedRpDetailActivity extends BaseActivity<CrareRpView, Crat
         } else {
             setCout(entity);
         }
-        setCout(entity);
     }
 
     /**
