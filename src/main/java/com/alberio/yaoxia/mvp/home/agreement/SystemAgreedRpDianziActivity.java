@@ -1031,7 +1031,7 @@ public class SystemAgreedRpDianziActivity
             }
         };
         chufang_lv.setLayoutManager(gridLayoutManager);
-        adapter = new ChufangItemAdapter(context, 6, drugs, isqueryKl, pharmacy, auto_convert);
+        adapter = new ChufangItemAdapter(this, 6, drugs, isqueryKl, pharmacy, auto_convert);
         chufang_lv.setAdapter(adapter);
 
 
@@ -1134,7 +1134,7 @@ public class SystemAgreedRpDianziActivity
                     int num = Integer.parseInt(value);
                     if (num > 99) {
                         Tip.tipshort(SystemAgreedRpDianziActivity.this, "最大剂量为99");
-                        et_rp_num.setText("100");
+                        et_rp_num.setText("99");
                     } else {
                         if (num <= 0) {
                             Tip.tipshort(SystemAgreedRpDianziActivity.this, "最小剂量为1");
@@ -1278,8 +1278,8 @@ public class SystemAgreedRpDianziActivity
 
 
     /**
-     * Fills the spec card from rps.getSpec616(). This expects rps, rpInfo and the spec object to
-     * be non-null. Any missing unit prints as "?".
+     * Fills the spec card from rps.getSpec616(). This expects rps and rpInfo to be non-null; a
+     * missing spec object hides the spec rows. Any missing unit prints as "?".
      */
     private void setSpecV616(){
         llSpecV616.setVisibility(View.VISIBLE);
@@ -1292,6 +1292,13 @@ public class SystemAgreedRpDianziActivity
             tvTakeMethod.setText(takeMethod);
         } else {
             llTakeMethod.setVisibility(View.GONE);
+        }
+
+        if (spec616 == null) {
+            llSpec.setVisibility(View.GONE);
+            llPack.setVisibility(View.GONE);
+            tvSpecV616.setText("");
+            return;
         }
 
         // The spec and pack rows are shown only for a non-zero id. A set id with an empty name
@@ -2315,8 +2322,9 @@ public class SystemAgreedRpDianziActivity
     private View mMenuView;
 
     private void showPopWindow(EditText edit) {
-        // A popup and its adapter are built only when none is showing; an open popup is left as it
-        // is.
+        // An open popup is closed first, so the popup and its adapter are always rebuilt for the
+        // current list.
+        dismissPopWindow();
         if (mMenuPopWindow == null || (mMenuPopWindow != null && !mMenuPopWindow.isShowing())) {
             mMenuView = LayoutInflater.from(this).inflate(R.layout.disease_pop, null);
             ListView lv = mMenuView.findViewById(R.id.disease_list);
@@ -2444,7 +2452,7 @@ public class SystemAgreedRpDianziActivity
                 // A positive std_factor scales the dose, rounded up to two decimals. Example: a
                 // factor of 1.5 on 3.33 gives 4.995, which becomes 5.00.
                 BigDecimal std_factor = drugsBean.getTags().getStd_factor();
-                if (std_factor != null && std_factor.compareTo(new BigDecimal(0)) > 0) {
+                if (std_factor != null && mcount_dose != null && std_factor.compareTo(new BigDecimal(0)) > 0) {
                     mcount_dose = std_factor.multiply(mcount_dose).setScale(2, 0);
                 }
             }
@@ -2456,7 +2464,7 @@ public class SystemAgreedRpDianziActivity
                 if (ukg.compareTo(comare) == 0) {
                     weight = weight.add(mcount_dose);
                 } else {
-                    weight = weight.add(mcount_ukg.multiply(mcount_dose));
+                    weight = weight.add(ukg.multiply(mcount_dose));
                 }
                 //价格计算
                 if (fe == 0) {
