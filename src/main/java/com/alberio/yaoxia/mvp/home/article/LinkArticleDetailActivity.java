@@ -90,7 +90,9 @@ public class LinkArticleDetailActivity extends BaseActivity<ILinkArticleView, Li
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                setNoData();
+                if (request.isForMainFrame()) {
+                    setNoData();
+                }
 
             }
 
