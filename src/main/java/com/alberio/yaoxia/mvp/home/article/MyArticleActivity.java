@@ -148,7 +148,7 @@ public class MyArticleActivity extends BaseActivity<IMyArticleView, MyArticlePre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 showDeleteDialog(i);
-                return false;
+                return true;
             }
         });
         articleAdapter.setOnItemClickListener(new OnItemClickListener() {
