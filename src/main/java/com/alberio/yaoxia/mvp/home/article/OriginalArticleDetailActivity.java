@@ -222,7 +222,7 @@ public class OriginalArticleDetailActivity extends BaseActivity<IOriginalArticle
                 if (articleDetail != null) {
                     Intent intent = new Intent(OriginalArticleDetailActivity.this, PublishOriginalArticleActivity.class);
                     intent.putExtra("articleDetail", articleDetail);
-                    startActivityForResult(intent, REQUEST_SEND);
+                    startActivityForResult(intent, REQUEST_EDITOR);
                 } else {
                     if (mBind.tvSave.getText().toString().equals("返回")) {
                         finish();
