@@ -97,7 +97,7 @@ public class SearchArticleActivity extends BaseActivity<IMyArticleView, MyArticl
                     myAdapter.notifyDataSetChanged();
                     return;
                 }
-                pageSize += 1;
+                pageIndex += 1;
                 presenter.getPaitentEduRelation(uid, pageIndex, pageSize, keywordes, false);
             }
         });
@@ -196,7 +196,7 @@ public class SearchArticleActivity extends BaseActivity<IMyArticleView, MyArticl
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteDialog(position);
-                return false;
+                return true;
             }
         });
     }
