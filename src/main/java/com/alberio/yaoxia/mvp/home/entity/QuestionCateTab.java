@@ -54,7 +54,7 @@ public class QuestionCateTab implements Serializable, CustomTabEntity {
                 }
             }
         }
-        return this.body.getCateName() + "(" + num + ")";
+        return (null != body ? this.body.getCateName() : "") + "(" + num + ")";
     }
 
     @Override
