@@ -248,7 +248,7 @@ public class QuestionLibraryActivity extends BaseActivity<IQuestionLibView, Ques
         mBind.tbSubject.setViewPager(mBind.vpSubject, titles);
         // Keeps every category page alive so that notifyData() reaches all fragments after
         // select-all.
-        mBind.vpSubject.setOffscreenPageLimit(questionTabs.size());
+        mBind.vpSubject.setOffscreenPageLimit(Math.max(1, questionTabs.size()));
         mBind.vpSubject.setUserInputEnabled(true);
         mBind.vpSubject.registerOnPageChangeCallback(changeCallback);
         mBind.tbSubject.setOnTabSelectListener(tabSelectListener);
