@@ -149,12 +149,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                // Takes the extension with its dot, e.g. "/sdcard/a.jpg" gives ".jpg". localPath
-                // must contain a dot. With none, lastIndexOf returns -1 and substring throws
-                // inside this callback, so the listener is never called. If the only dot is in a
-                // directory name, the rest of the path becomes the extension, e.g. "/d/x.y/photo"
-                // gives ".y/photo".
-                String hz = localPath.substring(localPath.lastIndexOf("."));
+                String hz = suffixOf(file);
                 // Millis plus a random UUID keeps names distinct even for the same uid within one
                 // millisecond. For example, uid 42 with ".jpg" gives "<millis>_<uuid>_42.jpg".
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
@@ -218,7 +213,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = localPath.substring(localPath.lastIndexOf("."));
+                String hz = suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -279,7 +274,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = localPath.substring(localPath.lastIndexOf("."));
+                String hz = suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -329,7 +324,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = localPath.substring(localPath.lastIndexOf("."));
+                String hz = suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -387,7 +382,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 Mlog.e("uploadPhoto====" + file.length());
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = localPath.substring(localPath.lastIndexOf("."));
+                String hz = suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -439,5 +434,13 @@ public class AliYunOssModel implements IAliYunOssModel {
             // 服务异常
             Mlog.e("onFailure====" + serviceException.toString());
         }
+    }
+
+    // Takes the extension with its dot from the file name, e.g. "/sdcard/a.jpg" gives ".jpg". A file
+    // name without a dot gives an empty extension, even if a directory name has one, e.g.
+    // "/d/x.y/photo" gives "".
+    private static String suffixOf(File file) {
+        int dot = file.getName().lastIndexOf(".");
+        return dot >= 0 ? file.getName().substring(dot) : "";
     }
 }
