@@ -60,6 +60,23 @@ public class AIAssistActivity extends BaseActivity<IAIAssistView, AIAssistPresen
         mBind.tvPatientGender.setOnClickListener(this);
         mBind.tvConfirm.setOnClickListener(this);
 
+        mBind.etPatientName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                checkBtn();
+            }
+        });
+
         mBind.etSymptom.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
