@@ -439,6 +439,9 @@ public class ChoseActivity extends Base2Activity<IChoseView, ChosePresenter> imp
                 IncrPatient patient = list.get(i);
                 patient.setName(patient.getName());
                 list_show.add(patient);
+                if (patient.getType() == TITLE) {
+                    map_IsHead.put(patient.getName2(), list_show.size() - 1);
+                }
             }
 
             // Keys are ordered by PatientIndexMapComparator, which is ascending String.compareTo
