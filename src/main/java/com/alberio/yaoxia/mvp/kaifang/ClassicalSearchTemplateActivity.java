@@ -82,6 +82,7 @@ public class ClassicalSearchTemplateActivity extends BaseActivity<ClassiListView
                         // This empties the list the adapter holds before setList replaces the
                         // field with the new query result.
                         list.clear();
+                        LvAdapter.setList(list);
                         setList(keywordes);
                     } else {
                         Tip.tiplong(getApplicationContext(), "请输入搜索内容");
