@@ -2234,7 +2234,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                         if (unit_weight211.compareTo(new BigDecimal(1)) ==0){
                             drug.setWeight(times);
                         }else {
-                            drug.setWeight(rps.getDrugs().get(i).getUnit_weight().multiply(times));
+                            drug.setWeight(unit_weight211.multiply(times));
                         }
                         list.add(drug);
                     }
@@ -3360,7 +3360,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
             if (!isFind) {
                 Double dr = total * drug / 100d;
                 BigDecimal b = new BigDecimal(dr.floatValue()).setScale(0, BigDecimal.ROUND_DOWN);
-                slist.set(0, b.intValue());
+                slist.set(1, b.intValue());
                 slist2.set(1, "¥" + b.intValue() + "（药费" + drug + "%）");
                 slist3.set(1, drug);
                 serviceIndex = 1;
@@ -4378,7 +4378,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                                 }
                                 drngs.setDose(new BigDecimal(rop));
                                 drngs.setEquivalent(null);
-                                if (prugg.getAlts().size() > 0) {
+                                if (altslist != null && altslist.size() > 0) {
                                     drngs.setAlts(prugg.getAlts());
                                 }
                                 drngs.setTags(prugg.getTags());
@@ -5252,7 +5252,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     if (unitWeight.compareTo(new BigDecimal(1)) == 0) {
                         weightPerDose = weightPerDose.add(bean.getKldose());
                     } else {
-                        weightPerDose = weightPerDose.add(bean.getUnit_weight().multiply(bean.getKldose()));
+                        weightPerDose = weightPerDose.add(unitWeight.multiply(bean.getKldose()));
                     }
                     if (bean.getPrice() != null) {
                         // Price is charged on the original dose, not on the converted one.
@@ -5310,7 +5310,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
             RpInfo.SubRpsBean.DrugsBean.TagsBean tags = drugsBean.getTags();
             if (tags != null && !MyStringUtils.isEmptyString(tags.getStd()) && auto_convert == 1) {
                 BigDecimal std_factor = drugsBean.getTags().getStd_factor();
-                if (std_factor != null && std_factor.compareTo(new BigDecimal(0)) > 0) {
+                if (std_factor != null && std_factor.compareTo(new BigDecimal(0)) > 0 && dose != null) {
                     // With conversion on, the dose becomes std_factor × dose, rounded up to 2
                     // places. For example, 1.5 × 3.333 = 4.9995 becomes 5.00.
                     dose = std_factor.multiply(dose).setScale(2, BigDecimal.ROUND_UP);
@@ -5329,7 +5329,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
             ) {
                 weight = weight.add(dose);
             } else {
-                weight = weight.add(unit_weight.multiply(dose));
+                weight = weight.add((unit_weight == null ? new BigDecimal(0) : unit_weight).multiply(dose));
             }
             // The price total is summed only when fe is 0.
             if (fe == 0 && price != null)
@@ -6003,7 +6003,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     clearProcSpec616();
                     handlePackV616();
                     reqProcTypeWrapSpec(true);
-                } else {
+                } else if (procTypeBean != null) {
                     // A type without a hit goes through process(true) instead of being applied
                     // here.
                     protypeid = procTypeBean.getId();
