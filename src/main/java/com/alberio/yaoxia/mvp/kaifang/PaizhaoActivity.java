@@ -654,7 +654,7 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
           procV616Adapter.setProcTypeId(bean.getId());
           reqProcTypeWrapSpec(true);
         }
-        else {
+        else if (null != typeBean) {
           protypeid = typeBean.getId();
           // 获取加工对应的加工方
           process(true);
