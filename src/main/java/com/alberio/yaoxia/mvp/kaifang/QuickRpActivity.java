@@ -742,6 +742,9 @@ public class QuickRpActivity extends BaseActivity<IQuickRpView, QuickRpPresenter
                 StringBuffer sbd = new StringBuffer();
                 outer:for (int i = 0; i < quickRpAdapter.getData().size(); i++) {
                     FormRp.DrugsBean item = quickRpAdapter.getItem(i);
+                    if(item.getItemType()==QuickRpAdapter.ViewType.VIEW_QUICK_RP_SPARE){
+                        continue;
+                    }
                     // Any type 22 row stops the import at once, before weights are checked.
                     if(item.getItemType()==22){
                         hasUnconfirmed=true;
