@@ -106,7 +106,7 @@ public class RpDraftActivity extends BaseActivity<INoDateView, NoDataPresenter> 
                 // The long-pressed row is captured now, so the dialog deletes that row even if the
                 // list is reloaded meanwhile.
                 showDeleteRpDraftDialog(rpDraftAdapter.getItem(position));
-                return false;
+                return true;
             }
         });
     }
