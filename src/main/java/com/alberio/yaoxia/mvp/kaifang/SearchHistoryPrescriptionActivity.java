@@ -106,6 +106,7 @@ public class SearchHistoryPrescriptionActivity extends BaseActivity<IHistoryPres
                         // Clear the list and reset paging before the request, so the reply is
                         // treated as a fresh first page.
                         list.clear();
+                        LvAdapter.setList(list);
                         tag = 0;
                         pageno = 1;
                         // The same trailing 1 and 5 go with every showAllPrescription call here.
