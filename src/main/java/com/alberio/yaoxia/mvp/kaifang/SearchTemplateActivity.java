@@ -106,6 +106,7 @@ public class SearchTemplateActivity extends BaseActivity<SearchTemplateView,Sear
                         // Clear the list and reset paging first, so the reply is treated as a
                         // fresh first page.
                         list.clear();
+                        LvAdapter.setList(list);
                         tag=0;
                         pageno=1;
                         presenter.SearchTemplate(uid,keywordes,pageno,pagesize);
