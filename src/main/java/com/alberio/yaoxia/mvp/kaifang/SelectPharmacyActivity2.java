@@ -1191,10 +1191,11 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                         mListhistory.add(formRp);
                     }
                     List<String> ll = new ArrayList<>();
-                    // When drugs exist, the blank row is dropped and new rows whose dic_id is
-                    // already listed are skipped and named in a dialog. When only the blank row
-                    // exists, the new rows are added after it. Either way the list has no trailing
-                    // blank row until getProviderDrugsInfoSuccess rebuilds it.
+                    // When drugs exist, the blank row is dropped, new rows whose dic_id is
+                    // already listed are skipped and named in a dialog, and a fresh blank row is
+                    // appended after the new rows. When only the blank row exists, the new rows
+                    // are added after it, and the list has no trailing blank row until
+                    // getProviderDrugsInfoSuccess rebuilds it.
                     if (mList.size() > 1) {
                         mList.remove(mList.size() - 1);
                         Mlog.e("mlst======>" + mList.size() + "/" + mListhistory.size());
@@ -1209,6 +1210,10 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                         for (int ii = 0; ii < mListhistory.size(); ii++) {
                             mList.add(mListhistory.get(ii));
                         }
+                        RpInfo.SubRpsBean.DrugsBean blankRow = new RpInfo.SubRpsBean.DrugsBean();
+                        blankRow.setDic_id(0);
+                        blankRow.setViewType(isDoubleRow ? 1 : 3);
+                        mList.add(blankRow);
                     } else {
                         mList.addAll(mListhistory);
                     }
@@ -1432,8 +1437,10 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                             // dose is set on the row, so comitPre rejects it until a weight is
                             // entered.
                             if (listdg.get(j).getUnit_weight().compareTo(mList.get(i).getUnit_weight()) == 0) {
-                                String strdo = mList.get(i).getDose().stripTrailingZeros().toPlainString();
-                                rr.setDose(new BigDecimal(strdo));
+                                if (mList.get(i).getDose() != null) {
+                                    String strdo = mList.get(i).getDose().stripTrailingZeros().toPlainString();
+                                    rr.setDose(new BigDecimal(strdo));
+                                }
                             } else {
                                 //原单位重量除以新单位重量，再乘以剂量
                                 try {
