@@ -1011,7 +1011,7 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
                     // × dose 5 = 1.665 → 1.67.
                     if (mList.get(i).getTags() != null && !MyStringUtils.isEmptyString(mList.get(i).getTags().getStd()) && auto_convert == 1) {
                         BigDecimal std_factor = mList.get(i).getTags().getStd_factor();
-                        if (std_factor != null && std_factor.compareTo(new BigDecimal(0)) > 0) {
+                        if (std_factor != null && std_factor.compareTo(new BigDecimal(0)) > 0 && dose != null) {
                             dose = std_factor.multiply(dose).setScale(2, BigDecimal.ROUND_UP);
                         }
 
@@ -1423,14 +1423,18 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
                                 } else {
                                     // 替代药材已在列表中：合并剂量并移除当前行
                                     Iterator<Map.Entry<Integer, ProviderDuug.AltsBean>> iterator = maps.entrySet().iterator();
-                                    // All same-name alternatives are already listed. The first
-                                    // such row receives this row's dose and this row is removed; i
-                                    // steps back because the list shrank.
+                                    // All same-name alternatives are already listed. This row's
+                                    // dose is added to the first such row and this row is removed;
+                                    // i steps back because the list shrank.
                                     if (iterator.hasNext()) {
                                         Map.Entry<Integer, ProviderDuug.AltsBean> next = iterator.next();
                                         Integer ish = next.getKey();
                                         ProviderDuug.AltsBean value = next.getValue();
-                                        mList.get(ish).setDose(mList.get(i).getDose());
+                                        BigDecimal mergedDose = mList.get(ish).getDose() == null ? BigDecimal.ZERO : mList.get(ish).getDose();
+                                        if (mList.get(i).getDose() != null) {
+                                            mergedDose = mergedDose.add(mList.get(i).getDose());
+                                        }
+                                        mList.get(ish).setDose(mergedDose);
                                         mList.remove(i);
                                         i = i - 1;
                                     }
@@ -2848,9 +2852,10 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
         // addPrice only computes while isPre is 0, so isPre is set to 0 for this call to fill
         // pre_count before the dialog reads it.
         if (pre_count != null && (pre_count.compareTo(BigDecimal.ZERO) == 0 || pre_count.compareTo(BigDecimal.ZERO) == -1)) {
+            int oldIsPre = isPre;
             isPre = 0;
             addPrice(1);
-            isPre = 1;
+            isPre = oldIsPre;
         }
         updateMultipleDialog = new UpdateMultipleDialog(this, pre_count);
         updateMultipleDialog.setList(mList);
