@@ -78,7 +78,7 @@ public class AiTreatmentAdapter extends BaseQuickAdapter<AiDiagnose.IllnessVosBe
         // hides it, and an empty drug list leaves it visible.
         boolean canUseRp = true;
 
-        for (int i = 0; i < item.getDrugs().size(); i++) {
+        for (int i = 0; item.getDrugs() != null && i < item.getDrugs().size(); i++) {
             RpInfo.SubRpsBean.DrugsBean bean = item.getDrugs().get(i);
             if (bean.getWeight()==null ||bean.getWeight().compareTo(BigDecimal.ZERO)<=0)
                 canUseRp = false;
