@@ -89,6 +89,7 @@ public class ChufangItemAdapter extends RecyclerView.Adapter<ChufangItemAdapter.
         if (weight == null) {
             weight = new BigDecimal(0);
         }
+        holder.xuan_name2.setText("");
         // In iskl mode the dose is divided by the equivalent and rounded up at two decimals: a
         // dose of 10 with equivalent 3 gives 3.34.
         if (iskl && item.getEquivalent() != null && weight.compareTo(BigDecimal.ZERO) != 0) {
@@ -242,7 +243,7 @@ public class ChufangItemAdapter extends RecyclerView.Adapter<ChufangItemAdapter.
         if (aDouble.compareTo(new BigDecimal(1))==0){
             holder.xuan_name2.setText("");
         }else {
-            holder.xuan_name2.setText("(约" + item.getUnit_weight().multiply(weight).stripTrailingZeros().toPlainString() + "克)");
+            holder.xuan_name2.setText("(约" + aDouble.multiply(weight).stripTrailingZeros().toPlainString() + "克)");
         }
     }
 
