@@ -159,8 +159,8 @@ public class HistoryPreAdapter extends BaseAdapter{
     }
 
     /**
-     * Colors every case-insensitive match of each keyword in content. Only * ( ) are escaped, so
-     * "a(b)" becomes the pattern a\(b\). Any other regex character in a keyword keeps its regex
+     * Colors every case-insensitive match of each keyword in content. Each keyword is matched as
+     * literal text, so "a(b)" matches only a(b). No regex character in a keyword keeps its regex
      * meaning.
      */
     public static SpannableStringBuilder matcherSearchContent(final String content, String[] keyword){
@@ -186,7 +186,7 @@ public class HistoryPreAdapter extends BaseAdapter{
                 str = new_str;
                 strArr[i] = new_str;
             }
-            Pattern p = Pattern.compile("(?i)"+str);//正则
+            Pattern p = Pattern.compile("(?i)"+Pattern.quote(keyword[i]));//正则
             // Matched against the original content, so match offsets line up with the builder,
             // which holds the same text.
             Matcher m = p.matcher(content);//匹配的内容
