@@ -149,8 +149,8 @@ public class LikedRpAdapter extends BaseAdapter{
     }
 
     /**
-     * Colors every case-insensitive match of each keyword. Only * ( ) are escaped, so other regex
-     * characters in a keyword act as regex syntax.
+     * Colors every case-insensitive match of each keyword. Each keyword is matched as literal text,
+     * so regex characters in it have no special meaning.
      */
     public static SpannableStringBuilder matcherSearchContent(final String content, String[] keyword){
 
@@ -175,7 +175,7 @@ public class LikedRpAdapter extends BaseAdapter{
                 str = new_str;
                 strArr[i] = new_str;
             }
-            Pattern p = Pattern.compile("(?i)"+str);//正则
+            Pattern p = Pattern.compile("(?i)"+Pattern.quote(keyword[i]));//正则
             // Matched against the original content, so the offsets fit the builder text.
             Matcher m = p.matcher(content);//匹配的内容
             while(m.find()){
