@@ -149,6 +149,7 @@ public class MedicineAdapter2 extends RecyclerView.Adapter<MedicineAdapter2.View
                     } else {
                         viewHolder.im_replace.setVisibility(View.VISIBLE);
                         viewHolder.im_replace.setImageResource(R.drawable.ic_pharmacy_qy_small);
+                        viewHolder.tv_replace.setText("");
                     }
                 }
             }
