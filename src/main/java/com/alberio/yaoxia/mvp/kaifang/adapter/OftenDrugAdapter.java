@@ -93,6 +93,7 @@ public class OftenDrugAdapter extends BaseQuickAdapter<ProviderDuug, BaseViewHol
                 } else {
                     icon_classical.setVisibility(View.VISIBLE);
                     icon_classical.setImageResource(R.drawable.ic_pharmacy_qy_small);
+                    tv_replace.setText("");
                 }
             }
         }
