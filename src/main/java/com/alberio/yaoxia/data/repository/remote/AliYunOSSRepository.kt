@@ -45,7 +45,7 @@ class AliYunOSSRepository {
         val info = withContext(Dispatchers.IO) {
             var file = File(localPath)
             val ts = System.currentTimeMillis()
-            val suffix = localPath.substring(localPath.lastIndexOf("."))
+            val suffix = suffixOf(file)
             val fileName = "${ts}_${UUID.randomUUID()}_${uid}${suffix}"
             val key = "${bucketData.path}/${fileName}"
             val put = PutObjectRequest(
@@ -100,7 +100,7 @@ class AliYunOSSRepository {
             for (localPath in localPaths) {
                 var file = File(localPath)
                 val ts = System.currentTimeMillis()
-                val suffix = localPath.substring(localPath.lastIndexOf("."))
+                val suffix = suffixOf(file)
                 val fileName = "${ts}_${UUID.randomUUID()}_${uid}${suffix}"
                 val key = "${bucketData.path}/${fileName}"
                 val put = PutObjectRequest(
@@ -169,9 +169,7 @@ class AliYunOSSRepository {
             )
             var file = File(localPath)
             val ts = System.currentTimeMillis()
-            // localPath must contain a '.', because lastIndexOf returns -1 without one and
-            // substring(-1) then throws.
-            val suffix = localPath.substring(localPath.lastIndexOf("."))
+            val suffix = suffixOf(file)
             // For uid 42 and "/sd/a.jpg" this gives "<millis>_<random uuid>_42.jpg". The UUID
             // keeps names unique when two uploads share a millisecond.
             val fileName = "${ts}_${UUID.randomUUID()}_${uid}${suffix}"
@@ -207,6 +205,13 @@ class AliYunOSSRepository {
             }
         }
         return info
+    }
+
+    // The file name's extension with its dot ("/sd/a.jpg" gives ".jpg"), or "" when the file name
+    // has no dot, even if a directory name has one.
+    private fun suffixOf(file: File): String {
+        val dot = file.name.lastIndexOf(".")
+        return if (dot >= 0) file.name.substring(dot) else ""
     }
 
 }
