@@ -336,7 +336,10 @@ public class SearchShoppingOrderActivity extends BaseActivity<IOrderListView, SO
         mBind.refresh.finishLoadMore();
         // isClear picks between replacing and appending. A refresh or a new search sets it to true
         // so page 1 replaces the list. Load more sets it to false so the next page is added below.
-        if (isClear) orderAdapter.getData().clear();
+        if (isClear) {
+            orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
+        }
         orderAdapter.addData(orderBeans);
         if (orderAdapter.getItemCount() > 0) {
             mBind.searchNoData.setVisibility(View.GONE);

@@ -314,8 +314,10 @@ public class SpOrderFragment extends BaseDbFragment<SOrderPresenter, FragmentSpO
     public void getOrderListSuccess(List<OrderBean> orderBeans) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
-        if (isClear)
+        if (isClear) {
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
+        }
         orderAdapter.addData(orderBeans);
 
         if (orderAdapter.getItemCount() > 0) {

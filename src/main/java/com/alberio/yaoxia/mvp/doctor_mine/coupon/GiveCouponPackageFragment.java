@@ -125,6 +125,7 @@ public class GiveCouponPackageFragment extends BaseDbFragment<GiftCouponPresente
         if (isClear) {
             // The old data is emptied before addData so refresh does not duplicate items.
             couponPackageAdapter.getData().clear();
+            couponPackageAdapter.notifyDataSetChanged();
         }
         couponPackageAdapter.addData(list);
         // Either the list or the empty view is shown, depending on what is loaded.

@@ -138,6 +138,7 @@ public class GiveCouponUnPackageFragment extends BaseDbFragment<GiftCouponPresen
         // page 1.
         if (isClear) {
             couponPackageAdapter.getData().clear();
+            couponPackageAdapter.notifyDataSetChanged();
         }
         couponPackageAdapter.addData(data);
 

@@ -160,6 +160,7 @@ public class MedicalNoteListActivity extends BaseActivity<IMedicalNoteListView, 
         // existing rows. False (load more) appends page pageNo after them.
         if (isClear) {
             medicalNoteAdapter.getData().clear();
+            medicalNoteAdapter.notifyDataSetChanged();
         }
         medicalNoteAdapter.addData(list);
         // With no rows, the empty view replaces the refresh layout entirely.
