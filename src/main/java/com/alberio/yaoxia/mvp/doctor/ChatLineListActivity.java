@@ -205,6 +205,8 @@ public class ChatLineListActivity extends BaseActivity<ChatLineView, ChatLinePas
 
             case R.id.crestatr:
             case R.id.restatr:
+                no_net.setVisibility(View.GONE);
+                chaoshi_net.setVisibility(View.GONE);
                 getDingdanData();
                 adapter = new ChatLineLvAdapter(orderListEntitie, this,listener);
                 myListview.setAdapter(adapter);

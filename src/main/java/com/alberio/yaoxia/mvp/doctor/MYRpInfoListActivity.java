@@ -475,8 +475,7 @@ public class MYRpInfoListActivity extends BaseActivity<MyRpInfoView, MyRpInfoLis
     }
 
     /**
-     * Ends whichever gesture flag names and shows the empty view, even when earlier pages are
-     * already loaded.
+     * Ends whichever gesture flag names and shows the empty view only when no rows are loaded.
      */
     @Override
     public void rPInfoLiistFailure(String msg) {
@@ -486,8 +485,10 @@ public class MYRpInfoListActivity extends BaseActivity<MyRpInfoView, MyRpInfoLis
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (orderListEntitie.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
 
     }
 

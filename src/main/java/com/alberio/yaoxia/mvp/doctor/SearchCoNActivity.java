@@ -251,15 +251,17 @@ public class SearchCoNActivity extends BaseActivity<ChatLineView, ChatLinePasent
 
     @Override
     public void consultattionListFaiure(String msg) {
-        // Finishes the gesture that tag says is running. Any failure hides the list, including
-        // rows already loaded, and shows the no-data view.
+        // Finishes the gesture that tag says is running. The list is hidden and the no-data view
+        // shown only when no rows are loaded.
         if (tag == 0) {
             refreshLayout.refreshFinish(200);
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        search_no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (orderListEntitie.size() == 0) {
+            search_no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
         Tip.tipshort(getApplicationContext(), msg);
     }
 
