@@ -2443,7 +2443,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                             required = selectPack.getTakeDays().getRequired();
                         }
                         if (MyStringUtils.isEmptyString(et_expected_day.getText().toString())) {
-                            if (1 == required) {
+                            if (required != null && 1 == required) {
                                 // The scroll and shake are posted 200 ms later, after this click
                                 // handler has returned. The scroll is relative to the current
                                 // position: up 300 px for a missing value, 1600 px for an
@@ -5184,6 +5184,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
 
 
             ListView disease_list = mMenuView.findViewById(R.id.disease_list);
+            final List<String> shownList = dislist;
             mMenuPopWindow = new PopupWindow(mMenuView,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -5193,7 +5194,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     // Focus is cleared first, then the chosen disease fills the field and the list
                     // closes.
                     edit_test.clearFocus();
-                    edit_test.setText(dislist.get(position));
+                    edit_test.setText(shownList.get(position));
                     dismissPopWindow();
                 }
             });
@@ -6199,7 +6200,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                         } else {
                             rps.setTake_days(day);
                         }
-                    } else if (1 == required && expectedTakeDaysStart != 0) {
+                    } else if (required != null && 1 == required && expectedTakeDaysStart != 0) {
                         et_expected_day.setText(expectedTakeDaysStart + "");
                         Tip.tipshort(DianziActivity2.this, "用药天数不能为0");
                         rps.setTake_days(expectedTakeDaysStart);

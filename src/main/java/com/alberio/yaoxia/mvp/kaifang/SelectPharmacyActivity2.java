@@ -915,7 +915,7 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                         if (weight.compareTo(new BigDecimal(1)) == 0) {
                             pre_count = pre_count.add(mList.get(i).getDose());
                         } else {
-                            BigDecimal weidose = mList.get(i).getUnit_weight().multiply(mList.get(i).getDose());
+                            BigDecimal weidose = weight.multiply(mList.get(i).getDose());
                             pre_count = pre_count.add(weidose);
                         }
                         // A discount of 100 or less leaves the price unchanged. Above 100 the
@@ -1059,7 +1059,7 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                         if (weight.compareTo(new BigDecimal(1)) == 0) {
                             mm.setWeight(mList.get(i).getDose());
                         } else {
-                            BigDecimal w = mList.get(i).getUnit_weight().multiply(unit_weight);
+                            BigDecimal w = weight.multiply(unit_weight);
                             mm.setWeight(w);
                         }
                         pricelist.add(mm);
@@ -1487,8 +1487,10 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                                 rr.setUnit(mList.get(i).getUnit());
                                 rr.setUnit_weight(mList.get(i).getUnit_weight());
                                 rr.setFocus(false);
-                                String strdo = mList.get(i).getDose().stripTrailingZeros().toPlainString();
-                                rr.setDose(new BigDecimal(strdo));
+                                if (mList.get(i).getDose() != null) {
+                                    String strdo = mList.get(i).getDose().stripTrailingZeros().toPlainString();
+                                    rr.setDose(new BigDecimal(strdo));
+                                }
                                 rr.setEquivalent(null);
                                 rr.setShow_mname(mList.get(i).getShow_mname());
                                 rr.setViewType(isDoubleRow ? 0 : 2);

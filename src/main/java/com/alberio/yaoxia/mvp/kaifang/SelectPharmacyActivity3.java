@@ -1033,7 +1033,7 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
 
                         pre_count = pre_count.add(dose);
                     } else {
-                        BigDecimal multiply = unit_weight.multiply(dose);
+                        BigDecimal multiply = (unit_weight == null ? new BigDecimal(0) : unit_weight).multiply(dose);
                         pre_count = pre_count.add(multiply);
                     }
                     pre_price = pre_price.add(price.multiply(dose));
@@ -1156,7 +1156,7 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
 
                             drug.setWeight(mList.get(i).getDose());
                         } else {
-                            drug.setWeight(mList.get(i).getUnit_weight().multiply(dose));
+                            drug.setWeight((mList.get(i).getUnit_weight() == null ? new BigDecimal(0) : mList.get(i).getUnit_weight()).multiply(dose));
                         }
                         prelist.add(drug);
                     }

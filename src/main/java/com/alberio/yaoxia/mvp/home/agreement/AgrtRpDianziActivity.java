@@ -3606,6 +3606,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 || (mMenuPopWindow != null && !mMenuPopWindow.isShowing())) {
             mMenuView = LayoutInflater.from(this).inflate(R.layout.disease_pop, null);
             ListView mlist = mMenuView.findViewById(R.id.disease_list);
+            final List<String> shownList = dislist;
 
             mMenuPopWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -3613,8 +3614,8 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     editText.clearFocus();
-                    // position indexes dislist, the same list given to the adapter below.
-                    editText.setText(dislist.get(position));
+                    // position indexes shownList, the same list given to the adapter below.
+                    editText.setText(shownList.get(position));
                     dismissPopWindow();
                 }
             });
@@ -3672,7 +3673,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     if (fo.compareTo(new BigDecimal(1))==0){
                         sum=sum.add(entity.getDrugs().get(i).getKldose()) ;
                     }else {
-                        sum=sum.add(entity.getDrugs().get(i).getUnit_weight().multiply(entity.getDrugs().get(i).getKldose())) ;
+                        sum=sum.add(fo.multiply(entity.getDrugs().get(i).getKldose())) ;
                     }
 
                     if (entity.getDrugs().get(i).getPrice()!=null){

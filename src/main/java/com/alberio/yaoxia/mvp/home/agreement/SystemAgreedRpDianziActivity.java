@@ -2395,7 +2395,7 @@ public class SystemAgreedRpDianziActivity
                     if (unitweight.compareTo(comare) == 0) {
                         weight = weight.add(mlist.getDrugs().get(k).getKldose());
                     } else {
-                        weight = weight.add(mlist.getDrugs().get(k).getUnit_weight().multiply(mlist.getDrugs().get(k).getKldose()));
+                        weight = weight.add(unitweight.multiply(mlist.getDrugs().get(k).getKldose()));
                     }
                     //价格计算
                     if (mlist.getDrugs().get(k).getPrice() != null) {
