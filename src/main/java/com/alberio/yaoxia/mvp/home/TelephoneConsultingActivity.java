@@ -156,6 +156,13 @@ public class TelephoneConsultingActivity extends BaseActivity<ServiceSettingView
     @Override
     public void updateFail(String msg) {
         Tip.tipshort(this, msg);
+        restoreFees();
+    }
+
+    // Put the stored fees back to the values currently shown on screen.
+    private void restoreFees() {
+        call_consultation_fee_first = mBind.calConFee.getText().toString();
+        call_consultation_fee = mBind.calHconFee.getText().toString();
     }
 
     @Override

@@ -563,11 +563,11 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
             when (from) {
                 0 -> {
                     if (!MyStringUtils.isEmptyString(it)) {
-                        // Values above 2000 are not sent. The field is reset to "2000" and the
-                        // dialog stays open, so the user has to confirm again to save 2000.
+                        // Values above 2000 are not sent. The field shows "2000", the stored fee
+                        // is kept and the dialog stays open, so the user has to confirm again to
+                        // save 2000.
                         if (it.toInt() > 2000) {
                             toast("最大可设置2000元")
-                            consultation_fee = "2000"
                             selfDialog!!.setEdittext2("2000")
                             return@setYesOnclickListener
                         }
@@ -588,7 +588,6 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
                     if (!MyStringUtils.isEmptyString(it))
                         if (it.toInt() > 2000) {
                             toast("最大可设置2000元")
-                            hconsultation_fee = "2000"
                             selfDialog!!.setEdittext2("2000")
                             return@setYesOnclickListener
                         }
@@ -632,7 +631,6 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
                     if (!MyStringUtils.isEmptyString(it)) {
                         if (it.toInt() > 2000) {
                             toast("最大可设置2000元")
-                            call_consultation_fee_first = "2000"
                             selfDialog!!.setEdittext2("2000")
                             return@setYesOnclickListener
                         }
@@ -650,7 +648,6 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
                     if (!MyStringUtils.isEmptyString(it)) {
                         if (it.toInt() > 2000) {
                             toast("最大可设置2000元")
-                            call_consultation_fee = "2000"
                             selfDialog!!.setEdittext2("2000")
                             return@setYesOnclickListener
                         }
