@@ -1659,7 +1659,7 @@ public class MyMessageFragment extends MessageFragment implements IMessageView {
                                     intent.putExtra(stringStringEntry.getKey(), CommonUtil.convertInt(value.replace("(int)", "")));
                                     break;
                                 case "str":
-                                    intent.putExtra(stringStringEntry.getKey(), CommonUtil.convertInt(value.replaceFirst("\\(str\\)", "")));
+                                    intent.putExtra(stringStringEntry.getKey(), value.replaceFirst("\\(str\\)", ""));
                                     break;
                                 default:
                                     if (CommonUtil.isInteger(value)) {
