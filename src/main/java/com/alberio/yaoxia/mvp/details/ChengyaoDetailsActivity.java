@@ -745,9 +745,13 @@ public class ChengyaoDetailsActivity extends BaseActivity<IChengyaoView, Chengya
         minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Counts down from goodsNum. Reaching 0 or an empty box resets it to 1.
+                // Counts down from the number in the box, so typed values are used. Reaching 0
+                // or an empty box resets it to 1.
+                if (!MyStringUtils.isEmptyString(numbers.getText().toString().trim())) {
+                    goodsNum = Integer.parseInt(numbers.getText().toString().trim());
+                }
                 goodsNum--;
-                if (MyStringUtils.isEmptyString(numbers.getText().toString().trim()) || goodsNum == 0) {
+                if (MyStringUtils.isEmptyString(numbers.getText().toString().trim()) || goodsNum <= 0) {
                     Tip.tipshort(ChengyaoDetailsActivity.this, "请先输入数量");
                     goodsNum = 1;
                 }
