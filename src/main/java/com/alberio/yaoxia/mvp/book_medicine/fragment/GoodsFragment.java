@@ -88,13 +88,13 @@ public class GoodsFragment extends BaseFragment<ClassicalAlertDetailView, Classi
         rList.clear();
         // The arguments must hold "ttablist" as a serializable list of rows, plus "pagei". If
         // "pagei" is missing, Bundle.getInt returns 0, so the view is registered as page 0.
-        rList = (List<Prescription.TabListBean.BodyListBean>) getArguments().getSerializable("ttablist");
+        rList = new ArrayList<>((List<Prescription.TabListBean.BodyListBean>) getArguments().getSerializable("ttablist"));
         pagei = getArguments().getInt("pagei");
         if (viewPager == null && container instanceof AutoHeightViewPager) {
             viewPager = (AutoHeightViewPager) container;
         }
         viewPager.setViewForPosition(view, pagei);
-        // The adapter gets the list read from the arguments, not the list cleared above.
+        // The adapter gets a copy of the list read from the arguments, not the list cleared above.
         adapter = new GoodsTabAdapter(rList, getContext(), listener);
         mmylist.setAdapter(adapter);
     }
