@@ -123,20 +123,22 @@ public class SelfCaseDetailActivity extends BaseActivity<AddPatientFilesView,Add
         // A null detail leaves the screen exactly as it was.
         if(patientFileDetail==null)return;
         this.patientFileDetail = patientFileDetail;
-        try {
-            // A createDate in the form "yyyy-MM-dd HH:mm" is shown again as "yyyy年MM月dd日 HH:mm".
-            // Any other form throws ParseException.
-            SimpleDateFormat simpleRqylCreateDate = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");//转换后的格式
-            SimpleDateFormat simpleRqylCreateDate2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");//原格式
-            Date date = simpleRqylCreateDate2.parse(patientFileDetail.getCreateDate());
-            String time = simpleRqylCreateDate.format(date);
+        if (patientFileDetail.getCreateDate() != null) {
+            try {
+                // A createDate in the form "yyyy-MM-dd HH:mm" is shown again as "yyyy年MM月dd日 HH:mm".
+                // Any other form throws ParseException.
+                SimpleDateFormat simpleRqylCreateDate = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");//转换后的格式
+                SimpleDateFormat simpleRqylCreateDate2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");//原格式
+                Date date = simpleRqylCreateDate2.parse(patientFileDetail.getCreateDate());
+                String time = simpleRqylCreateDate.format(date);
 
-            // The doctor name comes from the logged-in user, not from the record.
-            mBind.tvDoctorName.setText(time+" "+App.getInstance().getUserInfo(getApplicationContext()).getRealName()+"医生");
-        }catch (ParseException e) {
-            // If parsing fails, only the doctor line is skipped. The rest of the detail still
-            // fills in.
-            e.printStackTrace();
+                // The doctor name comes from the logged-in user, not from the record.
+                mBind.tvDoctorName.setText(time+" "+App.getInstance().getUserInfo(getApplicationContext()).getRealName()+"医生");
+            }catch (ParseException e) {
+                // If parsing fails, only the doctor line is skipped. The rest of the detail still
+                // fills in.
+                e.printStackTrace();
+            }
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(patientFileDetail.getPatientName());

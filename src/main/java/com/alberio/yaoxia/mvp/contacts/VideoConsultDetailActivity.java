@@ -377,22 +377,22 @@ public class VideoConsultDetailActivity extends BaseActivity<VideoConsultationDe
                 // with commas, skipping empty parts.
                 StringBuffer buffer = new StringBuffer();
                 ConsultForm.BasisInfoDataBean basisInfoData = consultForm.getBasisInfoData();
-                if (!MyStringUtils.isEmptyString(basisInfoData.getFemalePeriod()) && basisInfoData.getGender() == 2) {
+                if (basisInfoData != null && !MyStringUtils.isEmptyString(basisInfoData.getFemalePeriod()) && basisInfoData.getGender() == 2) {
                     buffer.append(basisInfoData.getFemalePeriod());
                     buffer.append(",");
                 }
 
-                if (!MyStringUtils.isEmptyString(basisInfoData.getDesc())) {
+                if (basisInfoData != null && !MyStringUtils.isEmptyString(basisInfoData.getDesc())) {
                     buffer.append(basisInfoData.getDesc());
                     buffer.append(",");
                 }
 
-                if (!MyStringUtils.isEmptyString(basisInfoData.getAnamnesis())) {
+                if (basisInfoData != null && !MyStringUtils.isEmptyString(basisInfoData.getAnamnesis())) {
                     buffer.append(basisInfoData.getAnamnesis());
                     buffer.append(",");
                 }
 
-                if (!MyStringUtils.isEmptyString(basisInfoData.getAllergic_history())) {
+                if (basisInfoData != null && !MyStringUtils.isEmptyString(basisInfoData.getAllergic_history())) {
                     buffer.append(basisInfoData.getAllergic_history());
                 }
 
@@ -790,7 +790,7 @@ public class VideoConsultDetailActivity extends BaseActivity<VideoConsultationDe
             @Override
             public void onRefund() {
                 videoConsultFinishDialog.dismiss();
-                if (consultForm == null) {
+                if (consultForm == null || consultForm.getBasisInfoData() == null) {
                     return;
                 }
 
