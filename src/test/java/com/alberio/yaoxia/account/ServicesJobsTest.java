@@ -17,6 +17,8 @@ import com.alberio.backend.LocalBackend;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -375,6 +377,15 @@ public class ServicesJobsTest {
         assertEquals("最大可设置2000元", Jobs.toast());
         assertEquals("2000", ((TextView) price.findViewById(R.id.add_mymethod)).getText().toString());
         assertTrue(backend.requests().stream().noneMatch(r -> String.valueOf(r.get("path")).endsWith("UpdDoctorSettingTxtConsul")));
+        // the refused price is not kept: the dialog closed, switching the text consultation sends the price shown
+        price.dismiss();
+        View teletext = consult.findViewById(R.id.sw_consult_teletext);
+        teletext.setPressed(true);
+        teletext.performClick();
+        assertTrue(Jobs.until(() -> backend.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("UpdDoctorSettingTxtConsul"))));
+        Map<?, ?> sent = (Map<?, ?>) backend.requests().stream()
+                .filter(r -> String.valueOf(r.get("path")).endsWith("UpdDoctorSettingTxtConsul")).findFirst().get().get("params");
+        assertEquals(text(consult, R.id.con_fee), String.valueOf(sent.get("price")));
     }
 
     /** J57: a case note is begun for a patient picked from the academic tab's case notes; it asks for a title, then a record. */

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alberio.yaoxia.R;
+import com.alberio.yaoxia.app.utils.DrugsUtils;
 import com.alberio.yaoxia.entity.Providers;
 import com.alberio.yaoxia.mvp.kaifang.adapter.ProvidersAdapter2;
 import com.alberio.yaoxia.utils.JSONUtils;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,5 +78,12 @@ public class PharmacyRowRulesTest {
         BaseViewHolder h = bind(String.format(COMPLETE, 0), 0);
         assertEquals(View.GONE, h.getView(R.id.ll_price).getVisibility());
         assertEquals(View.GONE, h.getView(R.id.ll_price2).getVisibility());
+    }
+
+    /** The drug picker tags a decoction or granule dose outside 2-60 g; a dose of 0, of any scale as JSON brings it, is no dose. */
+    @Test
+    public void zeroDose_ofAnyScale_isNotTaggedAbnormal() {
+        assertEquals(false, DrugsUtils.INSTANCE.isDoseException(1, new BigDecimal("0.00")));
+        assertEquals(true, DrugsUtils.INSTANCE.isDoseException(1, new BigDecimal("1.5")));
     }
 }

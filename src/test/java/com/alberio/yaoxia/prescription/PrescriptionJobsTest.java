@@ -136,11 +136,13 @@ public class PrescriptionJobsTest {
         function(main("13800000124"), "智能开方");
         next(KAIFANG + "ChoseActivity").findViewById(R.id.select_phone).performClick();
         Activity a = next(KAIFANG + "AIAssistActivity");
-        ((TextView) a.findViewById(R.id.et_patient_name)).setText("王五");
         ((TextView) a.findViewById(R.id.tv_patient_gender)).setText("男");
         ((TextView) a.findViewById(R.id.et_patient_age)).setText("45");
 
         ((TextView) a.findViewById(R.id.et_symptom)).setText("牙疼");
+        // the name typed last enables 确定 too
+        ((TextView) a.findViewById(R.id.et_patient_name)).setText("王五");
+        assertTrue(a.findViewById(R.id.tv_confirm).isEnabled());
         a.findViewById(R.id.tv_confirm).performClick();
         assertTrue(until(() -> "未能识别症状，请补充描述".equals(Jobs.toast())));
 

@@ -123,6 +123,11 @@ public class PushWebJobsTest {
         ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Intent dial = startedOfAction(Intent.ACTION_DIAL);
         assertEquals("tel:4000000016", dial.getDataString());
+        // a page's link to an app screen hands a (str) parameter on as text
+        bridge.getClass().getMethod("commonFunction", String.class).invoke(bridge, "{\"type\":\"toAppPage\",\"params\":"
+                + "{\"aos\":\"com.alberio.yaoxia.common.view.WebViewActivity?title=(str)notice\"}}");
+        idle();
+        assertEquals("notice", startedOf("com.alberio.yaoxia.common.view.WebViewActivity").getStringExtra("title"));
     }
 
     /** The update check: the main screen finds the newer version the backend publishes, and the download hands the installer on. */
