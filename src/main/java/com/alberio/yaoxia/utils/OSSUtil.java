@@ -9,6 +9,7 @@ import com.alberio.yaoxia.app.api.BackendHostInterceptor;
 import com.alberio.yaoxia.net.ApiConstant;
 import com.alberio.yaoxia.net.ApiUtils;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -78,5 +79,13 @@ public class OSSUtil {
         // Null on any failure (network, parse or rejected response); callers must check before
         // handing it to the OSS client.
         return token;
+    }
+
+    // Takes the extension with its dot from the file name, e.g. "/sdcard/a.jpg" gives ".jpg". A file
+    // name without a dot gives an empty extension, even if a directory name has one, e.g.
+    // "/d/x.y/photo" gives "".
+    public static String suffixOf(File file) {
+        int dot = file.getName().lastIndexOf(".");
+        return dot >= 0 ? file.getName().substring(dot) : "";
     }
 }

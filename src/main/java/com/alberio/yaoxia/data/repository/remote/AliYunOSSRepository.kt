@@ -15,6 +15,7 @@ import com.alberio.yaoxia.mvp.home.entity.BucketData
 import com.alberio.yaoxia.net.ApiConstant
 import com.alberio.yaoxia.net.ApiV2Constant
 import com.alberio.yaoxia.utils.ImageUtils
+import com.alberio.yaoxia.utils.OSSUtil
 import java.io.File
 import java.util.UUID
 import kotlin.reflect.javaType
@@ -45,7 +46,7 @@ class AliYunOSSRepository {
         val info = withContext(Dispatchers.IO) {
             var file = File(localPath)
             val ts = System.currentTimeMillis()
-            val suffix = suffixOf(file)
+            val suffix = OSSUtil.suffixOf(file)
             val fileName = "${ts}_${UUID.randomUUID()}_${uid}${suffix}"
             val key = "${bucketData.path}/${fileName}"
             val put = PutObjectRequest(
@@ -100,7 +101,7 @@ class AliYunOSSRepository {
             for (localPath in localPaths) {
                 var file = File(localPath)
                 val ts = System.currentTimeMillis()
-                val suffix = suffixOf(file)
+                val suffix = OSSUtil.suffixOf(file)
                 val fileName = "${ts}_${UUID.randomUUID()}_${uid}${suffix}"
                 val key = "${bucketData.path}/${fileName}"
                 val put = PutObjectRequest(
@@ -169,7 +170,7 @@ class AliYunOSSRepository {
             )
             var file = File(localPath)
             val ts = System.currentTimeMillis()
-            val suffix = suffixOf(file)
+            val suffix = OSSUtil.suffixOf(file)
             // For uid 42 and "/sd/a.jpg" this gives "<millis>_<random uuid>_42.jpg". The UUID
             // keeps names unique when two uploads share a millisecond.
             val fileName = "${ts}_${UUID.randomUUID()}_${uid}${suffix}"
@@ -205,13 +206,6 @@ class AliYunOSSRepository {
             }
         }
         return info
-    }
-
-    // The file name's extension with its dot ("/sd/a.jpg" gives ".jpg"), or "" when the file name
-    // has no dot, even if a directory name has one.
-    private fun suffixOf(file: File): String {
-        val dot = file.name.lastIndexOf(".")
-        return if (dot >= 0) file.name.substring(dot) else ""
     }
 
 }

@@ -20,6 +20,7 @@ import com.alberio.yaoxia.net.OkhttpNetUtil;
 import com.alberio.yaoxia.utils.ImageUtils;
 import com.alberio.yaoxia.utils.JSONUtils;
 import com.alberio.yaoxia.utils.Mlog;
+import com.alberio.yaoxia.utils.OSSUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -149,7 +150,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = suffixOf(file);
+                String hz = OSSUtil.suffixOf(file);
                 // Millis plus a random UUID keeps names distinct even for the same uid within one
                 // millisecond. For example, uid 42 with ".jpg" gives "<millis>_<uuid>_42.jpg".
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
@@ -213,7 +214,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = suffixOf(file);
+                String hz = OSSUtil.suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -274,7 +275,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = suffixOf(file);
+                String hz = OSSUtil.suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -324,7 +325,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 File file = new File(localPath);
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = suffixOf(file);
+                String hz = OSSUtil.suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -382,7 +383,7 @@ public class AliYunOssModel implements IAliYunOssModel {
                 Mlog.e("uploadPhoto====" + file.length());
                 //上传后的文件名称
                 long systemTimeMillis = System.currentTimeMillis();
-                String hz = suffixOf(file);
+                String hz = OSSUtil.suffixOf(file);
                 final String imgName = systemTimeMillis + "_" + UUID.randomUUID() + "_" + uid +hz;
                 final String objectKey = path+"/"+imgName;
                 // 创建上传请求
@@ -434,13 +435,5 @@ public class AliYunOssModel implements IAliYunOssModel {
             // 服务异常
             Mlog.e("onFailure====" + serviceException.toString());
         }
-    }
-
-    // Takes the extension with its dot from the file name, e.g. "/sdcard/a.jpg" gives ".jpg". A file
-    // name without a dot gives an empty extension, even if a directory name has one, e.g.
-    // "/d/x.y/photo" gives "".
-    private static String suffixOf(File file) {
-        int dot = file.getName().lastIndexOf(".");
-        return dot >= 0 ? file.getName().substring(dot) : "";
     }
 }
