@@ -166,26 +166,8 @@ public class HistoryPreAdapter extends BaseAdapter{
     public static SpannableStringBuilder matcherSearchContent(final String content, String[] keyword){
 
         int len = keyword.length;
-        String[] strArr = new String[len];
-        // Copied so that escaping keywords never writes into the caller's array.
-        System.arraycopy(keyword, 0, strArr, 0, keyword.length);
         SpannableStringBuilder builder = new SpannableStringBuilder(content);  //构建一个SpannableStringBuilder
-        for(int i = 0;i < len;i++){  //转义关键字中的 * ( ) 后高亮所有匹配
-            String str = strArr[i];
-            if(str.contains("*")||str.contains("(")||str.contains(")")){
-                char[] chars = str.toCharArray();
-                String new_str = "";
-                for(int j=0;j < chars.length;j++){
-                    if(chars[j]=='*'||chars[j]=='('
-                            ||chars[j]==')'){
-                        new_str+="\\"+String.valueOf(chars[j]);
-                    }else{
-                        new_str+=String.valueOf(chars[j]);
-                    }
-                }
-                str = new_str;
-                strArr[i] = new_str;
-            }
+        for(int i = 0;i < len;i++){  //高亮所有匹配
             Pattern p = Pattern.compile("(?i)"+Pattern.quote(keyword[i]));//正则
             // Matched against the original content, so match offsets line up with the builder,
             // which holds the same text.
