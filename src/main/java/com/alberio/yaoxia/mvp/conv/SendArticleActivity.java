@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alberio.yaoxia.App;
 import com.alberio.yaoxia.R;
@@ -251,18 +250,13 @@ public class SendArticleActivity extends Base1Activity<ISendArticleView, SendArt
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (sendArticle != null) {
-            outState.putString("sendArticle", new Gson().toJson(sendArticle));
-        }
+        outState.putSerializable("sendArticle", sendArticle);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        String json = savedInstanceState.getString("sendArticle");
-        if (json != null) {
-            sendArticle = new Gson().fromJson(json, Article.class);
-        }
+        sendArticle = (Article) savedInstanceState.getSerializable("sendArticle");
     }
 
 
