@@ -529,24 +529,24 @@ public class ConsultationDetailActivity extends Base3Activity<ConsultationDetail
         StringBuffer sb = new StringBuffer();
         ConsultForm.BasisInfoDataBean basisInfoData = consultForm.getBasisInfoData();
         if (basisInfoData != null) {
-        //特殊情况
-        if (!MyStringUtils.isEmptyString(basisInfoData.getFemalePeriod()) && basisInfoData.getGender() == 2) {
-          sb.append(basisInfoData.getFemalePeriod());
-          sb.append(",");
-        }
+          //特殊情况
+          if (!MyStringUtils.isEmptyString(basisInfoData.getFemalePeriod()) && basisInfoData.getGender() == 2) {
+            sb.append(basisInfoData.getFemalePeriod());
+            sb.append(",");
+          }
 
-        if (!MyStringUtils.isEmptyString(basisInfoData.getDesc())) {
-          sb.append(basisInfoData.getDesc());
-          sb.append(",");
-        }
-        if (!MyStringUtils.isEmptyString(basisInfoData.getAnamnesis())) {
-          sb.append(basisInfoData.getAnamnesis());
-          sb.append(",");
-        }
-        if (!MyStringUtils.isEmptyString(basisInfoData.getAllergic_history())) {
-          sb.append(basisInfoData.getAllergic_history());
-          sb.append(",");
-        }
+          if (!MyStringUtils.isEmptyString(basisInfoData.getDesc())) {
+            sb.append(basisInfoData.getDesc());
+            sb.append(",");
+          }
+          if (!MyStringUtils.isEmptyString(basisInfoData.getAnamnesis())) {
+            sb.append(basisInfoData.getAnamnesis());
+            sb.append(",");
+          }
+          if (!MyStringUtils.isEmptyString(basisInfoData.getAllergic_history())) {
+            sb.append(basisInfoData.getAllergic_history());
+            sb.append(",");
+          }
         }
         //如果字符串的长度大于0，并且最后一位是","，把最后一位去掉
         if (sb.length() > 0 && ((sb.length() - 1) == sb.lastIndexOf(","))) {
