@@ -16,7 +16,9 @@ import com.alberio.yaoxia.entity.ProviderDuug;
 import com.alberio.yaoxia.entity.RpInfo;
 import com.alberio.yaoxia.utils.MyStringUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per drug short at the pharmacy. A single alternative is shown as text, several as a
@@ -25,6 +27,7 @@ import java.util.List;
 public class ReplaceDrugAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.DrugsBean, BaseViewHolder> {
 
     private OnReplaceDrugListener onReplaceDrugListener;
+    private final Map<RpInfo.SubRpsBean.DrugsBean, Integer> selectedAlts = new IdentityHashMap<>();
 
     public ReplaceDrugAdapter(int layoutResId, @Nullable List<RpInfo.SubRpsBean.DrugsBean> data) {
         super(layoutResId, data);
@@ -59,9 +62,13 @@ public class ReplaceDrugAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.Drugs
 
 
         // A new inner adapter is built on every bind, even when the list is hidden. The highlight
-        // therefore goes back to the first alternative whenever this row is rebound.
+        // is restored from the alternative last picked for this row.
         ReplaceDrugItemAdapter itemAdapter = new ReplaceDrugItemAdapter(R.layout.item_multiple_replace_drug,
                 item.getAlts());
+        Integer selectedAlt = selectedAlts.get(item);
+        if (selectedAlt != null) {
+            itemAdapter.setSelectIndex(selectedAlt);
+        }
         rlv_can_replace.setLayoutManager(new FlexboxLayoutManager(getContext()));
         rlv_can_replace.setAdapter(itemAdapter);
         itemAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -70,6 +77,7 @@ public class ReplaceDrugAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.Drugs
                 // Highlights the tapped chip first, then reports the row's current layout position
                 // and the index within getAlts().
                 itemAdapter.setSelectIndex(position);
+                selectedAlts.put(item, position);
                 itemAdapter.notifyDataSetChanged();
                 if (onReplaceDrugListener != null) {
                     onReplaceDrugListener.replace(helper.getLayoutPosition(), position);
