@@ -228,15 +228,16 @@ public class HistoryPrescriptionActivity extends BaseFragment<IHistoryPrescripti
     @Override
     public void showAllHistoryPreFailure(String msg) {
        Tip.tipshort(getContext(),msg);
-        // Ends whichever gesture flag marks, then hides the list even if earlier pages were
-        // loaded.
+        // Ends whichever gesture flag marks, then hides the list only when no rows are loaded.
         if (flag == 0) {
             refreshLayout.refreshFinish(200);
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        tip.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (prelist.size() == 0) {
+            tip.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     private boolean isLookAll;
