@@ -101,6 +101,7 @@ public class LikedRpTemplateActivity extends BaseFragment<LikerpTemplatePreView,
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             tag = 0;
+            pageno = 1;
             if (uid > 0) {
                 presenter.getrpTemplageList(uid, 10, 1);
             } else {
@@ -195,8 +196,6 @@ public class LikedRpTemplateActivity extends BaseFragment<LikerpTemplatePreView,
                 break;
             case R.id.restatr:
             case R.id.crestatr:
-                presenter.getrpTemplageList(uid, pagesize, pageno);
-
                 presenter.getrpTemplageList(uid, pagesize, pageno);
 
                 listView.setAdapter(adapter);
