@@ -42,6 +42,7 @@ public class FollowAndVisitModel implements IFollowAndVisitModel {
 
             @Override
             public void onFailure(String msg, Throwable e) {
+                onLoadListener.onFailure(msg);
 
             }
         },tag);
