@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.common.view.BaseActivity;
@@ -207,5 +208,11 @@ public class FindLawyerActivity extends BaseActivity<IFindLawyerView, FindLawyer
 
     @Override
     public void showAllLawyerFailure(String exception) {
+        if (tag == 0) {
+            refreshLayout.refreshFinish(200);
+        } else {
+            refreshLayout.loadmoreFinish(200);
+        }
+        Toast.makeText(this, exception, Toast.LENGTH_SHORT).show();
     }
 }
