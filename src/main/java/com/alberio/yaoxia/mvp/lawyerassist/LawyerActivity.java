@@ -147,9 +147,10 @@ public class LawyerActivity extends BaseFragment<ILaywerAssistView, LawyweAssist
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit fires a request. Clearing the box searches with "" but leaves key at
-                // its last non-empty value, so a later refresh or load-more still filters by it.
+                // Every edit fires a request. Clearing the box searches with "" and clears key,
+                // so a later refresh or load-more is unfiltered too.
                 if (MyStringUtils.isEmptyString(s.toString().trim())) {
+                    key = "";
                     tag = 0;
                     lastid = 999999;
                     presenter.getAllQuestionAndAnswer(pagesize, "", lastid);
