@@ -86,6 +86,8 @@ public class PharmarySettingAdapter extends BaseAdapter {
         if (staticListBeans != null && staticListBeans.size() > 0) {
             adapter = new PharmarySettingItemAdapter(staticListBeans, mContext);
             viewHolder.mgrid.setAdapter(adapter);
+        } else {
+            viewHolder.mgrid.setAdapter(null);
         }
         // All three handlers are reassigned on each bind so they carry this row's position.
         viewHolder.delete_ac.setOnClickListener(new View.OnClickListener() {
