@@ -107,6 +107,9 @@ public class PharmaryUpdateInfoItemAdapter extends BaseAdapter {
             viewHolder.state_text.setBackgroundResource(R.drawable.bottom_right_biankuang_fff_bdbd);
             viewHolder.state_text2.setBackgroundResource(R.drawable.bottom_right_biankuang_fff_bdbd);
             viewHolder.state_text3.setBackgroundResource(R.drawable.bottom_right_biankuang_fff_bdbd);
+            viewHolder.state_text.setOnClickListener(null);
+            viewHolder.state_text2.setOnClickListener(null);
+            viewHolder.state_text3.setOnClickListener(null);
             viewHolder.state_text.setText("");
             viewHolder.state_text2.setText("");
             viewHolder.state_text3.setText("");
@@ -122,6 +125,9 @@ public class PharmaryUpdateInfoItemAdapter extends BaseAdapter {
             ServiceDetail.Detail serviceDetail_second = new ServiceDetail.Detail();
             ServiceDetail.Detail serviceDetail_three = new ServiceDetail.Detail();
             List<ServiceDetail.Detail> serviceDetailsPisate = new ArrayList<>();
+            viewHolder.state_text.setText("");
+            viewHolder.state_text2.setText("");
+            viewHolder.state_text3.setText("");
             if (serviceDetailList != null && serviceDetailList.size() > 0) {
                 for (int i = 0; i < serviceDetailList.size(); i++) {
                     // Entries with no time are skipped. A time containing the morning marker goes
