@@ -372,16 +372,15 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             Tip.tipshort(this, "请选择职称！");
             return;
         }
-        // The invitation code is optional. When present it must be 6–11 characters and parse as an
-        // int. Because int stops at 2147483647, values above that, including every 11-digit one,
-        // are rejected here.
+        // The invitation code is optional. When present it must be 6–11 characters and parse as a
+        // long, so every numeric code of that length is accepted.
         if (!MyStringUtils.isEmptyString(invitation)) {
             if (invitation.length() < 6 || invitation.length() > 11) {
                 Tip.tipshort(this, "请输入正确的邀请码");
                 return;
             }
             try {
-                Integer.parseInt(invitation.trim());
+                Long.parseLong(invitation.trim());
             } catch (Exception e) {
                 Tip.tipshort(this, "请输入正确的邀请码");
                 return;
