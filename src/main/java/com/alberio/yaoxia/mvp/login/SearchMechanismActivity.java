@@ -188,6 +188,8 @@ public class SearchMechanismActivity extends BaseActivity<ISearchMechanismView, 
 
     @Override
     public void getHospitalsFail() {
+        mBind.refreshView.refreshFinish(200);
+        mBind.refreshView.loadmoreFinish(200);
         if (null == hospitalAdapter.getData() || hospitalAdapter.getData().isEmpty()) {
             mBind.llNoData.setVisibility(View.VISIBLE);
             mBind.refreshView.setVisibility(View.GONE);
