@@ -107,6 +107,7 @@ public class ThirdLoginPresenter extends BasePresenter<IThirdLoginView> {
                             mView.toBindWeiXin(openId, nickname, img_url);
                         } else {
                             ThirdLoginPresenter.this.map.put("is_success", "登录失败");
+                            Tip.tipshort(context, msg);
                         }
                     }
                 }, tag);
