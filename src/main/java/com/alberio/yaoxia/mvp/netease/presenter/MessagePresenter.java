@@ -79,7 +79,7 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
 
             @Override
             public void onFailure(String err) {
-                mView.imageMsgCheckedSuccess();
+                mView.imageMsgCheckedFail(err);
             }
         },tag);
     }

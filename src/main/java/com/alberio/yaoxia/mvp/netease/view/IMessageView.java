@@ -33,10 +33,9 @@ public interface IMessageView {
      */
     void finishChatSuccess(String msg);
 
-    /**
-     * Has no failure counterpart here, like recallSuccess and notifySubmitImgSuccess.
-     */
     void imageMsgCheckedSuccess();
+
+    void imageMsgCheckedFail(String msg);
 
     /**
      * 获取问卷的成功

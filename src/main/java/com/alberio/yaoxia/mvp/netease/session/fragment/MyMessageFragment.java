@@ -1230,6 +1230,12 @@ public class MyMessageFragment extends MessageFragment implements IMessageView {
     }
 
     @Override
+    public void imageMsgCheckedFail(String msg) {
+        Tip.tipshort(getActivity(), msg);
+        messageQueue.clear();
+    }
+
+    @Override
     public void sendCoustomMessageSuccess() {
         messageListPanel.scrollToBottom();
     }
