@@ -353,7 +353,7 @@ public class TeamChatActivity extends BaseMessageActivity implements View.OnClic
 		
 		@Override
 		public void onRemoveTeam(Team team) {
-			if (team == null) {
+			if (team == null || TeamChatActivity.this.team == null) {
 				return;
 			}
 			if (team.getId().equals(TeamChatActivity.this.team.getId())) {
