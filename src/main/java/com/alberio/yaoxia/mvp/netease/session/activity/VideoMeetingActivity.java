@@ -573,6 +573,8 @@ public class VideoMeetingActivity extends Base3Activity<IVideoMeetingView, Video
         // On a rebuild the screen is reinitialized from the intent stored in onNewIntent instead
         // of finishing.
         if(isRest){
+            isRest = false;
+            mBind.vvRemoteUser.setTag(null);
             mBind.imHangUp.setEnabled(true);
             initData();
             initWindowView();
