@@ -10,6 +10,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.common.CommonUtil;
 import com.alberio.yaoxia.common.model.AbsModel;
@@ -96,21 +97,24 @@ public class MsgViewHolderTreatmentPlan extends MsgViewHolderBase {
                         imLabel.setImageResource(R.drawable.biaoji002);
                     }
 
-                    // The server is asked only when no recall is cached and this view has no tag
-                    // yet. The tag is set after the first non-null reply and is never cleared in
-                    // this class, so each holder view asks at most once, whatever message it binds
-                    // later.
+                    // The server is asked only when no recall is cached and this view is not yet
+                    // tagged with this message's uuid. The tag is set after the first non-null
+                    // reply for the message still bound, so a view asks at most once per message.
                     if (recall == 0) {
-                        if (ivDocument2.getTag() == null) {
+                        final IMMessage planMessage = message;
+                        if (!planMessage.getUuid().equals(ivDocument2.getTag())) {
                             chatModel.geRpStateInConsult(CommonUtil.convertInt(treatmentPlanAttachment.getPtid()), new AbsModel.OnLoadListener<RecallEntity>() {
                                 @Override
                                 public void onSuccess(RecallEntity result) {
                                     if (result != null) {
-                                        ivDocument2.setTag(message.getUuid());
+                                        boolean bound = message != null && planMessage.getUuid().equals(message.getUuid());
+                                        if (bound) ivDocument2.setTag(planMessage.getUuid());
                                         Object objectTag = ivDocument2.getTag();
                                         if (result.getRecall() > 0) {
-                                            ivDocument2.setImageResource(R.drawable.icon_zlfaych);
-                                            imLabel.setImageResource(R.drawable.icon_label_gray);
+                                            if (bound) {
+                                                ivDocument2.setImageResource(R.drawable.icon_zlfaych);
+                                                imLabel.setImageResource(R.drawable.icon_label_gray);
+                                            }
 
                                             // A new map replaces the whole local extension,
                                             // keeping only "recall". Saving the message lets later
@@ -118,9 +122,9 @@ public class MsgViewHolderTreatmentPlan extends MsgViewHolderBase {
                                             // again.
                                             Map<String, Object> map = new HashMap<>();
                                             map.put("recall", result.getRecall());
-                                            message.setLocalExtension(map);
-                                            NIMClient.getService(MsgService.class).updateIMMessage(message);
-                                        }else {
+                                            planMessage.setLocalExtension(map);
+                                            NIMClient.getService(MsgService.class).updateIMMessage(planMessage);
+                                        }else if (bound) {
                                             ivDocument2.setImageResource(R.drawable.icon_zlfaytj);
                                             imLabel.setImageResource(R.drawable.biaoji002);
                                         }
