@@ -149,6 +149,10 @@ public class CommitPayActivity extends BaseActivity<ICommitPayActivityView, Comm
                 finish();
                 break;
             case R.id.pay_bt:
+                if (entitys == null) {
+                    Tip.tipshort(this, "支付参数尚未获取");
+                    break;
+                }
                 // sendPayReq closes this dialog right after the send attempt, and the delayed task
                 // closes it again after four seconds.
                 dialogs= ProgressDialog.show(this,"提示","正在提交支付");
