@@ -37,7 +37,7 @@ public class CommitPayModel implements ICommitPayModel {
                     if (entity.getResult().getResultCode().equals("-1")) {
                         onLoadListener.onSuccess("已支付成功！");
                     } else if (entity.getResult().getResultCode().equals("-3")) {
-                        onLoadListener.onSuccess("订单当前不能支付");
+                        onLoadListener.onFailure("订单当前不能支付");
                     } else {
                         onLoadListener.onFailure("支付失败！");
                     }
