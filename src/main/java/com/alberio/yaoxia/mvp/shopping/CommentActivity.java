@@ -145,6 +145,7 @@ public class CommentActivity extends BaseActivity<ICommentView, CommentPresenter
         commentAdapter.setCommentListener(new CommentAdapter.CommentListener() {
             @Override
             public void onPickPic(int limitCount, int uploadPosition) {
+                selectIndex = uploadPosition;
                 CustomTakePhotoUtils.showChoosePicDialog(CommentActivity.this, takePhoto, limitCount, false);
             }
 
