@@ -580,6 +580,7 @@ public class FillOrderActivity extends BaseActivity<IFillOrderView, FillOrderPre
 
     @Override
     public void getDefaultConsigneeSuccess(NewCosignEntity item) {
+        newCosignEntity = item;
         orderParam.setConsignee(item.getConsignee());
         orderParam.setAddress(item.getAddress());
         orderParam.setCityCode(item.getCity_code() + "");
@@ -708,8 +709,8 @@ public class FillOrderActivity extends BaseActivity<IFillOrderView, FillOrderPre
         completeAddressDialog.setOnCompleteAddressListener(new CompleteAddressDialog.OnCompleteAddressListener() {
             @Override
             public void onPerfect() {
-                // newCosignEntity is set only in onActivityResult. For an address from
-                // getDefaultConsignee it is still null, and this tap does nothing.
+                // newCosignEntity is set in onActivityResult and getDefaultConsigneeSuccess.
+                // While it is still null, this tap does nothing.
                 if (newCosignEntity == null) {
                     return;
                 }
