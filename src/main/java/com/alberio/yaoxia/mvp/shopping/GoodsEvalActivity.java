@@ -77,7 +77,7 @@ public class GoodsEvalActivity extends BaseActivity<IGoodsEvalView, GoodsEvalPre
                 evalTagAdapter.setType(evalTagAdapter.getItem(position).getType());
                 evalTagAdapter.notifyDataSetChanged();
                 // Any filter change restarts at page 1 and replaces the list.
-                filter = position;
+                filter = evalTagAdapter.getItem(position).getType();
                 pageNo = 1;
                 isClear = true;
                 loadComments(true);
