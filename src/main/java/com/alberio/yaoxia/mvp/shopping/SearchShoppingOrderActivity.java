@@ -354,6 +354,7 @@ public class SearchShoppingOrderActivity extends BaseActivity<IOrderListView, SO
     public void getOrderListFail(String msg) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear && pageNo > 1) pageNo--;
         // On failure the rows already loaded stay on screen. The empty-result view is shown only
         // when nothing has been loaded at all.
         if (orderAdapter.getItemCount() > 0) {
