@@ -142,6 +142,9 @@ public class ShareEarningsActivity extends Base3Activity<IShareEarningsView, Sha
     public void getEarningsListFail(String message) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) {
+            pageNo--;
+        }
 
         // On failure the rows already loaded stay visible; the empty view shows only when there
         // are none.
