@@ -60,6 +60,10 @@ public class ShoppingCartActivity extends BaseActivity<IGoodsCartView, GoodsCart
      */
     private boolean isEdit = false;
     /**
+     * Whether the pending delete is for the lapsed items rather than the checked valid items.
+     */
+    private boolean isLoseDelete = false;
+    /**
      * Both lists are cleared and refilled on every successful load, so they hold only the latest
      * response.
      */
@@ -267,6 +271,7 @@ public class ShoppingCartActivity extends BaseActivity<IGoodsCartView, GoodsCart
                         Tip.tipshort(this, "请选择商品");
                         return;
                     }
+                    isLoseDelete = false;
                     showDeleteDialog(ids);
                 } else {//确定
                     // Without edit mode, the checked items go to checkout. At least one must be
@@ -323,6 +328,7 @@ public class ShoppingCartActivity extends BaseActivity<IGoodsCartView, GoodsCart
                     Tip.tipshort(this, "请选择商品");
                     return;
                 }
+                isLoseDelete = true;
                 showDeleteDialog(lostIds);
                 break;
         }
@@ -435,15 +441,20 @@ public class ShoppingCartActivity extends BaseActivity<IGoodsCartView, GoodsCart
         Iterator<CartBean> iterator = cartAdapter.getData().iterator();
         while (iterator.hasNext()) {
             CartBean next = iterator.next();
-            if (next.isCheck()) {
+            if (next.isCheck() && !isLoseDelete) {
                 iterator.remove();
             }
         }
         cartAdapter.notifyDataSetChanged();
         calPrice();
+        if (isLoseDelete) {
+            loseCartAdapter.getData().clear();
+            loseCartAdapter.notifyDataSetChanged();
+            mBind.llLose.setVisibility(View.GONE);
+        }
 
-        // Here the empty view depends only on the valid cart count.
-        if (cartAdapter.getItemCount() > 0) {
+        // The empty view is shown only when both the valid and the lapsed lists are empty.
+        if (cartAdapter.getItemCount() > 0 || loseCartAdapter.getItemCount() > 0) {
             mBind.scrEmpty.setVisibility(View.GONE);
             mBind.llCart.setVisibility(View.VISIBLE);
         } else {
