@@ -498,6 +498,7 @@ public class ShoppingFragment extends BaseDbFragment<ShoppingPresenter, Fragment
     @Override
     public void getProductCategoryFail(String error) {
         Tip.tipshort(mContext,error);
+        mBind.refreshView.finishRefresh(false);
     }
 
     @Override
@@ -572,6 +573,10 @@ public class ShoppingFragment extends BaseDbFragment<ShoppingPresenter, Fragment
             mBind.rlvGoods.scrollToPosition(0);
             //获取设置信息
             mPresenter.getSetting();
+        }
+
+        if (!isClear && pageNo > 1){
+            pageNo--;
         }
     }
 
