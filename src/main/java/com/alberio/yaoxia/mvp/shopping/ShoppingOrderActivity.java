@@ -184,7 +184,11 @@ public class ShoppingOrderActivity extends BaseActivity<INoDateView, NoDataPrese
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_SEARCH_ORDER) {
                 // Forwards the search result to the fragment of the currently selected tab.
-                fragments.get(lastPosition).onActivityResult(requestCode, resultCode, data);
+                Fragment current = getSupportFragmentManager().findFragmentByTag("f" + lastPosition);
+                if (current == null) {
+                    current = fragments.get(lastPosition);
+                }
+                current.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
