@@ -19,7 +19,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.utils.Mlog;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Product detail images stretched to screen width at their own aspect ratio. It counts finished
@@ -30,6 +32,9 @@ public class GoodsDescImageAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     //记录明是详情图片刷新次数
     private int reloadSize;
+
+    //已计数的行
+    private final Set<Integer> loadedRows = new HashSet<>();
 
 
     private OnDescImageListener onDescImageListener;
@@ -44,7 +49,13 @@ public class GoodsDescImageAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder holder, String item) {
 
         ImageView im_goods_detail = holder.getView(R.id.im_goods_detail);
-        Glide.with(getContext())
+        final int position = holder.getLayoutPosition();
+        Object previous = im_goods_detail.getTag(R.id.im_goods_detail);
+        if (previous instanceof SimpleTarget) {
+            im_goods_detail.setImageDrawable(null);
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Bitmap> target = Glide.with(getContext())
                 .asBitmap()
                 .load(item)
                 .dontAnimate()
@@ -54,8 +65,10 @@ public class GoodsDescImageAdapter extends BaseQuickAdapter<String, BaseViewHold
                         setImageViewWideHigh(im_goods_detail, resource);
                         // Success and failure both count, so one failed image does not hold back
                         // the callback. The counter is never reset here, so the caller must call
-                        // setReloadSize(0) before reloading. Rebinding also counts again, so the
-                        // count can pass getItemCount() and never match it.
+                        // setReloadSize(0) before reloading. Each row counts only once.
+                        if (!loadedRows.add(position)) {
+                            return;
+                        }
                         reloadSize++;
                         Mlog.e("reloadSize" + reloadSize);
                         if (reloadSize == getItemCount()) {
@@ -68,6 +81,9 @@ public class GoodsDescImageAdapter extends BaseQuickAdapter<String, BaseViewHold
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (!loadedRows.add(position)) {
+                            return;
+                        }
                         reloadSize++;
                         Mlog.e("reloadSize" + reloadSize);
                         if (reloadSize == getItemCount()) {
@@ -77,6 +93,7 @@ public class GoodsDescImageAdapter extends BaseQuickAdapter<String, BaseViewHold
                         }
                     }
                 });
+        im_goods_detail.setTag(R.id.im_goods_detail, target);
 
     }
 
@@ -108,6 +125,7 @@ public class GoodsDescImageAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     public void setReloadSize(int reloadSize) {
         this.reloadSize = reloadSize;
+        loadedRows.clear();
     }
 
 
