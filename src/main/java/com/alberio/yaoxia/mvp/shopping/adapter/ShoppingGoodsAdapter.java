@@ -80,8 +80,8 @@ public class ShoppingGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHo
 
         List<GoodsBean.ItemBean> itemBeanList = item.getItems();
 
-        // With no items, the commission, price and sold-count views are not set on this bind. A
-        // recycled card therefore keeps the previous goods' text.
+        // With no items, the commission, price and sold-count views are cleared on this bind, so a
+        // recycled card does not keep the previous goods' text.
         if (itemBeanList != null && itemBeanList.size() > 0) {
             GoodsBean.ItemBean itemBean = itemBeanList.get(0);
             BigDecimal minPrice = itemBean.getShareBonus();
@@ -120,6 +120,10 @@ public class ShoppingGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHo
                 itGoodsWorkOff.setText(paidCount + "件售出");
             }
 
+        } else {
+            itGoodsCommis.setText("");
+            itGoodsPrice.setText("");
+            itGoodsWorkOff.setText("");
         }
 
 
