@@ -291,8 +291,8 @@ public class Shouhuo_xinjiandizhiActivity extends BaseActivity<IShouhuo_xinjiand
 
         if (type == 3) {
             // 手动选择地址  有条街道地址  没有经纬度时  跳转
-            if (district_code != 0 && (MyStringUtils.isEmptyString(lat) || "0".equals(lat)) && !MyStringUtils.isEmptyString(poi_address)) {
-                // In type 3, a district and street text with no coordinates (lat empty or "0")
+            if (district_code != 0 && (MyStringUtils.isEmptyString(lat) || "0".equals(lat) || "0.0".equals(lat)) && !MyStringUtils.isEmptyString(poi_address)) {
+                // In type 3, a district and street text with no coordinates (lat empty, "0" or "0.0")
                 // opens the search screen right away. This lets the user pick a POI that carries a
                 // location.
                 Intent intent = new Intent(Shouhuo_xinjiandizhiActivity.this, ShipAddressActivity.class);
