@@ -442,9 +442,10 @@ public class Shouhuo_xuandizhiActivity extends BaseActivity<IShouhuo_xuandizhiAc
             }
             refreshLayout.setVisibility(View.GONE);
         } else {
-            // Any non-empty result hides the no-network and both empty views and shows the list
-            // again.
+            // Any non-empty result hides the no-network, timeout and both empty views and shows
+            // the list again.
             no_net.setVisibility(View.GONE);
+            chaoshi_net.setVisibility(View.GONE);
             no_data.setVisibility(View.GONE);
             search_no_data.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
