@@ -350,7 +350,7 @@ public class OkhttpNetUtil {
                         JSONObject jsonobject = new JSONObject(responseString);
                         Mlog.e("权限验证result:", jsonobject.toString());
 
-                        JSONObject obj = jsonobject.getJSONObject("result");
+                        JSONObject obj = jsonobject.optJSONObject("result");
                         if (obj == null) {
                             obj = jsonobject.getJSONObject("Result");
                         }
@@ -423,7 +423,10 @@ public class OkhttpNetUtil {
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
+                                sendFailCallback(resultCallback, e1);
                             }
+                        } else {
+                            sendFailCallback(resultCallback, e);
                         }
                     } catch (Exception e) {
                         Mlog.d("========onResponse: onResponse" + response);
@@ -614,8 +617,24 @@ public class OkhttpNetUtil {
                     }
                     String fileStr = targetDir.getAbsolutePath() + "/" + fileName;
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(new File(targetDir, fileName));
-                    BitmapFactory.decodeStream(inputStream).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    Bitmap bitmap;
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(new File(targetDir, fileName));
+                        try {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                            if (bitmap != null) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            }
+                        } finally {
+                            fileOutputStream.close();
+                        }
+                    } finally {
+                        inputStream.close();
+                    }
+                    if (bitmap == null) {
+                        downloadFileCallback.downloadFileFailed("图片下载失败");
+                        return;
+                    }
 
                     Mlog.e("资质测试======filePath======" + fileStr);
 
