@@ -47,6 +47,10 @@ public class DownloadApkService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         path = "" + intent.getStringExtra("downloadpath");
         fileMd5 = intent.getStringExtra("filemd5");
         banbencode = intent.getIntExtra("serverVersionCode", -1);
