@@ -69,7 +69,7 @@ class ArticleFragment :  BaseKtFragment<ArticleViewModel,FragmentArticleBinding>
         // again.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             //返回后刷新列表
-            mViewModel.getArticleList()
+            mViewModel.getArticleList(isSortHeat = isSortHeat)
         }
         articleAdapter.setOnItemClickListener { _, _, position ->
             val data = articleAdapter.getItem(position)
