@@ -948,8 +948,11 @@ class DoctorCertificateActivity :
     }
 
     internal fun showIdCardTypeDialog(list: List<IdCardType>) {
-        // selectIdCardType is lateinit and must already be set by the idCardTypeList observer
-        // before this dialog opens.
+        // selectIdCardType is lateinit; if the idCardTypeList observer has not set it, the entry
+        // matching cardType, or else the first entry, is used.
+        if (!this::selectIdCardType.isInitialized) {
+            selectIdCardType = list.firstOrNull { it.dictValue == cardType } ?: list.firstOrNull() ?: return
+        }
         commonListDialog = CommonListDialog(this, selectIdCardType, list, false)
         commonListDialog!!.setNeedConfirm(false)
         commonListDialog!!.setOnCommonListListener(object :
