@@ -138,6 +138,9 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
                     if(idCardTypeList.isEmpty()){
                         mViewModel.getSysDictListAsync("id_card_type"){
                             idCardTypeList = it
+                            if(!::selectIdCardType.isInitialized){
+                                selectIdCardType = idCardTypeList.firstOrNull { type -> type.dictValue == cardType } ?: idCardTypeList[0]
+                            }
                             showIdCardTypeDialog(idCardTypeList)
                         }
                     }else{
@@ -350,7 +353,7 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
 
     lateinit var selectIdCardType:IdCardType
     /**
-     * Expects selectIdCardType to have been set by the idCardTypeList observer, because it is
+     * Expects selectIdCardType to have been set, usually by the idCardTypeList observer, because it is
      * passed to the dialog as the current choice.
      */
     fun showIdCardTypeDialog(idCardTypeList:List<IdCardType>){
