@@ -20,7 +20,9 @@ class HomeShoppingGoodsAdapter(layoutResId: Int) :
                 .into(viewBinding.imGoodsPic)
             viewBinding.tvGoodsName.text = item.name
             viewBinding.tvGoodsIntro.text = item.subTitle
-            // When items is null or empty, profit and price are not written during this bind.
+            // When items is null or empty, profit and price are left blank during this bind.
+            viewBinding.tvGoodsProfit.text = ""
+            viewBinding.tvGoodsPrice.text = ""
             item.items?.let { goodsDetail ->
                 if (goodsDetail.size > 0) {
 
