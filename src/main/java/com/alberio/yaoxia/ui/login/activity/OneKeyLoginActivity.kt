@@ -113,7 +113,7 @@ class OneKeyLoginActivity : BaseTransparentKtActivity<LoginViewModel, ActivityOn
         cbAssistant = mOtherLayout.findViewById<CheckBox>(R.id.cb_assistant)
         // Tapping anywhere in the row toggles the checkbox.
         mOtherLayout.findViewById<LinearLayout>(R.id.ll_assistant).setOnClickListener { cbAssistant.setChecked(!cbAssistant.isChecked()) }
-        mOtherLayout.findViewById<TextView>(R.id.tv_other_login).setOnClickListener { toStartActivity(LoginV2Activity::class.java) }
+        mOtherLayout.findViewById<TextView>(R.id.tv_other_login).setOnClickListener { startToLoginV2Activity() }
     }
 
     private fun startToLoginV2Activity() {
