@@ -107,7 +107,7 @@ class AgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityAgreedBinding
             keywords = mBind.searchEtInput.text.toString()
             // Only the page currently shown reloads from page 1; other tabs keep their earlier
             // results.
-            val fragment = fragments[mBind.vpAgreed.currentItem]
+            val fragment = fragments.getOrNull(mBind.vpAgreed.currentItem)
             if (fragment is AgreedRpFragment) {
                 fragment.loadData(true, 1)
 
@@ -122,7 +122,7 @@ class AgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityAgreedBinding
                 R.id.im_search_close -> {
                     mBind.searchEtInput.setText("")
                     // After clearing the input, the visible tab reloads from page 1.
-                    val fragment = fragments[mBind.vpAgreed.currentItem]
+                    val fragment = fragments.getOrNull(mBind.vpAgreed.currentItem)
                     if (fragment is AgreedRpFragment) {
                         fragment.loadData(true, 1)
                     }
@@ -176,7 +176,7 @@ class AgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityAgreedBinding
         }
         mBind.tbAgreed?.setViewPager(mBind.vpAgreed)
         // Keeps every page alive, so switching tabs does not recreate fragments.
-        mBind.vpAgreed?.offscreenPageLimit = fragments.size
+        mBind.vpAgreed?.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         mBind.vpAgreed?.isUserInputEnabled = true
         mBind.vpAgreed?.setCurrentItem(0)
         mBind.tbAgreed?.currentTab = 0
