@@ -120,6 +120,8 @@ class AgreedRpAdapter(layoutResId: Int) : MyBaseAdapter<AgrtRp, ItemAgreedRpBind
         var sour = "<font color=#9D2A32>出处</font>"
         sour = "处方$sour：${item.source}"
         tvAgreedSource.text = Html.fromHtml(sour)
+        llAgreedSource.visible()
+        tvShortageRp.gone()
         // 处方金额
         if (item.totalPrice != null) {
           // toPlainString after stripTrailingZeros avoids exponent form: 12.50 shows "¥12.5", and
