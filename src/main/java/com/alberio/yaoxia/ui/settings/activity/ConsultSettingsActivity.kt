@@ -46,6 +46,8 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
     private lateinit var hconsultation_fee: String
     private var visit = 0
     private var call_consultation = 0
+    private var txtSwitchTapped = false
+    private var callSwitchTapped = false
     private lateinit var call_consultation_fee: String
     private lateinit var call_consultation_fee_first: String
 
@@ -196,6 +198,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
             // Programmatic changes, including the rollback in onRequestError, stop here. Only a
             // tap saves, and the save always sends both text fees with the new visit flag.
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
+            txtSwitchTapped = true
             mViewModel.updDoctorSettingTxtConsul(consultation_fee, hconsultation_fee, visit)
         }
 
@@ -212,6 +215,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
             // Same rule as the text switch: only a user tap reaches the server.
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
 
+            callSwitchTapped = true
             mViewModel.updDoctorSettingCallConsul(
                 call_consultation_fee_first,
                 call_consultation_fee,
@@ -442,6 +446,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
 
         mViewModel.teletextSetting.observe(this) {
 
+            txtSwitchTapped = false
             toast("修改成功")
             // The fee dialog closes only once the save succeeds. If the save fails it stays open
             // with the entered text.
@@ -460,6 +465,7 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
             setResult(RESULT_OK)
         }
         mViewModel.telephoneSetting.observe(this) {
+            callSwitchTapped = false
             toast("修改成功")
 
             if (selfDialog != null)
@@ -527,14 +533,18 @@ class ConsultSettingsActivity : BaseKtActivity<ConsultSettingsViewModel, Activit
         when (loadStatus.requestCode) {
             ApiConstant.UpdDoctorSettingTxtConsul -> {
                 toast(loadStatus.errorMessage)
-                // The save failed, so the switch is flipped back. Its listener still runs and
+                // If a switch tap's save failed, the switch is flipped back. Its listener still runs and
                 // restores visit and the layout, but isPressed is false, so no second request is
                 // sent and the rollback cannot loop.
-                mBind.swConsultTeletext.isChecked = !mBind.swConsultTeletext.isChecked
+                if (txtSwitchTapped)
+                    mBind.swConsultTeletext.isChecked = !mBind.swConsultTeletext.isChecked
+                txtSwitchTapped = false
             }
             ApiConstant.UpdDoctorSettingCallConsul -> {
                 toast(loadStatus.errorMessage)
-                mBind.swConsultTelephone.isChecked = !mBind.swConsultTelephone.isChecked
+                if (callSwitchTapped)
+                    mBind.swConsultTelephone.isChecked = !mBind.swConsultTelephone.isChecked
+                callSwitchTapped = false
             }
             ApiConstant.UPD_CONSULT_TIME -> {
                 toast(loadStatus.errorMessage)
