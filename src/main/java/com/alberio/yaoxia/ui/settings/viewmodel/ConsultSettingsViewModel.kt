@@ -94,7 +94,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
     ) {
         rxHttpRequest {
             onRequest = {
-                teletextSetting.value = serviceStRepository.questionQaDaySetting(
+                qaDaySetting.value = serviceStRepository.questionQaDaySetting(
                     doctor_uid, qaExpireDay
                 ).await()
             }
