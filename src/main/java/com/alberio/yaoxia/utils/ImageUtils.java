@@ -88,6 +88,16 @@ public class ImageUtils {
         opts.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
         if (bitmap != null) {
+            int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+            if (side > MAX_SIDE) {
+                int w = Math.max(1, (int) ((long) bitmap.getWidth() * MAX_SIDE / side));
+                int h = Math.max(1, (int) ((long) bitmap.getHeight() * MAX_SIDE / side));
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, w, h, true);
+                if (scaled != bitmap) {
+                    bitmap.recycle();
+                    bitmap = scaled;
+                }
+            }
             write(bitmap, path, 85);
         }
         return bitmap;
