@@ -12,7 +12,7 @@ public class NumberFormatUtils {
 	 * @return
 	 */
 	public static String formatDecimal(float number, String pattern) {
-		BigDecimal bd = new BigDecimal(number);
+		BigDecimal bd = new BigDecimal(Float.toString(number));
 		// ROUND_UP rounds away from zero at the second decimal, so 1.231 gives 1.24 and -1.231
 		// gives -1.24.
 		bd = bd.setScale(2, BigDecimal.ROUND_UP);
@@ -66,7 +66,7 @@ public class NumberFormatUtils {
 	}
 
 	public static String formatDecimal(double number, String pattern) {
-		BigDecimal bd = new BigDecimal(number);
+		BigDecimal bd = BigDecimal.valueOf(number);
 		bd = bd.setScale(2, BigDecimal.ROUND_UP);
 		DecimalFormat df = new DecimalFormat("0.00");
 		return df.format(bd.floatValue());
