@@ -41,7 +41,7 @@ public class TextUtil {
                     System.out.println("删减前"+text);
                     // Keeps text up to 6 characters before the last visible offset and appends
                     // "...)". For example, a visible end of 40 keeps characters 0 to 33.
-                    String new_text=text.substring(0,layout.getLineVisibleEnd(lines - 1)-6).concat("...)");
+                    String new_text=text.substring(0,Math.max(0,layout.getLineVisibleEnd(lines - 1)-6)).concat("...)");
                     System.out.println("删减后"+new_text);
                     textView.setText(new_text);
                     isfirstRunning=false;
