@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +49,8 @@ public class EmptyView extends LinearLayout {
         // attribute indices within R.styleable.EmptyView
         emptyText = typedArray.getString(2);
         emptyImage = typedArray.getResourceId(0, R.drawable.zwsj);
-        emptyTextSize = typedArray.getDimensionPixelSize(4, 14);
+        emptyTextSize = typedArray.getDimensionPixelSize(4, Math.round(TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics())));
         emptyTextColor = typedArray.getColor(3, Color.parseColor("#777777"));
         // getDimension returns pixels and the cast truncates; the 134dp default becomes 268px at
         // density 2.0.
@@ -58,7 +60,7 @@ public class EmptyView extends LinearLayout {
         setEmptyImage(emptyImage);
         setEmptyText(emptyText);
         setEmptyTextColor(emptyTextColor);
-        setEmptyTextSize(emptyTextSize);
+        tvEmpty.setTextSize(TypedValue.COMPLEX_UNIT_PX, emptyTextSize);
         setEmptyMarginTop(emptyMarginTop);
         typedArray.recycle();
     }
