@@ -187,6 +187,7 @@ public class RecordVoiceImageView extends ImageView {
 
                     // Set before recording starts; every elapsed time is measured from here.
                     downT = System.currentTimeMillis();
+                    sountime = null;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
                     String time = sdf.format(new Date());
                     audioRecorder.createDefaultAudio(time);
