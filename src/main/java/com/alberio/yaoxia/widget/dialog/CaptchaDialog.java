@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.widget.dialog;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -54,9 +55,10 @@ public class CaptchaDialog extends BaseDialog<DialogCaptchaBinding> {
 
         WebSettings webSettings1 = mBind.wvCaptcha.getSettings();
 
-        // This static switch enables debugging for every WebView in the process, not just this
-        // one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        // This static switch sets debugging for every WebView in the process, not just this one,
+        // so it is on only in debuggable builds.
+        WebView.setWebContentsDebuggingEnabled(
+                (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webSettings1.setUseWideViewPort(true); //将图片调整到适合webview的大小
         webSettings1.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
 
