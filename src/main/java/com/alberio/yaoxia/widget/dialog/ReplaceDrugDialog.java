@@ -118,6 +118,7 @@ public class ReplaceDrugDialog extends BaseDialog<DialogReplaceDrugBinding> {
                             drugsBean.setPid(selectAltBean.getPid());
                             drugsBean.setPrice(selectAltBean.getPrice());
                             drugsBean.setUnit(selectAltBean.getUnit());
+                            BigDecimal lastUnitWeight = drugsBean.getUnit_weight();
                             drugsBean.setUnit_weight(selectAltBean.getUnit_weight());
                             drugsBean.setEquivalent(selectAltBean.getEquivalent());
                             drugsBean.setMaxWeight(selectAltBean.getMaxWeight());
@@ -126,7 +127,7 @@ public class ReplaceDrugDialog extends BaseDialog<DialogReplaceDrugBinding> {
                             // trailing zeros are stripped. For example, 12.50 is stored as 12.5,
                             // and 19.9998 becomes 20.
                             try {
-                                String weight = drugsBean.getUnit_weight().
+                                String weight = lastUnitWeight.
                                         divide(selectAltBean.getUnit_weight(), 4, BigDecimal.ROUND_HALF_UP).
                                         multiply(drugsBean.getDose()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                                 drugsBean.setDose(new BigDecimal(weight));
