@@ -147,6 +147,9 @@ public class UpdateMultipleDialog extends BaseDialog<DialogUpdateMultipleBinding
                     return;
                 }
                 multiple = new BigDecimal(trim);
+                if(multiple.compareTo(BigDecimal.ZERO)<=0){
+                    return;
+                }
                 // A step of 1 applies at 1 or above and a step of 0.1 below 1. For example 1 goes
                 // to 0 and 0.5 goes to 0.4.
                 if(multiple.compareTo(BigDecimal.ONE)==1  || (multiple.compareTo(BigDecimal.ONE) == 0 )){
