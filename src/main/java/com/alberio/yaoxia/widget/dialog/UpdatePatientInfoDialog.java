@@ -187,7 +187,7 @@ public class UpdatePatientInfoDialog extends BaseDialog<DialogUpdatePatientInfoB
 
                 // Confirm never dismisses; the listener decides whether to close the dialog.
                 if (onPatientInfoListener != null) {
-                    onPatientInfoListener.onConfirm(name, gender, age, moonAge);
+                    onPatientInfoListener.onConfirm(mBind.etPatientName.getText().toString(), gender, age, moonAge);
                 }
                 break;
             case R.id.tv_patient_cancel:
