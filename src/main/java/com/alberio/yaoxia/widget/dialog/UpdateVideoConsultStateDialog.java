@@ -114,7 +114,7 @@ public class UpdateVideoConsultStateDialog extends BaseDialog<DialogUpdateVideoC
                     return;
                 }
                 if (onVideoConsultListener != null)
-                    onVideoConsultListener.onConfirm(state, 0);
+                    onVideoConsultListener.onConfirm(state, mBind.imSendWx.isSelected() ? 1 : 0);
                 break;
         }
     }
