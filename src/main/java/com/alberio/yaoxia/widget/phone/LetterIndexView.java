@@ -193,7 +193,7 @@ public class LetterIndexView extends LinearLayout {
                         height = getHeight();
                         // Example: 6 entries in a 300px view give 50px rows, and y = 175 maps to
                         // 175 / 50 = 3, the fourth label.
-                        int index = (int) (y / (height / characterList.size()) + 0.5f);
+                        int index = height <= 0 ? -1 : y * characterList.size() / height;
                         // A touch outside the label range leaves tab unchanged, so the callback
                         // repeats the last label. Before any in-range touch it receives null.
                         if (index >= 0 && index < characterList.size()) {
