@@ -400,6 +400,8 @@ public class ClassicalPrescriptionActivity extends BaseActivity<ClassicalView, C
 
     @Override
     public void allListFailure(String msg) {
+        refresh_view_chu.refreshFinish(200);
+        refresh_view_chu.loadmoreFinish(200);
         Tip.tipshort(getApplicationContext(), msg);
 
     }

@@ -761,6 +761,8 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
 
     @Override
     public void userPatientFail(String errorMsg) {
+        mBind.refreshView.refreshFinish(200);
+        mBind.refreshView.loadmoreFinish(200);
         Tip.tipshort(this, errorMsg);
     }
 
@@ -869,6 +871,8 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
 
     @Override
     public void getMedicineRecordsFail(String errorMsg) {
+        mBind.refreshView.refreshFinish(200);
+        mBind.refreshView.loadmoreFinish(200);
         presenter.patientGroupList(uid);
     }
 

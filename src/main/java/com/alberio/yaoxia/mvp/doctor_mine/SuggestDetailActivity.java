@@ -236,7 +236,8 @@ public class SuggestDetailActivity extends BaseActivity<ISuggestView, SuggestDet
 
     @Override
     public void showSuggestFailure(String msg) {
-
+        refreshLayout.refreshFinish(200);
+        refreshLayout.loadmoreFinish(200);
     }
 
     @Override

@@ -282,6 +282,8 @@ public class SearchHistoryPrescriptionActivity extends BaseActivity<IHistoryPres
 
     @Override
     public void showAllHistoryPreFailure(String msg) {
+        refreshLayout.refreshFinish(200);
+        refreshLayout.loadmoreFinish(200);
         Tip.tiplong(getApplicationContext(), msg);
     }
 

@@ -282,6 +282,8 @@ public class SearchTemplateActivity extends BaseActivity<SearchTemplateView,Sear
 
     @Override
     public void searchFaiure(String msg) {
+        refreshLayout.refreshFinish(200);
+        refreshLayout.loadmoreFinish(200);
         Tip.tiplong(getApplicationContext(),msg);
     }
 

@@ -190,6 +190,8 @@ public class DonateDetailActivity extends Base3Activity<DonateView, DonatePresen
 
     @Override
     public void donateFail(String msg) {
+        mBind.refreshView.refreshFinish(200);
+        mBind.refreshView.loadmoreFinish(200);
         Tip.tipshort(this,msg);
     }
 
