@@ -296,11 +296,12 @@ public class SearchRpinfoActivity extends BaseActivity<SearchRpinfoView, SearchR
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        // Any failure, including a failed load-more, hides the list and shows no_data, even when
-        // earlier pages were loaded.
-        no_data.setVisibility(View.VISIBLE);
+        // A failure hides the list and shows no_data only when no rows are loaded.
+        if (orderListEntitie.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
 
-        refreshLayout.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override

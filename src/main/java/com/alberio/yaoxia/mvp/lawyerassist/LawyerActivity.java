@@ -425,7 +425,7 @@ public class LawyerActivity extends BaseFragment<ILaywerAssistView, LawyweAssist
 
     /**
      * Ends whichever indicator tag says is running, with 200 after 1500 ms, and shows the
-     * empty-state tip.
+     * empty-state tip only when no rows are loaded.
      */
     @Override
     public void showQuestionFailure(String msg) {
@@ -446,8 +446,10 @@ public class LawyerActivity extends BaseFragment<ILaywerAssistView, LawyweAssist
         }
 
         //无数据时显示暂无消息
-        listView.setVisibility(View.GONE);
-        tip.setVisibility(View.VISIBLE);
+        if (layList.size() == 0) {
+            listView.setVisibility(View.GONE);
+            tip.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -311,6 +311,7 @@ public class PharmacyNoteMangerActivity extends BaseActivity<IPharmacyNoteManger
         if (this.list != null && list.size() > 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             no_net.setVisibility(View.GONE);
+            chaoshi_net.setVisibility(View.GONE);
             this.list.addAll(list);
             adapter.setdList(this.list);
         } else {
@@ -375,8 +376,10 @@ public class PharmacyNoteMangerActivity extends BaseActivity<IPharmacyNoteManger
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if (list.size() == 0) {
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override

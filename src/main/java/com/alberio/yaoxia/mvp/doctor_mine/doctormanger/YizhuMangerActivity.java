@@ -326,6 +326,7 @@ public class YizhuMangerActivity extends BaseActivity<YiZhuMangerView,YizhuMange
         if (list!=null&&newList.size()>0){
             refreshLayout.setVisibility(View.VISIBLE);
             no_net.setVisibility(View.GONE);
+            chaoshi_net.setVisibility(View.GONE);
             list.addAll(newList);
             adapter.setdList(list);
         }else {

@@ -124,7 +124,7 @@ public class PharmaryOrderActivity extends BaseActivity<PharmaryOrderView,Pharma
         }
 
         // The receiver is registered once here and unregistered in onDestroy; it only reveals
-        // chaoshi_net and never hides it.
+        // chaoshi_net, which a loaded list hides again.
         IntentFilter intentFilter = new IntentFilter("shut_up_pig");
         receiver = new BroadcastReceiver() {
             @Override
@@ -373,6 +373,7 @@ public class PharmaryOrderActivity extends BaseActivity<PharmaryOrderView,Pharma
         }else {
             refreshLayout.setVisibility(View.VISIBLE);
             no_data.setVisibility(View.GONE);
+            chaoshi_net.setVisibility(View.GONE);
         }
     }
 
@@ -384,9 +385,11 @@ public class PharmaryOrderActivity extends BaseActivity<PharmaryOrderView,Pharma
         }else {
             refreshLayout.loadmoreFinish(200);
         }
-        // Any failure, including a load-more failure, hides the list and shows the empty view.
-        no_data.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        // A failure hides the list and shows the empty view only when no rows are loaded.
+        if (orderListEntitie.size() == 0){
+            no_data.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -281,14 +281,16 @@ public class SearchServiceApptListActivity extends BaseActivity<PharmaryOrderVie
     public void serviceAppListFailure(String msg) {
         Tip.tipshort(getApplicationContext(), msg);
         // Failure finishes whichever action tag marks. It then shows the empty tip and hides the
-        // list, even if rows were already loaded.
+        // list only when no rows are loaded.
         if (tag == 0) {
             refreshLayout.refreshFinish(200);
         } else {
             refreshLayout.loadmoreFinish(200);
         }
+        if (orderListEntitie.size() == 0) {
             no_data.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     /**
