@@ -146,6 +146,7 @@ public class MyAnnouncementActivity extends BaseActivity<IMyAnnouncementView, My
     public void getAnnouncementListFail(String msg) {
         mBind.refreshView.refreshFinish(200);
         mBind.refreshView.loadmoreFinish(200);
+        if (flag == 1) pageno--;
         if (announcementAdapter.getData() == null || announcementAdapter.getData().size() <= 0) {
             mBind.refreshView.setVisibility(View.GONE);
             mBind.noData.setVisibility(View.VISIBLE);

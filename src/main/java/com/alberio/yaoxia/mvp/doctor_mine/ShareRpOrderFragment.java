@@ -162,6 +162,7 @@ public class ShareRpOrderFragment extends BaseDbFragment<ShareRpOrderPresenter, 
     public void getShareRpFail(String msg) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) pageNo--;
         // On failure the loaded rows stay, and the placeholder shows only when the list is empty.
         if(orderAdapter.getItemCount()>0){
             mBind.noData.setVisibility(View.GONE);

@@ -164,6 +164,7 @@ public class GoodsEvalActivity extends BaseActivity<IGoodsEvalView, GoodsEvalPre
     public void getCommentsFail(String message) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) pageNo--;
         // On failure the rows already shown stay, and the empty view reflects them.
         if (evalAdapter.getItemCount() > 0) {
             mBind.rlvEval.setVisibility(View.VISIBLE);

@@ -105,6 +105,7 @@ public class SearchGoodsActivity extends BaseActivity<IShoppingView, ShoppingPre
     public void getGoodsListFail(String msg) {
         mBind.srlData.finishRefresh();
         mBind.srlData.finishLoadMore();
+        if (!isClear) pageNo--;
         Tip.tipshort(this, msg);
     }
 

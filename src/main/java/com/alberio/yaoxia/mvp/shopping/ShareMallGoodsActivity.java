@@ -159,6 +159,7 @@ public class ShareMallGoodsActivity extends BaseActivity<IShoppingView, Shopping
     public void getGoodsListFail(String msg) {
         mBind.refreshView.finishRefresh();
         mBind.refreshView.finishLoadMore();
+        if (!isClear) pageNo--;
         Tip.tipshort(this, msg);
     }
 

@@ -333,6 +333,7 @@ public class SpOrderFragment extends BaseDbFragment<SOrderPresenter, FragmentSpO
     public void getOrderListFail(String msg) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) pageNo--;
         if (orderAdapter.getItemCount() > 0) {
             mBind.noData.setVisibility(View.GONE);
             mBind.refresh.setVisibility(View.VISIBLE);

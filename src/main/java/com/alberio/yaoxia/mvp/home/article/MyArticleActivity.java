@@ -251,6 +251,7 @@ public class MyArticleActivity extends BaseActivity<IMyArticleView, MyArticlePre
     public void getPaitentEduRelationFaiure(String msg) {
         mBind.refreshView.finishLoadMore();
         mBind.refreshView.finishRefresh();
+        if (pageIndex > 1) pageIndex--;
         if (myAdapter.getData() != null && myAdapter.getData().size() > 0) {
             mBind.rlvMyArticle.setVisibility(View.VISIBLE);
             mBind.sclArticle.setVisibility(View.GONE);

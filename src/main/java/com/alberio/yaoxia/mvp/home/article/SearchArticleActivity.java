@@ -257,6 +257,7 @@ public class SearchArticleActivity extends BaseActivity<IMyArticleView, MyArticl
         // before.
         mBind.refreshView.refreshFinish(200);
         mBind.refreshView.loadmoreFinish(200);
+        if (pageIndex > 1) pageIndex--;
         if (null != myAdapter.getData() && myAdapter.getData().size() > 0) {
             mBind.refreshView.setVisibility(View.VISIBLE);
             mBind.noData.setVisibility(View.GONE);
