@@ -143,6 +143,7 @@ public class GiveCouponExpirePackageFragment extends BaseDbFragment<GiftCouponPr
     public void getGiftCouponListFail(String msg) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) pageNo--;
 
         // On failure the loaded items stay, and the empty view appears only if there are none.
         if (couponPackageAdapter.getItemCount() > 0) {

@@ -142,6 +142,7 @@ public class GiveCouponPackageFragment extends BaseDbFragment<GiftCouponPresente
     public void getGiftCouponListFail(String msg) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) pageNo--;
 
         // A failed request keeps what is already shown. The empty view appears only with zero
         // items.

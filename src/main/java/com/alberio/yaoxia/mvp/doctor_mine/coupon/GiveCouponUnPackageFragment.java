@@ -157,6 +157,7 @@ public class GiveCouponUnPackageFragment extends BaseDbFragment<GiftCouponPresen
     public void getGiftCouponListFail(String msg) {
         mBind.refresh.finishRefresh();
         mBind.refresh.finishLoadMore();
+        if (!isClear) pageNo--;
 
         // A failed request leaves loaded rows in place. The empty view appears only if nothing was
         // ever loaded.

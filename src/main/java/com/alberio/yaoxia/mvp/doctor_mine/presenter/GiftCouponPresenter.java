@@ -46,6 +46,7 @@ public class GiftCouponPresenter extends BasePresenter<IGiftCouponView> {
             @Override
             public void onFailure(String msg) {
                 mView.hideLoading();
+                mView.getGiftCouponListFail(msg);
             }
         }, tag);
     }
@@ -61,6 +62,7 @@ public class GiftCouponPresenter extends BasePresenter<IGiftCouponView> {
             @Override
             public void onFailure(String msg) {
                 mView.hideLoading();
+                mView.getGiftCouponListFail(msg);
             }
         }, tag);
     }
@@ -78,6 +80,7 @@ public class GiftCouponPresenter extends BasePresenter<IGiftCouponView> {
             @Override
             public void onFailure(String msg) {
                 mView.hideLoading();
+                mView.getGiftCouponListFail(msg);
             }
         }, tag);
     }
