@@ -63,6 +63,9 @@ public class ShareMallGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
             }
             // The price always comes from the first SKU.
             tv_goods_price.setText(firstItem.getSharePrice()+"");
+        } else {
+            tv_goods_broker.setText("");
+            tv_goods_price.setText("");
         }
 
     }
