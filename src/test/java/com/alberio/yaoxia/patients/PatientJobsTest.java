@@ -125,6 +125,11 @@ public class PatientJobsTest {
         type(add, R.id.et_main_case_history, "头痛三天");
         type(add, R.id.et_diagnose, "风寒感冒");
         type(add, R.id.et_cure, "桂枝汤");
+        // the name edited in the patient-info dialog is the one the case takes
+        click(add, R.id.ll_patient_info);
+        ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_patient_name)).setText("王六");
+        clickDialog(R.id.tv_patient_confirm);
+        assertTrue(((TextView) add.findViewById(R.id.tv_patient_name)).getText().toString().startsWith("王六·"));
         click(add, R.id.bt_save);
         assertTrue(toast(), until(add::isFinishing));
         org.robolectric.Shadows.shadowOf(archive).receiveResult(asked, Activity.RESULT_OK, null);

@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.app.utils.DrugsUtils;
 import com.alberio.yaoxia.entity.Providers;
+import com.alberio.yaoxia.entity.RpInfo;
 import com.alberio.yaoxia.mvp.kaifang.adapter.ProvidersAdapter2;
 import com.alberio.yaoxia.utils.JSONUtils;
+import com.alberio.yaoxia.widget.dialog.ReplaceDrugDialog;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -85,5 +88,19 @@ public class PharmacyRowRulesTest {
     public void zeroDose_ofAnyScale_isNotTaggedAbnormal() {
         assertEquals(false, DrugsUtils.INSTANCE.isDoseException(1, new BigDecimal("0.00")));
         assertEquals(true, DrugsUtils.INSTANCE.isDoseException(1, new BigDecimal("1.5")));
+    }
+
+    /** A drug the pharmacy lacks, replaced by its alternative, keeps the same amount: the dose scales by the unit weights. */
+    @Test
+    public void replacedDrug_dose_isConvertedByTheUnitWeights() {
+        RpInfo.SubRpsBean.DrugsBean drug = JSONUtils.fromJson("{\"dic_id\":112,\"dic_name\":\"附子\",\"unit_weight\":1,"
+                + "\"dose\":9,\"alts\":[{\"dic_id\":120,\"dic_name\":\"制附片\",\"unit_weight\":3,\"price\":0.5}]}", RpInfo.SubRpsBean.DrugsBean.class);
+        List<RpInfo.SubRpsBean.DrugsBean> drugs = new ArrayList<>();
+        drugs.add(drug);
+        ReplaceDrugDialog dialog = new ReplaceDrugDialog(Robolectric.buildActivity(android.app.Activity.class).setup().get(), drugs);
+        dialog.show();
+        dialog.findViewById(R.id.tv_replace).performClick();
+        assertEquals(120, drug.getDic_id());
+        assertEquals("3", drug.getDose().toPlainString());
     }
 }

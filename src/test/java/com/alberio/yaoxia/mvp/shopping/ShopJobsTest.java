@@ -82,6 +82,10 @@ public class ShopJobsTest {
         assertEquals("¥59.80", text(cart, R.id.tv_cart_zprice));
         Activity order = reach(cart, R.id.bt_cart_confirm, "shopping.FillOrderActivity");
         assertTrue(toast(), until(() -> text(order, R.id.tv_order_real_price).equals("¥69.8")));
+        // the default address has no region codes: 完善当前地址 opens it for completing
+        clickDialog(R.id.bt_confirm_send);
+        Intent complete = startedOf("shouhuo.Shouhuo_xinjiandizhiActivity");
+        assertEquals("张三", complete == null ? null : complete.getStringExtra("Consignee"));
         click(order, R.id.bt_order_pay);
         assertTrue(untilAnswer(() -> call(backend, "GET", "/shop/d/api2/orders?filter=1", "", token), "\"state\":\"created\""));
     }
