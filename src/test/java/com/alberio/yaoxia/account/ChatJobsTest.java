@@ -64,8 +64,23 @@ public class ChatJobsTest {
     /** J33: a photo taken with the chat's picture action goes out to the patient as a picture message. */
     @Test
     public void j33_photoTakenInTheChatIsSent() throws Exception {
-        String take = "com.netease.nim.uikit.common.media.imagepicker.ui.ImageTakeActivity";
         Activity chat = openChatWithPatient("13800000142", "医生看看舌苔");
+        takePhoto(chat);
+        assertTrue(Jobs.until(() -> last().getDirect() == MsgDirectionEnum.Out && last().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image));
+    }
+
+    /** J33: the send check refuses a photo for a patient the doctor has hidden; it does not go out. */
+    @Test
+    public void j33_photoForAHiddenPatient_isRefused() throws Exception {
+        Activity chat = openChatWithPatient("13800000143", "医生看看舌苔");
+        Jobs.call(backend, "/User/ConCancelBlackList", "{\"patient_uid\":" + session.substring(1) + "}", token);
+        takePhoto(chat);
+        assertTrue(Jobs.until(() -> "该患者已被您拉黑".equals(Jobs.toast())));
+        assertEquals(MsgDirectionEnum.In, last().getDirect());
+    }
+
+    private void takePhoto(Activity chat) throws Exception {
+        String take = "com.netease.nim.uikit.common.media.imagepicker.ui.ImageTakeActivity";
         // the device has a camera app, and the camera is allowed
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
@@ -81,7 +96,6 @@ public class ChatJobsTest {
         shadowOf(taker).receiveResult(shadowOf(taker).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
         shadowOf(chat).receiveResult(taking, shadowOf(taker).getResultCode(), shadowOf(taker).getResultIntent());
-        assertTrue(Jobs.until(() -> last().getDirect() == MsgDirectionEnum.Out && last().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image));
     }
 
     /** J35: a quick reply written from the chat's quick-reply action is picked and sent. */
