@@ -618,18 +618,12 @@ public class OkhttpNetUtil {
                     String fileStr = targetDir.getAbsolutePath() + "/" + fileName;
 
                     Bitmap bitmap;
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(new File(targetDir, fileName));
-                        try {
-                            bitmap = BitmapFactory.decodeStream(inputStream);
-                            if (bitmap != null) {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            }
-                        } finally {
-                            fileOutputStream.close();
+                    try (InputStream in = inputStream;
+                         FileOutputStream fileOutputStream = new FileOutputStream(new File(targetDir, fileName))) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                        if (bitmap != null) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         }
-                    } finally {
-                        inputStream.close();
                     }
                     if (bitmap == null) {
                         downloadFileCallback.downloadFileFailed("图片下载失败");

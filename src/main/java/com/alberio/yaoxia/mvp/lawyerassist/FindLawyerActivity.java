@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.common.view.BaseActivity;
@@ -18,6 +17,7 @@ import com.alberio.yaoxia.mvp.lawyerassist.adapter.LawyerDetailAdapter;
 import com.alberio.yaoxia.mvp.lawyerassist.presenter.FindLawyerPresenter;
 import com.alberio.yaoxia.mvp.lawyerassist.view.IFindLawyerView;
 import com.alberio.yaoxia.utils.MyStringUtils;
+import com.alberio.yaoxia.utils.Tip;
 import com.alberio.yaoxia.widget.pullableview.PullToRefreshLayout;
 
 import java.util.ArrayList;
@@ -213,6 +213,6 @@ public class FindLawyerActivity extends BaseActivity<IFindLawyerView, FindLawyer
         } else {
             refreshLayout.loadmoreFinish(200);
         }
-        Toast.makeText(this, exception, Toast.LENGTH_SHORT).show();
+        Tip.tipshort(this, exception);
     }
 }

@@ -1,6 +1,5 @@
 package com.alberio.yaoxia.mvp.kaifang.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -162,17 +161,11 @@ public class ProvidersAdapter2 extends BaseQuickAdapter<Providers, BaseViewHolde
         // Background and check mark are set in both branches because recycled rows keep the
         // previous row's state.
         if (selectId == providers.getId()) {
-            if (pro_sele.getTag(R.id.pro_sele) == null) {
-                pro_sele.setTag(R.id.pro_sele, new Object[]{pro_sele.getBackground()});
-            }
             pro_sele.setBackgroundResource(R.drawable.yxzchekbox);
             rel_pross.setBackgroundResource(R.drawable.bg_phy_selected);
             im_checked.setVisibility(View.VISIBLE);
         } else {
-            Object[] initialBg = (Object[]) pro_sele.getTag(R.id.pro_sele);
-            if (initialBg != null) {
-                pro_sele.setBackground((Drawable) initialBg[0]);
-            }
+            pro_sele.setBackground(null);
             rel_pross.setBackgroundResource(R.drawable.bg_bean_ground_r10);
             im_checked.setVisibility(View.GONE);
         }

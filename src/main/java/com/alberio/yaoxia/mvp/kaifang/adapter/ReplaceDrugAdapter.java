@@ -16,9 +16,7 @@ import com.alberio.yaoxia.entity.ProviderDuug;
 import com.alberio.yaoxia.entity.RpInfo;
 import com.alberio.yaoxia.utils.MyStringUtils;
 
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * One row per drug short at the pharmacy. A single alternative is shown as text, several as a
@@ -27,7 +25,6 @@ import java.util.Map;
 public class ReplaceDrugAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.DrugsBean, BaseViewHolder> {
 
     private OnReplaceDrugListener onReplaceDrugListener;
-    private final Map<RpInfo.SubRpsBean.DrugsBean, Integer> selectedAlts = new IdentityHashMap<>();
 
     public ReplaceDrugAdapter(int layoutResId, @Nullable List<RpInfo.SubRpsBean.DrugsBean> data) {
         super(layoutResId, data);
@@ -62,13 +59,10 @@ public class ReplaceDrugAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.Drugs
 
 
         // A new inner adapter is built on every bind, even when the list is hidden. The highlight
-        // is restored from the alternative last picked for this row.
+        // is restored from the index the listener stores on the drug (ReplaceDrugDialog).
         ReplaceDrugItemAdapter itemAdapter = new ReplaceDrugItemAdapter(R.layout.item_multiple_replace_drug,
                 item.getAlts());
-        Integer selectedAlt = selectedAlts.get(item);
-        if (selectedAlt != null) {
-            itemAdapter.setSelectIndex(selectedAlt);
-        }
+        itemAdapter.setSelectIndex(item.getSelectIndex());
         rlv_can_replace.setLayoutManager(new FlexboxLayoutManager(getContext()));
         rlv_can_replace.setAdapter(itemAdapter);
         itemAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -77,7 +71,6 @@ public class ReplaceDrugAdapter extends BaseQuickAdapter<RpInfo.SubRpsBean.Drugs
                 // Highlights the tapped chip first, then reports the row's current layout position
                 // and the index within getAlts().
                 itemAdapter.setSelectIndex(position);
-                selectedAlts.put(item, position);
                 itemAdapter.notifyDataSetChanged();
                 if (onReplaceDrugListener != null) {
                     onReplaceDrugListener.replace(helper.getLayoutPosition(), position);

@@ -138,9 +138,6 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
                     if(idCardTypeList.isEmpty()){
                         mViewModel.getSysDictListAsync("id_card_type"){
                             idCardTypeList = it
-                            if(!::selectIdCardType.isInitialized){
-                                selectIdCardType = idCardTypeList.firstOrNull { type -> type.dictValue == cardType } ?: idCardTypeList[0]
-                            }
                             showIdCardTypeDialog(idCardTypeList)
                         }
                     }else{
@@ -353,10 +350,13 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
 
     lateinit var selectIdCardType:IdCardType
     /**
-     * Expects selectIdCardType to have been set, usually by the idCardTypeList observer, because it is
-     * passed to the dialog as the current choice.
+     * selectIdCardType is passed to the dialog as the current choice; if the idCardTypeList observer
+     * has not set it, the entry matching cardType, or else the first entry, is used.
      */
     fun showIdCardTypeDialog(idCardTypeList:List<IdCardType>){
+        if(!::selectIdCardType.isInitialized){
+            selectIdCardType = idCardTypeList.firstOrNull { it.dictValue == cardType } ?: idCardTypeList[0]
+        }
         commonListDialog = CommonListDialog(this,selectIdCardType,idCardTypeList,false)
         commonListDialog.setNeedConfirm(false)
         commonListDialog.setOnCommonListListener(object:CommonListDialog.OnCommonListListener<IdCardType>{
