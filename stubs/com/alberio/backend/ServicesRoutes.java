@@ -1,5 +1,5 @@
 // Stand-in for the app's servers, services part (see LocalBackend): the V2 offline-clinic API
-// (doctorClinic, clinicServer, doctorClinicAppt: J44) and the V2 coupon API (coupon/*: J51). State is
+// (doctorClinic, clinicServer, doctorClinicAppt) and the V2 coupon API (coupon/*). State is
 // kept in memory per doctor uid and answered from what the app sent. Input the app cannot make
 // itself comes from the operator:
 //   POST /_backend/couponTypes   (CouponGoods fields: name, couponDesc, exchangePoints, money,
@@ -10,28 +10,28 @@
 //                                 books an appointment at a clinic, as a patient would;
 //   POST /_backend/poolQuestions (QuestionsBean fields: title, type TEXT|SINGLE|MULTIPLE, options ...)
 //                                 adds a question to the form question library.
-// Consultation forms (J41, V2 ConsultationDoctor/*FormTemplate*, yxzConsultation/*) are the doctor's
+// Consultation forms (V2 ConsultationDoctor/*FormTemplate*, yxzConsultation/*) are the doctor's
 // own templates; the default form per patient group (male, female, child) points at one of them.
-// The old gift-coupon packs (J52, GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
+// The old gift-coupon packs (GiftCoupon/*, ActivityGel2022/SendCoupon) are handed to a doctor by
 // the operator: POST /_backend/couponPacks (uid, coupon_name, coupon_money, coupon_over_price, remain,
 // coupon_use_time_begin, coupon_use_time_end yyyy-MM-dd, coupon_desc); the doctor gives them to patients.
 // The platform's coupon events (the patient list's 赠券: Coupon/CurrentDoctorGivePatientCouponEvents,
 // DoctorGivePatientCouponSend): POST /_backend/couponEvents (uid, money, minOrderAmount, maxNum, useModeName, count).
-// Medical case notes (J57, MedicalNote/*) are the doctor's own; the consultation and prescription
+// Medical case notes (MedicalNote/*) are the doctor's own; the consultation and prescription
 // records they import are the ones the operator lists for a patient with
 //   POST /_backend/medicalNoteRecords (uid, patient_uid, pid2, type 1 consultation | 2 prescription,
 //        MedicalNoteRecord fields: patientName, createTime, diseaseName, complaint, rpInfo ...),
 // as the consultation and prescription routes keep theirs to themselves.
-// Patient-education articles (J56, PatientEdu/*): the library articles come from the operator with
+// Patient-education articles (PatientEdu/*): the library articles come from the operator with
 //   POST /_backend/articles (title, content, url, readcount);
 // the doctor's own list holds library articles added to it (type 1), links (2) and original ones (3).
-// Academic courses (J55, Academi/*): the courses come from the operator with
+// Academic courses (Academi/*): the courses come from the operator with
 //   POST /_backend/courses (JSON: title, cover, speaker, introduce [{url} images], shareContent,
 //        sections [{name, type 1 video | 2 audio, url, img, duration (s), money, timelines [...]}]);
 // a section with money 0 is free. An order paid with points (type 3, 10 points a yuan) is paid at once;
 // one paid through WeChat/Alipay stays unpaid (the payment stand-ins never complete) until
 //   POST /_backend/acadecOrders/paid (oid).
-// Service settings (J43, the old User/UpdDoctorSetting*, reception/consult time, Q&A settings, the V2
+// Service settings (the old User/UpdDoctorSetting*, reception/consult time, Q&A settings, the V2
 // doctorSetting/updateSetting and yxzUserSetting switches) are kept on the doctor's account, where
 // doctor/doctorInfo (UserInfoEntity) reads them back.
 package com.alberio.backend;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6 (legacy login screen), J9 (log out in settings), J10 (cancel the account), J11 (scan a PC login QR code); J9-J11
+ * The legacy login screen, log out in settings, cancel the account, scan a PC login QR code; the last three
  * from the main screen's Mine tab with a saved login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,9 +50,9 @@ public class ChatJobsTest {
         Jobs.stop(backend);
     }
 
-    /** J33: a patient's message shows in the chat tab; the tap opens the chat, and the doctor's reply goes out. */
+    /** A patient's message shows in the chat tab; the tap opens the chat, and the doctor's reply goes out. */
     @Test
-    public void j33_patientMessageInTheChatTab_opensTheChat_andTheReplyIsSent() throws Exception {
+    public void patientMessageInTheChatTab_opensTheChat_andTheReplyIsSent() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, P2P);
         Activity chat = openChatWithPatient("13800000131", "医生您好，我咳嗽一周了");
         ((EditText) chat.findViewById(R.id.stubs_sdk_input_edit)).setText("请问有没有发烧？");
@@ -61,17 +61,17 @@ public class ChatJobsTest {
         assertTrue(Jobs.requested(backend, "/ConsultationDoctor/SendMsgCheck"));
     }
 
-    /** J33: a photo taken with the chat's picture action goes out to the patient as a picture message. */
+    /** A photo taken with the chat's picture action goes out to the patient as a picture message. */
     @Test
-    public void j33_photoTakenInTheChatIsSent() throws Exception {
+    public void photoTakenInTheChatIsSent() throws Exception {
         Activity chat = openChatWithPatient("13800000142", "医生看看舌苔");
         takePhoto(chat);
         assertTrue(Jobs.until(() -> last().getDirect() == MsgDirectionEnum.Out && last().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image));
     }
 
-    /** J33: the send check refuses a photo for a patient the doctor has hidden; it does not go out. */
+    /** The send check refuses a photo for a patient the doctor has hidden; it does not go out. */
     @Test
-    public void j33_photoForAHiddenPatient_isRefused() throws Exception {
+    public void photoForAHiddenPatient_isRefused() throws Exception {
         Activity chat = openChatWithPatient("13800000143", "医生看看舌苔");
         Jobs.call(backend, "/User/ConCancelBlackList", "{\"patient_uid\":" + session.substring(1) + "}", token);
         takePhoto(chat);
@@ -98,9 +98,9 @@ public class ChatJobsTest {
         shadowOf(chat).receiveResult(taking, shadowOf(taker).getResultCode(), shadowOf(taker).getResultIntent());
     }
 
-    /** J35: a quick reply written from the chat's quick-reply action is picked and sent. */
+    /** A quick reply written from the chat's quick-reply action is picked and sent. */
     @Test
-    public void j35_quickReplyAddedThenPickedIsSent() throws Exception {
+    public void quickReplyAddedThenPickedIsSent() throws Exception {
         String select = "com.alberio.yaoxia.mvp.chat.activity.SelectQuickActivity";
         String manage = "com.alberio.yaoxia.mvp.chat.activity.AawyQucklyActivity";
         String edit = "com.alberio.yaoxia.mvp.chat.activity.EduitQucklyActivity";
@@ -123,9 +123,9 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> lastSent("多喝温水，注意休息")));
     }
 
-    /** J38: the doctor refunds the consultation; the refund notice in the chat opens the refund's details. */
+    /** The doctor refunds the consultation; the refund notice in the chat opens the refund's details. */
     @Test
-    public void j38_refundNoticeOpensTheRefundDetails() throws Exception {
+    public void refundNoticeOpensTheRefundDetails() throws Exception {
         String detail = "com.alberio.yaoxia.mvp.chat.activity.RefundDetailActivity";
         Jobs.assumeInBuild(Jobs.MAIN, P2P, detail);
         Activity chat = openChatWithPatient("13800000133", "我想退款");
@@ -140,18 +140,18 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(refund.getWindow().getDecorView(), "患者临时有事") != null));
     }
 
-    /** J38: the banner a patient gives shows in the chat; its notice opens the banner's details. */
+    /** The banner a patient gives shows in the chat; its notice opens the banner's details. */
     @Test
-    public void j38_bannerNoticeOpensTheBannerDetails() throws Exception {
+    public void bannerNoticeOpensTheBannerDetails() throws Exception {
         Activity chat = openChatWithPatient("13800000138", "谢谢医生");
         cardOpens(chat, "/_backend/donation", "{\"doctor\":\"13800000138\",\"patient_uid\":" + session.substring(1)
                 + ",\"flagName\":\"妙手回春\",\"msg\":\"感谢您的耐心诊治\"}", "向您赠送了妙手回春锦旗",
                 "com.alberio.yaoxia.mvp.chat.activity.DonateDetailActivity", "感谢您的耐心诊治");
     }
 
-    /** J37: the video action opens the video consultation: a room is made, the patient is invited, the doctor waits. */
+    /** The video action opens the video consultation: a room is made, the patient is invited, the doctor waits. */
     @Test
-    public void j37_videoActionOpensTheRoom_andInvitesThePatient() throws Exception {
+    public void videoActionOpensTheRoom_andInvitesThePatient() throws Exception {
         String video = "com.alberio.yaoxia.mvp.netease.session.activity.VideoMeetingActivity";
         Activity chat = openChatWithPatient("13800000134", "医生，能视频看看吗");
         action(chat, R.string.video_call).performClick();
@@ -173,9 +173,9 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "点击进入视频问诊") != null));
     }
 
-    /** J39: the article action lists the doctor's articles; the picked one is sent to the patient. */
+    /** The article action lists the doctor's articles; the picked one is sent to the patient. */
     @Test
-    public void j39_articlePickedInTheChatIsSentToThePatient() throws Exception {
+    public void articlePickedInTheChatIsSentToThePatient() throws Exception {
         String send = "com.alberio.yaoxia.mvp.conv.SendArticleActivity";
         String confirm = "com.alberio.yaoxia.ui.academic.activity.SendArticle2ImActivity";
         Activity chat = openChatWithPatient("13800000135", "有什么要注意的吗");
@@ -195,9 +195,9 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "高血压饮食须知") != null));
     }
 
-    /** J40: the coupon action lists the doctor's coupons; the one picked and confirmed is given to the patient. */
+    /** The coupon action lists the doctor's coupons; the one picked and confirmed is given to the patient. */
     @Test
-    public void j40_couponPickedInTheChatIsGivenToThePatient() throws Exception {
+    public void couponPickedInTheChatIsGivenToThePatient() throws Exception {
         String give = "com.alberio.yaoxia.ui.coupon.activity.GiveCouponActivity";
         Activity chat = openChatWithPatient("13800000136", "有优惠吗");
         // a coupon the doctor took from the points mall (that is the coupons job)
@@ -215,17 +215,17 @@ public class ChatJobsTest {
         assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "满50可用") != null));
     }
 
-    /** J42: the inquiry-form action picks one of the doctor's forms; it arrives in the chat for the patient to fill in. */
+    /** The inquiry-form action picks one of the doctor's forms; it arrives in the chat for the patient to fill in. */
     @Test
-    public void j42_inquiryFormPickedInTheChatIsSent() throws Exception {
+    public void inquiryFormPickedInTheChatIsSent() throws Exception {
         Activity chat = openChatWithPatient("13800000137", "需要填什么吗");
         sendForm(chat);
         assertTrue(Jobs.until(() -> rowShowing(chat.findViewById(R.id.stubs_sdk_message_list), "请填写问诊单") != null));
     }
 
-    /** J38: the patient answers the form sent in the chat; the answered form's card opens the answers. */
+    /** The patient answers the form sent in the chat; the answered form's card opens the answers. */
     @Test
-    public void j38_answeredFormCardOpensTheAnswers() throws Exception {
+    public void answeredFormCardOpensTheAnswers() throws Exception {
         Activity chat = openChatWithPatient("13800000139", "填好了");
         sendForm(chat);
         assertTrue(Jobs.until(() -> Jobs.requested(backend, "/SendForm3V6210")));
@@ -233,18 +233,18 @@ public class ChatJobsTest {
                 + ",\"answers\":{\"哪里不舒服\":\"头痛三天\"}}", "王五的问诊单", "com.alberio.yaoxia.mvp.home.form.Form3UserDetailActivity", "头痛三天");
     }
 
-    /** J38: the follow-up form the patient filled in reaches the chat as its card, which opens the filled form. */
+    /** The follow-up form the patient filled in reaches the chat as its card, which opens the filled form. */
     @Test
-    public void j38_followUpFormCardOpensTheFilledForm() throws Exception {
+    public void followUpFormCardOpensTheFilledForm() throws Exception {
         Activity chat = openChatWithPatient("13800000140", "随访单填好了");
         cardOpens(chat, "/_backend/followForm", "{\"doctor\":\"13800000140\",\"patient_uid\":" + session.substring(1)
                 + ",\"state_illness\":\"咳嗽减轻\",\"new_symptom\":\"无新症状\"}", "王五的随访单",
                 "com.alberio.yaoxia.mvp.kaifang.FollowAndVisitDetailActivity", "咳嗽减轻");
     }
 
-    /** J38: once the patient answered the form sent in the consultation, the chat's consultation tab opens its record. */
+    /** Once the patient answered the form sent in the consultation, the chat's consultation tab opens its record. */
     @Test
-    public void j38_consultationTabOpensTheAnsweredForm() throws Exception {
+    public void consultationTabOpensTheAnsweredForm() throws Exception {
         String record = "com.alberio.yaoxia.mvp.contacts.ConsultationDetailActivity";
         Activity chat = openChatWithPatient("13800000141", "填好了");
         sendForm(chat);

@@ -27,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home/profile jobs as a doctor does them, each from the main screen with the saved login and on by the app's own
- * taps (its home tab, or the Mine tab of its pager): J59 home tab, J8 assistants, J12 certification, J13 profile,
- * J14 announcements, J15 function order, J16 home messages, J17 add-a-patient card, J53 points mall page, J54 wallet.
+ * taps (its home tab, or the Mine tab of its pager): home tab, assistants, certification, profile, announcements,
+ * function order, home messages, add-a-patient card, points mall page, wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeProfileJobsTest {
@@ -53,14 +53,14 @@ public class HomeProfileJobsTest {
         Jobs.stop(backend);
     }
 
-    /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it (J2). */
+    /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it. */
     private String logIn(String mobile) throws Exception {
         backend = Jobs.startApp();
         Jobs.savedLogin(backend, mobile);
         return String.valueOf(Jobs.prefs().getInt("uid", 0));
     }
 
-    /** The doctor's certification as the form sends it (J12), passed by the platform's review. */
+    /** The doctor's certification as the form sends it, passed by the platform's review. */
     private void certified(String uid) throws Exception {
         Jobs.call(backend, "/app/d/api/doctorAptitudes/register", "{\"realName\":\"王医生\",\"hospital\":\"北京医院\","
                 + "\"certLicenseList\":[\"p1.jpg\",\"p2.jpg\"],\"idCardType\":\"1\",\"idCardNo\":\"11010519491231002X\",\"idCardName\":\"王医生\"}",

@@ -171,7 +171,7 @@ public final class Jobs {
         idle();
     }
 
-    /** Logs in on the login screen by SMS code (as J2 does); returns the screen. */
+    /** Logs in on the login screen by SMS code; returns the screen. */
     static Activity logIn(LocalBackend backend, String mobile) throws Exception {
         return logIn(backend, mobile, false);
     }
@@ -210,7 +210,7 @@ public final class Jobs {
         click(login, R.id.bt_login);
     }
 
-    /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it (J2). */
+    /** A doctor logged in at the backend, and the app holding that login as the login screen leaves it. */
     static void savedLogin(LocalBackend backend, String mobile) throws Exception {
         String token = doctor(backend, mobile, null);
         int uid = Integer.parseInt(String.valueOf(backend.userOf(token).get("uid")));

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 (SMS login), J3 (one-key login), J4 (register), J5 (forgotten password), J7 (assistant picks a doctor); each from
+ * SMS login, one-key login, register, forgotten password, an assistant picks a doctor; each from
  * the main screen as a guest, through the home header's login entry.
  */
 @RunWith(RobolectricTestRunner.class)

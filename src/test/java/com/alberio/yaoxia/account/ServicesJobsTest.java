@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The service jobs from the main screen, as a certified doctor does them (shares Jobs with the account jobs): J43
- * service settings, J44 clinics, J41 consultation forms, J51 coupons, J52 gift-coupon packs, J55 courses, J56
- * patient-education articles, J57 case notes; then the rules of their forms.
+ * The service jobs from the main screen, as a certified doctor does them (shares Jobs with the account jobs):
+ * service settings, clinics, consultation forms, coupons, gift-coupon packs, courses, patient-education articles,
+ * case notes; then the rules of their forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
@@ -128,9 +128,9 @@ public class ServicesJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J41: a new consultation form with one category and one question is saved. */
+    /** A new consultation form with one category and one question is saved. */
     @Test
-    public void j41_newFormSavedIsListed() throws Exception {
+    public void newFormSavedIsListed() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, FORMS, SELECT_FORM, NEW_FORM, FORM_CATEGORY, NEW_QUESTION);
         Activity main = main("13800000151");
         Activity forms = tapTo(main, "问诊单", FORMS);
@@ -171,9 +171,9 @@ public class ServicesJobsTest {
         assertTrue(text(share, R.id.tv_code_tip), text(share, R.id.tv_code_tip).startsWith("长按识别二维码，有效期至20"));
     }
 
-    /** J43: the text consultation's price for new patients, set in the consult settings, shows there. */
+    /** The text consultation's price for new patients, set in the consult settings, shows there. */
     @Test
-    public void j43_newPatientPriceSetShows() throws Exception {
+    public void newPatientPriceSetShows() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, SERVICE_SETTINGS, CONSULT_SETTINGS);
         Activity services = tapTo(main("13800000152"), "服务设置", SERVICE_SETTINGS);
         Activity consult = tapTo(services, "问诊设置", CONSULT_SETTINGS);
@@ -184,9 +184,9 @@ public class ServicesJobsTest {
         assertTrue(Jobs.toast(), Jobs.until(() -> "30".equals(text(consult, R.id.con_fee))));
     }
 
-    /** J44: a clinic added shows in the list; a day's morning sitting set there shows on that day. */
+    /** A clinic added shows in the list; a day's morning sitting set there shows on that day. */
     @Test
-    public void j44_clinicAddedThenADaysSittingSet() throws Exception {
+    public void clinicAddedThenADaysSittingSet() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, CLINICS, EDIT_CLINIC, SITTINGS, EDIT_SITTING);
         Activity clinics = tapTo(main("13800000153"), "门诊设置", CLINICS);
         tap(clinics, "添加门诊");
@@ -231,9 +231,9 @@ public class ServicesJobsTest {
         tap(main, tab);
     }
 
-    /** J55: a course the platform published opens from the academic tab; on its free section a note is written. */
+    /** A course the platform published opens from the academic tab; on its free section a note is written. */
     @Test
-    public void j55_freeSectionOfACourse_noteWritten() throws Exception {
+    public void freeSectionOfACourse_noteWritten() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, COURSE, VIDEO, NOTE);
         Activity main = main("13800000155");
         Jobs.call(backend, "/_backend/courses", "{\"title\":\"伤寒论精讲\",\"speaker\":\"张教授\",\"introduce\":[{\"url\":\"intro.png\"}],"
@@ -261,9 +261,9 @@ public class ServicesJobsTest {
         assertTrue(texts(video.getWindow().getDecorView()), Jobs.until(() -> Jobs.shownRow(video.getWindow().getDecorView(), "太阳之为病，脉浮") != null));
     }
 
-    /** J56: a library article the platform published is listed in the academic tab and opens to its text. */
+    /** A library article the platform published is listed in the academic tab and opens to its text. */
     @Test
-    public void j56_libraryArticleOpensFromTheAcademicTab() throws Exception {
+    public void libraryArticleOpensFromTheAcademicTab() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, LIBRARY_ARTICLE);
         Activity main = main("13800000156", "王五");
         Jobs.call(backend, "/_backend/articles", "{\"title\":\"冬季养生五要点\",\"content\":\"早睡晚起，注意保暖。\",\"readcount\":12}", null);
@@ -283,9 +283,9 @@ public class ServicesJobsTest {
         assertTrue(Jobs.toast() + backend.requests(), Jobs.until(() -> "发送成功".equals(Jobs.toast())));
     }
 
-    /** J51: a coupon of the points mall exchanged from the Mine tab's coupons is then held, its points taken. */
+    /** A coupon of the points mall exchanged from the Mine tab's coupons is then held, its points taken. */
     @Test
-    public void j51_couponExchangedWithPointsIsHeld() throws Exception {
+    public void couponExchangedWithPointsIsHeld() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, COUPONS, COUPON_MALL);
         Activity main = main("13800000157");
         String uid = String.valueOf(App.getInstance().getUserInfo(App.getInstance()).getUid());
@@ -316,9 +316,9 @@ public class ServicesJobsTest {
         }));
     }
 
-    /** J52: a gift-coupon pack the platform handed the doctor is counted and listed on the packs screen opened from the shop tab. */
+    /** A gift-coupon pack the platform handed the doctor is counted and listed on the packs screen opened from the shop tab. */
     @Test
-    public void j52_giftPackListedFromTheShopTab() throws Exception {
+    public void giftPackListedFromTheShopTab() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, PACKS);
         Activity main = main("13800000158");
         String uid = String.valueOf(App.getInstance().getUserInfo(App.getInstance()).getUid());
@@ -388,9 +388,9 @@ public class ServicesJobsTest {
         assertEquals(text(consult, R.id.con_fee), String.valueOf(sent.get("price")));
     }
 
-    /** J57: a case note is begun for a patient picked from the academic tab's case notes; it asks for a title, then a record. */
+    /** A case note is begun for a patient picked from the academic tab's case notes; it asks for a title, then a record. */
     @Test
-    public void j57_caseNoteForAPickedPatient() throws Exception {
+    public void caseNoteForAPickedPatient() throws Exception {
         Jobs.assumeInBuild(Jobs.MAIN, PICK_PATIENT, EDIT_NOTE);
         Activity main = main("13800000160", "王五");
         academic(main, "病案集");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 (first start: privacy consent, then the main screen) and J61 (forced logout). */
+/** The first start (privacy consent, then the main screen) and the forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

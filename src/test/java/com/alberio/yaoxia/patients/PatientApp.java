@@ -21,7 +21,7 @@ final class PatientApp {
     }
 
     /**
-     * Leaves the app logged in as a certified doctor (Jobs.certifiedLogin) with the whole profile that a J2 login
+     * Leaves the app logged in as a certified doctor (Jobs.certifiedLogin) with the whole profile that an SMS login
      * keeps: doctor/doctorInfo in App's user info.
      */
     static void logIn(LocalBackend backend, String mobile) throws Exception {

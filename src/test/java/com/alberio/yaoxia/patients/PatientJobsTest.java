@@ -24,8 +24,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J18 browse patients, J19 a patient's archive (add a case record), J20 hide and unhide a patient, J21 the free
- * clinic, J34 consultations, J36 a phone consultation: each from the main screen after a saved login, reached by
+ * Browse patients, a patient's archive (add a case record), hide and unhide a patient, the free clinic,
+ * consultations, a phone consultation: each from the main screen after a saved login, reached by
  * the app's own clicks, on patients and consultations that the patients' side gave to the local backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +177,7 @@ public class PatientJobsTest {
         layOut(main);
         shownRow(functions, "服务设置").performClick();
         Activity services = open(SERVICE_SETTINGS, startedOf(SERVICE_SETTINGS));
-        // text consultation, which the free clinic needs, switched on in 咨询设置 (J43): back from it the screen reads the info anew
+        // text consultation, which the free clinic needs, switched on in 咨询设置: back from it the screen reads the info anew
         backend.account(prefs().getString("token", "")).put("visiting", 1);
         click(services, R.id.rl_consult_setting);
         org.robolectric.Shadows.shadowOf(services).receiveResult(startedOf(CONSULT_SETTINGS), Activity.RESULT_OK, null);

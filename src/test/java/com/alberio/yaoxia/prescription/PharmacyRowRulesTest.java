@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The pharmacy row of the process/pharmacy picker (J22, J25): a pharmacy that lacks some of the
+ * The pharmacy row of the process/pharmacy picker (online and photographed prescriptions): a pharmacy that lacks some of the
  * prescription's drugs names them instead of its price, one that has them all shows the price of a
  * dose, and a doctor's discount shows as 折 only below full price.
  */

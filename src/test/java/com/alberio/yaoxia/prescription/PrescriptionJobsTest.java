@@ -35,9 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The prescription jobs against the local backend, each from the main screen (DoctorActivity after the saved login
- * of a certified doctor) by the app's own clicks: the home functions 在线开方 (J22, J23), 拍方上传 (J25), 开方草稿 (J26),
- * 常用处方 (J27), the prescription count (J28; J29 pays from an order's detail), 审方消息 (J30), 协定方 (J31), 服务设置 (J32: its doctor advices) and the academic tab's
- * 书方药 (J58). J24 opens its screen directly: its home function (AIKF) is not among those the backend offers.
+ * of a certified doctor) by the app's own clicks: the home functions 在线开方 (with its quick entry), 拍方上传, 开方草稿,
+ * 常用处方, the prescription count (paying from an order's detail), 审方消息, 协定方, 服务设置 (its doctor advices) and the academic tab's
+ * 书方药. The AI diagnosis opens its screen directly: its home function (AIKF) is not among those the backend offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobsTest {
@@ -55,7 +55,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j22_onlinePrescription_aDrugPickedFromThePharmacysSearch_isPricedOnThePrescription() throws Exception {
+    public void onlinePrescription_aDrugPickedFromThePharmacysSearch_isPricedOnThePrescription() throws Exception {
         Activity pharmacy = drugPicker(main("13800000122"));
         assertEquals("本地示例药房-饮片", ((TextView) pharmacy.findViewById(R.id.title)).getText().toString());
         RecyclerView rows = pharmacy.findViewById(R.id.recyclerview);
@@ -111,7 +111,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j23_quickEntry_thePhotosTextComesOverTheAiSocket_andBecomesTheDrugList() throws Exception {
+    public void quickEntry_thePhotosTextComesOverTheAiSocket_andBecomesTheDrugList() throws Exception {
         Activity pharmacy = drugPicker(main("13800000123"));
         Jobs.click(pharmacy, R.id.ll_quick_entering);
         Activity quick = next(KAIFANG + "QuickEnteringActivity");
@@ -132,7 +132,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j24_aiDiagnosis_opensTheSyndromesWithTheirFormulas_orAsksForMoreWhenNothingMatches() throws Exception {
+    public void aiDiagnosis_opensTheSyndromesWithTheirFormulas_orAsksForMoreWhenNothingMatches() throws Exception {
         function(main("13800000124"), "智能开方");
         next(KAIFANG + "ChoseActivity").findViewById(R.id.select_phone).performClick();
         Activity a = next(KAIFANG + "AIAssistActivity");
@@ -159,7 +159,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j25_photographedPrescription_picksAProcessAndAPharmacyThatMakesIt_andUploadsThePhoto() throws Exception {
+    public void photographedPrescription_picksAProcessAndAPharmacyThatMakesIt_andUploadsThePhoto() throws Exception {
         Activity main = main("13800000125");
         function(main, "拍方上传");
         Activity a = next(KAIFANG + "PaizhaoActivity");
@@ -191,7 +191,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j26_draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
+    public void draftBox_listsTheDoctorsDraft_andReopensItForEditing() throws Exception {
         Activity main = main("13800000126");
         RpDraft draft = new RpDraft();
         draft.setDoctor_uid(App.getInstance().getUserInfo(Jobs.app()).getUid());
@@ -217,7 +217,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j27_templates_theLikedTabLoadsTheDoctorsTemplate() throws Exception {
+    public void templates_theLikedTabLoadsTheDoctorsTemplate() throws Exception {
         Activity main = main("13800000127");
         String saved = call("/PrescriptionV500/AddLikedRpTemplateV468", "{\"name\":\"补气方\",\"remark\":\"\","
                 + "\"drugDetails\":[{\"dic_id\":101,\"weight\":15}]}");
@@ -238,7 +238,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j28_orders_listTheDoctorsPrescriptionWithItsPatient_aPaidOneAsPaid() throws Exception {
+    public void orders_listTheDoctorsPrescriptionWithItsPatient_aPaidOneAsPaid() throws Exception {
         Activity main = main("13800000128");
         String id = prescribe("{\"patient_name\":\"孙七\",\"disease_name\":\"失眠\","
                 + "\"sub_rps\":[{\"num\":7,\"provider_id\":203,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
@@ -256,7 +256,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j29_payOnThePatientsBehalf_pricesTheOrder_andAsksForTheAddressFirst() throws Exception {
+    public void payOnThePatientsBehalf_pricesTheOrder_andAsksForTheAddressFirst() throws Exception {
         Activity main = main("13800000129");
         prescribe("{\"patient_name\":\"钱八\",\"disease_name\":\"胃痛\","
                 + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
@@ -305,7 +305,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j30_reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
+    public void reviewMessages_showASubmittedPrescriptionWaitingForThePharmacist() throws Exception {
         Activity main = main("13800000130");
         prescribe("{\"patient_name\":\"赵六\",\"disease_name\":\"咳嗽\","
                 + "\"sub_rps\":[{\"num\":5,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":110,\"dose\":9}]}]}");
@@ -317,7 +317,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j31_agreedPrescriptions_listTheDoctorsOwnAgreement() throws Exception {
+    public void agreedPrescriptions_listTheDoctorsOwnAgreement() throws Exception {
         Activity main = main("13800000131");
         // as AgrtRpDianziActivity sends it: the name on the sub-prescription, beside the disease
         String saved = call("/AgreemtRecipe/AddAgreemt2", "{\"disease_name\":\"失眠\",\"effect\":\"养心安神\","
@@ -340,7 +340,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j32_prescriptionSettings_aNewDoctorAdviceIsListed() throws Exception {
+    public void prescriptionSettings_aNewDoctorAdviceIsListed() throws Exception {
         Activity main = main("13800000132");
         function(main, "服务设置");
         Activity services = next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity");
@@ -371,7 +371,7 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void j58_classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
+    public void classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
         Activity main = main("13800000158");
         main.findViewById(R.id.nav_academic).performClick();
         Jobs.idle();

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * J60 push and deep links, the web pages and their JS bridge, the update check and download: each from the main
+ * Push and deep links, the web pages and their JS bridge, the update check and download: each from the main
  * screen of a logged-in, certified doctor, against the local backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +52,9 @@ public class PushWebJobsTest {
         Jobs.stop(backend);
     }
 
-    /** J60: a tapped notification opens the screen its type names; type 0 shows the page its url names. */
+    /** A tapped notification opens the screen its type names; type 0 shows the page its url names. */
     @Test
-    public void j60_openedNotification_opensTheScreenOfItsType() throws Exception {
+    public void openedNotification_opensTheScreenOfItsType() throws Exception {
         logIn("13800000161");
         open(MAIN, null);
         JPushInterface.deliverNotificationOpened(app(), "处方审核", "处方已审核", "{\"type\":1,\"ptid\":77}");
@@ -71,9 +71,9 @@ public class PushWebJobsTest {
         assertEquals("义诊通知", ((android.widget.TextView) pull.findViewById(R.id.title_text)).getText().toString());
     }
 
-    /** J60's rules: an expired custom message shows nothing; a notification of an unknown type opens the page screen. */
+    /** The push rules: an expired custom message shows nothing; a notification of an unknown type opens the page screen. */
     @Test
-    public void j60_expiredMessageIsDropped_andUnknownTypesOpenThePageScreen() throws Exception {
+    public void expiredMessageIsDropped_andUnknownTypesOpenThePageScreen() throws Exception {
         logIn("13800000168");
         open(MAIN, null);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -85,9 +85,9 @@ public class PushWebJobsTest {
         assertNotNull(startedOf("com.alberio.yaoxia.mvp.adv.ShowPullActivity"));
     }
 
-    /** J60: a custom message shows over the main screen; a tap on it follows its yxz:// link to the screen it names. */
+    /** A custom message shows over the main screen; a tap on it follows its yxz:// link to the screen it names. */
     @Test
-    public void j60_customMessage_showsOverTheMainScreen_andItsLinkOpensTheNamedScreen() throws Exception {
+    public void customMessage_showsOverTheMainScreen_andItsLinkOpensTheNamedScreen() throws Exception {
         logIn("13800000162");
         open(MAIN, null);
         JPushInterface.deliverCustomMessage(app(), "", "{\"push_id\":5,\"push_allow\":1,\"timeToLiveTamp\":"

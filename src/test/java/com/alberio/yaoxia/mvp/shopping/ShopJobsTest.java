@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45 browse goods, J46 cart and order (stays unpaid), J47 cancel an order and ask a refund, J48 share goods to a
+ * Browse goods, cart and order (stays unpaid), cancel an order and ask a refund, share goods to a
  * patient and share earnings; each job from the main screen's shop tab (a certified doctor logged in).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j45_goodsRowOfTheShopTab_opensItsDetail() throws Exception {
+    public void goodsRowOfTheShopTab_opensItsDetail() throws Exception {
         goods(backend, "安神茶", "养生", "29.9", 10, "2");
         goods(backend, "护肝片", "保健", "59", 10, "5");
 
@@ -70,7 +70,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j46_cartOfTheShopTab_toOrder_leavesTheOrderUnpaid() throws Exception {
+    public void cartOfTheShopTab_toOrder_leavesTheOrderUnpaid() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         call(backend, "POST", "/shop/d/api2/cartItems", "{\"itemId\":" + tea[1] + ",\"num\":2}", token);
         call(backend, "POST", "/app/d/api/address/addDeliveryAddress", "{\"consignee\":\"张三\",\"mobile\":\"13800000001\","
@@ -91,7 +91,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j47_unpaidOrderOfTheShopTab_canBeCancelled() throws Exception {
+    public void unpaidOrderOfTheShopTab_canBeCancelled() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         long id = order(backend, token, tea[1], 1);
 
@@ -155,7 +155,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j48_shareEarningsOfTheShopTab_showTheFinishedOrdersBonus() throws Exception {
+    public void shareEarningsOfTheShopTab_showTheFinishedOrdersBonus() throws Exception {
         assumeInBuild("shopping.ShareEarningsActivity");
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         call(backend, "POST", "/shop/d/api2/_backend/orders/" + order(backend, token, tea[1], 2) + "/state", "{\"state\":\"finished\"}", null);
@@ -165,9 +165,9 @@ public class ShopJobsTest {
         assertTrue("the earnings list shows the finished order", until(() -> rows(earnings, R.id.rlv_share) == 1));
     }
 
-    /** J50: a shop banner's web page opens the legacy product page (its goProduct call), which shows the goods and adds them to its old cart. */
+    /** A shop banner's web page opens the legacy product page (its goProduct call), which shows the goods and adds them to its old cart. */
     @Test
-    public void j50_bannerPage_opensTheLegacyProductPage() throws Exception {
+    public void bannerPage_opensTheLegacyProductPage() throws Exception {
         long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
         call(backend, "POST", "/shop/d/api2/_backend/banners", "{\"name\":\"冬季养生\",\"image\":\"\",\"url\":\"http://127.0.0.1/winter\"}", null);
 

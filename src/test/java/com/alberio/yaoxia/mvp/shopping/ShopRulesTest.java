@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J49 delivery addresses (from the main screen's mine tab), and the rules the shop jobs rest on: the cart total counts only the checked
+ * Delivery addresses (from the main screen's mine tab), and the rules the shop jobs rest on: the cart total counts only the checked
  * items, an address needs its region, an order over the stock is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class ShopRulesTest {
     }
 
     @Test
-    public void j49_newAddressFromTheMineTab_withRegionPicked_isSaved() throws Exception {
+    public void newAddressFromTheMineTab_withRegionPicked_isSaved() throws Exception {
         Activity list = reach(mainOn(MINE_TAB), R.id.ll_mine_address, "shouhuo.Shouhuo_xuandizhiActivity");
         Activity form = reach(list, R.id.zuozhendizhi_tianjia, NEW_ADDRESS);
         type(form, R.id.zuozhen_shouhuoname, "张三");
