@@ -1118,8 +1118,7 @@ public class AgreementDianZiActivity extends BaseActivity<CrareRpView, CrateRpPr
                     String money = data.getStringExtra("premoney");
                     Mlog.e("money=====>" + money);
                     // isadd defaults to true when the result lacks "addgoods".
-                    boolean bool = data.getBooleanExtra("addgoods", true);
-                    isadd = bool;
+                    isadd = data.getBooleanExtra("addgoods", true);
                     settingConFee(money);
                     break;
 

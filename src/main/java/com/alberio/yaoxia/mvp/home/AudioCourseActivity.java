@@ -180,7 +180,7 @@ public class AudioCourseActivity extends BaseActivity<ICourseView, AudioCoursePr
                 anchorAdapter.setIndexSelect(position);
                 AudioCourse.PartsBean.AnchorsBean item = anchorAdapter.getItem(position);
                 //跳转播放
-                if (mMusicController != null) mMusicController.setPosition(item.getPos() * 1000);
+                if (mMusicController != null) mMusicController.setPosition(item.getPos() * SECOND);
                 anchorAdapter.notifyDataSetChanged();
                 // If playback was paused, jumping to an anchor also resumes it.
                 if (isPlaying) {

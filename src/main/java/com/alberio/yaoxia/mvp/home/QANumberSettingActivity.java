@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.mvp.home;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -158,7 +159,7 @@ public class QANumberSettingActivity extends BaseActivity<BeforeAfterAQuizView, 
                 }
             }
         });
-        inputDialog.setInputType(2);
+        inputDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
         inputDialog.show();
     }
 

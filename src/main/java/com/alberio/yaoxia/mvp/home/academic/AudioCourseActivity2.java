@@ -297,7 +297,7 @@ public class AudioCourseActivity2 extends BaseActivity<ICourseAVView, CourseAVPr
             // The saved position is used only when it is short of the full duration; a finished or
             // overrun position restarts at 0.
             if (courseAV.getNowduration() < courseAV.getDuration()) {
-                nowduration = (int) courseAV.getNowduration();
+                nowduration = courseAV.getNowduration();
             }
 
             startMediaService(courseAV.getUrl(), true, nowduration);

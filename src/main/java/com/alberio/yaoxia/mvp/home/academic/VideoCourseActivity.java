@@ -301,7 +301,7 @@ public class VideoCourseActivity extends GSYBaseActivityDetail<MyStandardGSYVide
 
             // nowduration and duration are in seconds. A saved position at or past the end
             // restarts from 0. Otherwise, for example, 90 s becomes 90,000 ms for setSeekOnStart.
-            int seek = courseAV.getNowduration()<courseAV.getDuration()?(int) courseAV.getNowduration():0;
+            int seek = courseAV.getNowduration()<courseAV.getDuration()?courseAV.getNowduration():0;
             mBind.detailPlayer.setSeekOnStart(seek*1000);
             mBind.detailPlayer.startPlayLogic();
             setResult(RESULT_OK);

@@ -651,7 +651,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
     }
 
 
-    // ---- from AgrtRpDianziActivity.2.java ----
 
 	/**
 	 * Fills the single sub-prescription rps from one entry path chosen by the intent extras, then
@@ -1073,38 +1072,38 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 		j_num.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				int temp =2;
-				int temp2 =20;
+				int minPackNum =2;
+				int maxPackNum =20;
 				if (mProviders != null && mProviders.getProc_spec() != null && mProviders.getProc_spec().getDecoctionPacksPerDose() != null) {
 					mProviders.getProc_spec().getDecoctionPacksPerDose().getDef();
 					if (mProviders.getProc_spec().getDecoctionPacksPerDose().getRange() != null) {
 						Providers.ProcSpecBean.DecoctionPacksPerDoseBean.RangeBean range = mProviders.getProc_spec().getDecoctionPacksPerDose().getRange();
-						 temp = range.getGte();
-						 temp2 = range.getLte();
+						 minPackNum = range.getGte();
+						 maxPackNum = range.getLte();
 					}
 				}
 				if (!MyStringUtils.isEmptyString(j_num.getText().toString())) {
 					int num = Integer.parseInt(j_num.getText().toString());
 					if (num > 0) {//输入有效不为0的数
-						if (temp > num) {  //输入 是否小于  配置的最小数
-							rps.setPack_num(temp);
-							j_num.setText(temp+"");
-							Tip.tipshort(AgrtRpDianziActivity.this, "每剂最少选"+temp+"袋", false);
-						} else if (num > temp2) {//输入是否 大于 配置的最大数
-							rps.setPack_num(temp2);
-							j_num.setText(temp2+"");
-							Tip.tipshort(AgrtRpDianziActivity.this, "每剂最多选"+temp2+"袋", false);
+						if (minPackNum > num) {  //输入 是否小于  配置的最小数
+							rps.setPack_num(minPackNum);
+							j_num.setText(minPackNum+"");
+							Tip.tipshort(AgrtRpDianziActivity.this, "每剂最少选"+minPackNum+"袋", false);
+						} else if (num > maxPackNum) {//输入是否 大于 配置的最大数
+							rps.setPack_num(maxPackNum);
+							j_num.setText(maxPackNum+"");
+							Tip.tipshort(AgrtRpDianziActivity.this, "每剂最多选"+maxPackNum+"袋", false);
 						} else {//在设置的范围内
 							rps.setPack_num(num);
 						}
 
 					} else {//输入的为负数或者为0 默认置为配置的最小数
-						rps.setPack_num(temp);
-						j_num.setText(temp+"");
+						rps.setPack_num(minPackNum);
+						j_num.setText(minPackNum+"");
 					}
 				} else {//为空的时候
-					rps.setPack_num(temp);
-					j_num.setText(temp+"");
+					rps.setPack_num(minPackNum);
+					j_num.setText(minPackNum+"");
 				}
 				if (rps != null) {
 					calPrice(rps);
@@ -1224,7 +1223,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 		initOSS();
 	}
 
-    // ---- from AgrtRpDianziActivity.3.java ----
 
     private void initListener(){
         note_et.addTextChangedListener(new TextWatcher() {
@@ -1309,7 +1307,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         }
     }
 
-    // ---- from AgrtRpDianziActivity.4.java ----
 
     @Event({2131300690, 2131296568, 2131299364, 2131299361, 2131296395, 2131297032, 2131299272, 2131299271, 2131299277,
             2131299367, 2131297499, 2131299999, 2131296527, 2131301057, 2131297833, 2131297973, 2131299095, 2131296848,
@@ -1402,7 +1399,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 // onActivityResult under code 24.
                 intnt.putExtra("form", 24);
                 intnt.putExtra("drugFee", total);
-                startActivityForResult(intnt, 24);
+                startActivityForResult(intnt, DRUGSEVICE);
                 break;
             case R.id.pre_taboo:
                 Intent intent = new Intent(this, SelectOtherActivity.class);
@@ -1411,12 +1408,12 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 intent.putExtra("note", note_et.getText().toString());
                 // The request code 23 doubles as "form" here, as for code 24 above.
                 intent.putExtra("form", 23);
-                startActivityForResult(intent, 23);
+                startActivityForResult(intent, PREADO);
                 break;
             case R.id.pre_template: {
                 Intent i = new Intent(this, DoctorAdviceActivity.class);
                 i.putExtra("note", note_et.getText().toString());
-                startActivityForResult(i, 7);
+                startActivityForResult(i, DOTORADVICE);
                 break;
             }
             case R.id.query_con:
@@ -1601,12 +1598,12 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                                 return;
                             }
                         } else {
-                            int temp = CommonUtil.convertInt(et_expected_day.getText().toString().trim());
+                            int expectedDays = CommonUtil.convertInt(et_expected_day.getText().toString().trim());
 
                             // The accepted range is inclusive at both ends. With
                             // expectedTakeDaysStart 7 and expectedTakeDaysEnd 14, inputs 7 and 14
                             // pass while 6 and 15 are rejected with the same message.
-                            if (temp < expectedTakeDaysStart) {
+                            if (expectedDays < expectedTakeDaysStart) {
                                 myscroview.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1619,7 +1616,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                                 return;
                             }
 
-                            if (temp > expectedTakeDaysEnd) {
+                            if (expectedDays > expectedTakeDaysEnd) {
                                 myscroview.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1685,7 +1682,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     }
                 }
                 intent3.putExtra("prelist", JSONUtils.arrToJson(dlist));
-                startActivityForResult(intent3, 11);
+                startActivityForResult(intent3, PROCESS);
                 break;
             case R.id.back:
                 showExitDialog();
@@ -1694,7 +1691,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 myscroview.requestFocus();
                 Intent remark = new Intent(this, PharmacyNoteActivity.class);
                 remark.putExtra("note", remark_text.getText().toString());
-                startActivityForResult(remark, 29);
+                startActivityForResult(remark, RMARK);
                 break;
             case R.id.tv_ssd_hint:
                 startActivity(new Intent(this, WaterPillDetailActivity.class));
@@ -1712,7 +1709,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
             case R.id.singin:
                 Intent sign = new Intent(this, DoctorSignActivity.class);
                 sign.putExtra("signed_img", signed_img);
-                startActivityForResult(sign, 26);
+                startActivityForResult(sign, PAINT);
                 break;
             case R.id.im_pre_sign:
             case R.id.tv_pre_sign:
@@ -1721,7 +1718,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 Intent sign1 = new Intent(this, DoctorSignActivity.class);
                 sign1.putExtra("signed_img", signed_img);
                 sign1.putExtra("type", 1);
-                startActivityForResult(sign1, 26);
+                startActivityForResult(sign1, PAINT);
                 break;
 
             case R.id.ll_add_obe://添加膏方辅料
@@ -1732,7 +1729,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     intt.putExtra("excipients", selectPack.getExcipients());
                 }
                 intt.putExtra("obe", obe_et.getText().toString().trim());
-                startActivityForResult(intt, 22);
+                startActivityForResult(intt, OBE);
 
                 break;
             case R.id.swml_num:
@@ -1809,7 +1806,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
             case R.id.rl_buy_limit:
                 Intent buyLimitIntent = new Intent(AgrtRpDianziActivity.this, AgrtRpBuyLimitActivity.class);
                 buyLimitIntent.putExtra("buy_limits", buy_limits);
-                startActivityForResult(buyLimitIntent, 30);
+                startActivityForResult(buyLimitIntent, BUY_LIMIT);
                 break;
             case R.id.tv_ed_rp://修改处方
                 clearFoorcus();
@@ -1839,7 +1836,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 about.putExtra("sign_for_illegal_drugs", sign_for_illegal_drugs);
                 about.putExtra("signed_img", signed_img);
                 about.putExtra("prolist", (Serializable) prolist);
-                startActivityForResult(about, 4);
+                startActivityForResult(about, CHUFANG_REQUESTCODE);
                 break;
             case R.id.tv_look_drug_price://试算费用
                 // The fee trial needs at least one drug.
@@ -1873,7 +1870,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         }
     }
 
-    // ---- from AgrtRpDianziActivity.5.java ----
     /**
      * Screen for an agreement prescription. It prices the sub prescription through the presenter,
      * builds an RpDraft from the form and, after confirmation, hands the draft to
@@ -2002,7 +1998,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         intent.putExtra("rp", rp);
         intent.putExtra("pharmacyProvinceCode", pharmacyProvinceCode);
         // The request code 0x1f (31) marks the result that comes back from the template screen.
-        startActivityForResult(intent, 0x1f);
+        startActivityForResult(intent, AGRT_TEMPLATE);
 
     }
 
@@ -2095,8 +2091,8 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         // the draft.
         rps.setName(et_rp_name.getText().toString());
         // Strips the currency marks from the shown price, e.g. "¥12.50元" gives "12.50".
-        String iscu = premoney.getText().toString().trim();
-        String replace = iscu.replace("元", "");
+        String shownPrice = premoney.getText().toString().trim();
+        String replace = shownPrice.replace("元", "");
         String agrtPrice = replace.replace("¥", "");
         rp.setAgrt_price(agrtPrice);
         rp.setBuy_limits(buy_limits);
@@ -2259,7 +2255,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         }
     }
 
-    // ---- from AgrtRpDianziActivity.6.java ----
 
     /**
      * Fills three parallel lists that share one index: slist holds fee amounts in yuan, slist2 the
@@ -2392,15 +2387,15 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. Each branch reads data without a null check.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 7) {
+            if (requestCode == DOTORADVICE) {
                 // This local hides the field yizhu, so only code 6 stores the doctor's advice in
                 // the field.
                 String yizhu = data.getStringExtra("note");
                 note_et.setText(yizhu);
-            } else if (requestCode == 29) {//备注
+            } else if (requestCode == RMARK) {//备注
                 String note = data.getStringExtra("note");
                 remark_text.setText(note);
-            } else if (requestCode == 4) {
+            } else if (requestCode == CHUFANG_REQUESTCODE) {
                 Bundle mb = data.getExtras();
                 String jsonString = mb.getString("list");
                 List<RpInfo.SubRpsBean.DrugsBean> mlist = new ArrayList<>();
@@ -2472,12 +2467,12 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     Glide.with(AgrtRpDianziActivity.this).load(signed_img).dontAnimate().error(R.drawable.detail_default).into(ar_qm);
                 }
                 handlePreSign();
-            } else if (requestCode == 6) {//医嘱
+            } else if (requestCode == YIZHU_REQUESTCODE) {//医嘱
                 Bundle mbundle = data.getExtras();
                 yizhu = mbundle.getString("note");
                 String note = mbundle.getString("note");
                 note_et.setText(note);
-            } else if (requestCode == 11) {//处方单位
+            } else if (requestCode == PROCESS) {//处方单位
                 Bundle mbundle = data.getExtras();
                 protypeid = mbundle.getInt("protypeid");
                 mechine = mbundle.getString("mechine");
@@ -2532,20 +2527,20 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 }
                 reqProcTypeWrapSpec(true);
 
-            } else if (requestCode == 23) {
+            } else if (requestCode == PREADO) {
                 pre_time = data.getStringExtra("pretime");
                 preabo = data.getStringExtra("preabo");
                 String note = data.getStringExtra("note");
                 note_et.setText(note);
                 setPreado(pre_time, preabo);
-            } else if (requestCode == 22) {
+            } else if (requestCode == OBE) {
                 String obe = data.getStringExtra("obe");
                 if (rps != null) {
                     rps.setProc_tips(obe);
                     processObe(obe);
                     calPrice(rps);
                 }
-            } else if (requestCode == 24) {
+            } else if (requestCode == DRUGSEVICE) {
                 String money = data.getStringExtra("premoney");
                 Mlog.e("money=====>" + money);
                 // The field isadd is set to true when the extra is missing.
@@ -2554,13 +2549,13 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 if (rps != null) {
                     calPrice(rps);
                 }
-            } else if (requestCode == 25) {//复诊天数
+            } else if (requestCode == FOLLOWANDVISIT) {//复诊天数
                 isVisi = false;
                 // These defaults of 3 and 7 match the initial field values.
                 follow = data.getIntExtra("follow", 3);
                 visit = data.getIntExtra("visit", 7);
                 Mlog.e("follow====" + follow, "visit===" + visit);
-            } else if (requestCode == 26) {//签名
+            } else if (requestCode == PAINT) {//签名
                 int type = data.getIntExtra("type", 0);
                 signed_img = data.getStringExtra("signed_img");
                 // Only type 0 marks the prescription as signed. handlePreSign runs for every type.
@@ -2572,7 +2567,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     Glide.with(AgrtRpDianziActivity.this).load(signed_img).dontAnimate().error(R.drawable.detail_default).into(ar_qm);
                 }
                 handlePreSign();
-            } else if (requestCode == 28) {
+            } else if (requestCode == SENDPRE) {
                 select_user = data.getIntExtra("select_user", 0);
                 Mlog.e("select_user====>" + select_user);
                 // With 0, the prescription goes to the current patient's uid. Any other value
@@ -2588,7 +2583,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     isShare = 1;
                     sendPre();
                 }
-            } else if (requestCode == 30) {//选择限制购买的品种
+            } else if (requestCode == BUY_LIMIT) {//选择限制购买的品种
                 List<BuyLimitOption> options = (List<BuyLimitOption>) data.getSerializableExtra("options");
                 // Options are joined with ";" for display, with no trailing separator, and stored
                 // as JSON. A null or empty result clears both.
@@ -2609,14 +2604,13 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                     buy_limits = "";
                     tv_buy_limit.setText("");
                 }
-            } else if (requestCode == 31) {
+            } else if (requestCode == AGRT_TEMPLATE) {
                 setResult(RESULT_OK);
                 finish();
             }
         }
     }
 
-    // ---- from AgrtRpDianziActivity.7.java ----
     /**
      * Screen for confirming an electronic prescription. It shows the price breakdown from the
      * presenter and moves on to chat or the detail page once the prescription is created.
@@ -2687,9 +2681,9 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
             // This assumes the response has at least one sub prescription. The unit price is
             // rounded half-up to 4 places.
             BigDecimal pricess = calRpPrice.getSub_rps().get(0).getSub_drug_unit_price().setScale(4, BigDecimal.ROUND_HALF_UP);
-            int nuw = rps.getNum();
+            int num = rps.getNum();
             goods_sum.setText(total + "元");
-            Spanned oridPric = Html.fromHtml("*" + nuw + "剂=</font><font color=#BDBDBD> (原价</font><span style=text-decoration:line-through; color=#BDBDBD>" + calRpPrice.getOriginal_price() + "元</span>)");
+            Spanned oridPric = Html.fromHtml("*" + num + "剂=</font><font color=#BDBDBD> (原价</font><span style=text-decoration:line-through; color=#BDBDBD>" + calRpPrice.getOriginal_price() + "元</span>)");
             discount = calRpPrice.getDiscount();
             // A discount below 100 means a reduced price: the original price is shown struck
             // through and the sum is highlighted.
@@ -2700,7 +2694,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 goods_sum.setTextColor(Color.parseColor("#EAAF4C"));
             } else {
                 mcost.setVisibility(View.GONE);
-                mori_price.setText(pricess + "元*" + nuw + "剂=");
+                mori_price.setText(pricess + "元*" + num + "剂=");
             }
 
             // The drug service fee is total * drug / 100, truncated to whole yuan through a float.
@@ -2960,7 +2954,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 
     }
 
-    // ---- from AgrtRpDianziActivity.8.java ----
 
     @Override
     public void ProvidersSuccess(List<Providers> providerList) {
@@ -3080,38 +3073,38 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         // max weights.
         if (null != drugsList && drugsList.size() > 0) {
             for (int i = 0; i < drugsList2.size(); i++) {
-                RpInfo.SubRpsBean.DrugsBean lalals = drugsList2.get(i);
+                RpInfo.SubRpsBean.DrugsBean rpDrug = drugsList2.get(i);
                 // Limits are cleared first so that a drug the server does not list keeps no stale
                 // limit from an earlier provider.
-                lalals.setMaxWeight(null);
-                lalals.setPoisonMaxWeight(null);
+                rpDrug.setMaxWeight(null);
+                rpDrug.setPoisonMaxWeight(null);
 
                 for (int j = 0; j < drugsList.size(); j++) {
                     ProviderDuug dlang = drugsList.get(j);
-                    if (dlang.getDic_id() == lalals.getDic_id()) {
+                    if (dlang.getDic_id() == rpDrug.getDic_id()) {
 
                         // A pid above zero means the provider stocks this drug, so its data
                         // replaces the local entry and the search over server drugs stops.
                         if (dlang.getPid() > 0) {
                             // 找到了，进行赋值
-                            lalals.setDic_id(dlang.getDic_id());
-                            lalals.setDic_name(dlang.getDic_name());
-                            lalals.setPname(dlang.getPname());
-                            lalals.setPid(dlang.getPid());
-                            lalals.setPrice(dlang.getPrice());
-                            lalals.setUnit(dlang.getUnit());
-                            lalals.setEquivalent(dlang.getEquivalent());
+                            rpDrug.setDic_id(dlang.getDic_id());
+                            rpDrug.setDic_name(dlang.getDic_name());
+                            rpDrug.setPname(dlang.getPname());
+                            rpDrug.setPid(dlang.getPid());
+                            rpDrug.setPrice(dlang.getPrice());
+                            rpDrug.setUnit(dlang.getUnit());
+                            rpDrug.setEquivalent(dlang.getEquivalent());
 
                             // Read before it is overwritten, because the dose rescaling needs the
                             // old weight.
-                            BigDecimal oldUnitWeight = lalals.getUnit_weight();
+                            BigDecimal oldUnitWeight = rpDrug.getUnit_weight();
                             //需要新的unit_weight，所以需要重新设置
-                            lalals.setUnit_weight(dlang.getUnit_weight());
-                            lalals.setIsqy(0);
+                            rpDrug.setUnit_weight(dlang.getUnit_weight());
+                            rpDrug.setIsqy(0);
                             if (dlang.getUnit_weight().compareTo(oldUnitWeight) == 0) {
                                 // Same unit weight, so the dose only has trailing zeros stripped,
                                 // and a null dose becomes 0.
-                                lalals.setDose(new BigDecimal(lalals.getDose() == null ? "0" : lalals.getDose().stripTrailingZeros().toPlainString()));
+                                rpDrug.setDose(new BigDecimal(rpDrug.getDose() == null ? "0" : rpDrug.getDose().stripTrailingZeros().toPlainString()));
                             } else {
                                 try{
                                     // Rescale the dose so the same weight is kept under the new
@@ -3120,15 +3113,15 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                                     // are stripped. For example, old 10, new 4 and dose 3 give
                                     // 2.5000 × 3 = 7.50, stored as 7.5. If this throws, the dose
                                     // is left as it was.
-                                    BigDecimal bigDecimal = oldUnitWeight.divide(dlang.getUnit_weight(), 4, 4).multiply(lalals.getDose()).setScale(2, 4);
-                                    lalals.setDose(new BigDecimal(bigDecimal.stripTrailingZeros().toPlainString()));
+                                    BigDecimal bigDecimal = oldUnitWeight.divide(dlang.getUnit_weight(), 4, BigDecimal.ROUND_HALF_UP).multiply(rpDrug.getDose()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                    rpDrug.setDose(new BigDecimal(bigDecimal.stripTrailingZeros().toPlainString()));
                                 }catch (Exception e){
                                     Mlog.e("===============",e.getMessage().toString());
                                 }
                             }
-                            lalals.setTags(drugsList.get(j).getTags());
-                            lalals.setMaxWeight(dlang.getMaxWeight());
-                            lalals.setPoisonMaxWeight(dlang.getPoisonMaxWeight());
+                            rpDrug.setTags(drugsList.get(j).getTags());
+                            rpDrug.setMaxWeight(dlang.getMaxWeight());
+                            rpDrug.setPoisonMaxWeight(dlang.getPoisonMaxWeight());
                             break;
                         }
 
@@ -3144,7 +3137,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                         if (null != alts && alts.size() > 0) {
                             for (int ai = 0; ai < alts.size(); ai++) {
                                 ProviderDuug.AltsBean alt = alts.get(ai);
-                                String currentName = MyStringUtils.isEmptyString(lalals.getPname()) ? lalals.getDic_name() : lalals.getPname();
+                                String currentName = MyStringUtils.isEmptyString(rpDrug.getPname()) ? rpDrug.getDic_name() : rpDrug.getPname();
                                 String altName = MyStringUtils.isEmptyString(alt.getPname()) ? alt.getDic_name() : alt.getPname();
                                 if (currentName.equals(altName)) {
                                     isTarget = true;
@@ -3168,41 +3161,41 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 
                         //是否需要替换别名药
                         if (!isTarget) {//没有匹配到标准药 去其他
-                            lalals.setIsqy(1);
-                            lalals.setFocus(false);
-                            lalals.setDose(new BigDecimal(lalals.getDose() == null ? "0" : lalals.getDose().stripTrailingZeros().toPlainString()));
-                            lalals.setEquivalent(null);
+                            rpDrug.setIsqy(1);
+                            rpDrug.setFocus(false);
+                            rpDrug.setDose(new BigDecimal(rpDrug.getDose() == null ? "0" : rpDrug.getDose().stripTrailingZeros().toPlainString()));
+                            rpDrug.setEquivalent(null);
                             if (dlang.getAlts().size() > 0) {
-                                lalals.setAlts(dlang.getAlts());
+                                rpDrug.setAlts(dlang.getAlts());
                             }
-                            lalals.setTags(dlang.getTags());
-                            lalals.setMaxWeight(dlang.getMaxWeight());
-                            lalals.setPoisonMaxWeight(dlang.getPoisonMaxWeight());
+                            rpDrug.setTags(dlang.getTags());
+                            rpDrug.setMaxWeight(dlang.getMaxWeight());
+                            rpDrug.setPoisonMaxWeight(dlang.getPoisonMaxWeight());
                         } else {//匹配到标准药 或者去到别名药
                             // A free alternative replaces this drug in place, with its dose
                             // rescaled by unit weight the same way as above.
                             if (target != null) {
-                                lalals.setPname(target.getPname());
-                                lalals.setDic_name(target.getDic_name());
-                                lalals.setDic_id(target.getDic_id());
-                                lalals.setPid(target.getPid());
-                                lalals.setPrice(target.getPrice());
-                                lalals.setUnit(target.getUnit());
-                                BigDecimal oldUnitWeight = lalals.getUnit_weight();
+                                rpDrug.setPname(target.getPname());
+                                rpDrug.setDic_name(target.getDic_name());
+                                rpDrug.setDic_id(target.getDic_id());
+                                rpDrug.setPid(target.getPid());
+                                rpDrug.setPrice(target.getPrice());
+                                rpDrug.setUnit(target.getUnit());
+                                BigDecimal oldUnitWeight = rpDrug.getUnit_weight();
                                 //需要新的unit_weight，所以需要重新设置
-                                lalals.setUnit_weight(target.getUnit_weight());
-                                lalals.setEquivalent(target.getEquivalent());
+                                rpDrug.setUnit_weight(target.getUnit_weight());
+                                rpDrug.setEquivalent(target.getEquivalent());
                                 try{
-                                    BigDecimal bigDecimal = oldUnitWeight.divide(target.getUnit_weight(), 4, 4).multiply(lalals.getDose()).setScale(2, 4);
-                                    lalals.setDose(new BigDecimal(bigDecimal.stripTrailingZeros().toPlainString()));
+                                    BigDecimal bigDecimal = oldUnitWeight.divide(target.getUnit_weight(), 4, BigDecimal.ROUND_HALF_UP).multiply(rpDrug.getDose()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                    rpDrug.setDose(new BigDecimal(bigDecimal.stripTrailingZeros().toPlainString()));
                                 }catch (Exception e){
                                     Mlog.e("===============",e.getMessage().toString());
-                                    lalals.setDose(lalals.getDose());
+                                    rpDrug.setDose(rpDrug.getDose());
                                 }
-                                lalals.setIsqy(0);
-                                lalals.setTags(target.getTags());
-                                lalals.setMaxWeight(target.getMaxWeight());
-                                lalals.setPoisonMaxWeight(target.getPoisonMaxWeight());
+                                rpDrug.setIsqy(0);
+                                rpDrug.setTags(target.getTags());
+                                rpDrug.setMaxWeight(target.getMaxWeight());
+                                rpDrug.setPoisonMaxWeight(target.getPoisonMaxWeight());
                             } else {
                                 // Every matching alternative is already prescribed, so the first
                                 // recorded entry takes this drug's dose, which overwrites its own,
@@ -3214,7 +3207,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                                     int p = entry.getKey();
                                     ProviderDuug.AltsBean unusedAlt = entry.getValue();
                                     RpInfo.SubRpsBean.DrugsBean mdlang = drugsList2.get(p);
-                                    mdlang.setDose(lalals.getDose());
+                                    mdlang.setDose(rpDrug.getDose());
                                     drugsList2.remove(i);
                                     --i;
                                 }
@@ -3455,7 +3448,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 
     }
 
-    // ---- from AgrtRpDianziActivity.9.java ----
 
 
     /**
@@ -3878,7 +3870,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         }
     }
 
-    // ---- from AgrtRpDianziActivity.10.java ----
 
     private void clearFoorcus() {
         // The keyboard is hidden first; the text fields lose focus only if they hold it, while the
@@ -4095,7 +4086,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
                 }
                 intent.putExtra("prelist", JSONUtils.arrToJson(alldrugs));
                 // Request code 11 identifies this result in onActivityResult.
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, PROCESS);
             }
         });
         providerSuspendDialog.show();
@@ -4178,7 +4169,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         presenter.getProviderDrugsInfo(uid, pharmacy_id, 0, protypeid, drugsJson);
     }
 
-    // ---- from AgrtRpDianziActivity.11.java ----
 
     private void initProcSpecAdapter616() {
         procV616Adapter = new ProcV616Adapter(R.layout.item_proc_spec_616);
@@ -4500,7 +4490,6 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         }
     }
 
-    // ---- from AgrtRpDianziActivity.12.java ----
     /**
      * 处方单开处方页面
      */
@@ -4660,9 +4649,9 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
 
 
             if ((rp != null && rp.getDraft_id() > 0) || rpInfo != null) {
-                int _n = rps.getNum();
-                if (_n > 0) {
-                    chufang_num.setText(_n + "");
+                int num = rps.getNum();
+                if (num > 0) {
+                    chufang_num.setText(num + "");
                 } else {
                     rps.setNum(getDefaultNum());
                     chufang_num.setText("" + getDefaultNum());
@@ -4675,25 +4664,25 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
     }
 
     private int getDefaultNum() {
-        int m = 1;
-        int n = 100;
+        int minNum = 1;
+        int maxNum = 100;
         if (selectPack != null) {
             if (!CommonUtil.isNullOrZero(selectPack.getMinNum())) {
-                m = selectPack.getMinNum();
+                minNum = selectPack.getMinNum();
             }
             if (!CommonUtil.isNullOrZero(selectPack.getMaxNum())) {
-                n = selectPack.getMaxNum();
+                maxNum = selectPack.getMaxNum();
             }
         }
         // Seven is clamped into [min, max], where each bound falls back to 1 or 100 when the pack
         // value is null or zero. The min check runs first, so min wins if it exceeds max. Example:
         // min 10, max 30 gives 10; min 1, max 5 gives 5; no bounds gives 7.
         int num = 7;
-        if (num < m) {
-            return m;
+        if (num < minNum) {
+            return minNum;
         }
-        if (num > n) {
-            return n;
+        if (num > maxNum) {
+            return maxNum;
         }
 
         return num;
@@ -4994,7 +4983,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
     }
 
     @Override
-    public void getLatestInProcess(ChatGetOne constans) {
+    public void getLatestInProcess(ChatGetOne chatGetOne) {
 
     }
 

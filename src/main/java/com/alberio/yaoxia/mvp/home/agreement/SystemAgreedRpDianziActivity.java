@@ -2381,8 +2381,8 @@ public class SystemAgreedRpDianziActivity
             for (int k = 0; k < mlist.getDrugs().size(); k++) {
                 if (mlist.getDrugs().get(k).getDose() != null
                         && mlist.getDrugs().get(k).getEquivalent() != null) {
-                    BigDecimal alentemp = mlist.getDrugs().get(k).getDose().divide(mlist.getDrugs().get(k).getEquivalent(), 2, 0);
-                    mlist.getDrugs().get(k).setKldose(alentemp);
+                    BigDecimal kldose = mlist.getDrugs().get(k).getDose().divide(mlist.getDrugs().get(k).getEquivalent(), 2, BigDecimal.ROUND_UP);
+                    mlist.getDrugs().get(k).setKldose(kldose);
                 } else {
                     mlist.getDrugs().get(k).setKldose(null);
                 }
@@ -2407,7 +2407,7 @@ public class SystemAgreedRpDianziActivity
             // is not 0, the per-dose weight shows "?" and the total shows 0.
             if (price.compareTo(new BigDecimal(0)) > 0) {
                 BigDecimal totalWeight = weight.multiply(new BigDecimal(mlist.getNum()));
-                total_weight.setText("共" + mlist.getDrugs().size() + "味药 每剂" + weight.setScale(2, 4) + "克");
+                total_weight.setText("共" + mlist.getDrugs().size() + "味药 每剂" + weight.setScale(2, BigDecimal.ROUND_HALF_UP) + "克");
                 total_weight2.setText(totalWeight + "克");
             } else {
                 total_weight.setText("共" + mlist.getDrugs().size() + "味药 每剂?克");
@@ -2453,7 +2453,7 @@ public class SystemAgreedRpDianziActivity
                 // factor of 1.5 on 3.33 gives 4.995, which becomes 5.00.
                 BigDecimal std_factor = drugsBean.getTags().getStd_factor();
                 if (std_factor != null && mcount_dose != null && std_factor.compareTo(new BigDecimal(0)) > 0) {
-                    mcount_dose = std_factor.multiply(mcount_dose).setScale(2, 0);
+                    mcount_dose = std_factor.multiply(mcount_dose).setScale(2, BigDecimal.ROUND_UP);
                 }
             }
 
@@ -2478,8 +2478,8 @@ public class SystemAgreedRpDianziActivity
 
         // The total is multiplied first and rounded half-up afterwards, so per-dose rounding is
         // not multiplied by the count.
-        BigDecimal totalWeight = weight.multiply(new BigDecimal(mlist.getNum())).setScale(2, 4);//处方数量
-        total_weight.setText("共" + mlist.getDrugs().size() + "味药" + " 每剂" + weight.setScale(2, 4) + "克");
+        BigDecimal totalWeight = weight.multiply(new BigDecimal(mlist.getNum())).setScale(2, BigDecimal.ROUND_HALF_UP);//处方数量
+        total_weight.setText("共" + mlist.getDrugs().size() + "味药" + " 每剂" + weight.setScale(2, BigDecimal.ROUND_HALF_UP) + "克");
         total_weight2.setText(totalWeight + "克");
     }
 

@@ -122,7 +122,7 @@ public class EditFormCategoryActivity extends BaseActivity<INoDateView, NoDataPr
                         } else {
                             // The item is removed first and then inserted at 0, so the items that
                             // were above it each shift down by one.
-                            editFormQuestionAdapter.addData(0, (FormTemplateDetail2.BodyBean.QuestionsBean) editFormQuestionAdapter.getData().remove(position));
+                            editFormQuestionAdapter.addData(0, editFormQuestionAdapter.getData().remove(position));
                             editFormQuestionAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -148,7 +148,7 @@ public class EditFormCategoryActivity extends BaseActivity<INoDateView, NoDataPr
                         } else {
                             // After remove(position), inserting at position - 1 swaps the item
                             // with its upper neighbour.
-                            editFormQuestionAdapter.addData(position - 1, (FormTemplateDetail2.BodyBean.QuestionsBean) editFormQuestionAdapter.getData().remove(position));
+                            editFormQuestionAdapter.addData(position - 1, editFormQuestionAdapter.getData().remove(position));
                             editFormQuestionAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -175,7 +175,7 @@ public class EditFormCategoryActivity extends BaseActivity<INoDateView, NoDataPr
                             // After remove(position), the former next item sits at position.
                             // Inserting at position + 1 puts this item just after it, which swaps
                             // the two.
-                            editFormQuestionAdapter.addData(position + 1, (FormTemplateDetail2.BodyBean.QuestionsBean) editFormQuestionAdapter.getData().remove(position));
+                            editFormQuestionAdapter.addData(position + 1, editFormQuestionAdapter.getData().remove(position));
                             editFormQuestionAdapter.notifyDataSetChanged();
                         }
                         break;

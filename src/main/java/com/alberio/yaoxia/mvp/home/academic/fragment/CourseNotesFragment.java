@@ -1,5 +1,6 @@
 package com.alberio.yaoxia.mvp.home.academic.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -170,7 +171,7 @@ public class CourseNotesFragment extends BaseDbFragment<CourseNotePresenter, Fra
 
         // A resultCode of -1 is Activity.RESULT_OK. Only a saved note from the editor triggers a
         // reload.
-        if (resultCode == -1 && requestCode == 1002){
+        if (resultCode == Activity.RESULT_OK && requestCode == 1002){
             isRefresh=false;
             refresh();
         }
