@@ -189,7 +189,7 @@ public class AdviceActivity extends BaseActivity<IAdviceActivityView,AdvicePrese
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // Returns the tapped item's content as the "note" result and closes the
                     // screen.
-                    String  note = list.get((int) i).getContent();
+                    String  note = list.get(i).getContent();
                     Bundle bundle=new Bundle();
                     bundle.putString("note",note);
                     Intent intent=new Intent();

@@ -139,9 +139,8 @@ public class BindWeixinActivity extends BaseActivity<BindWeiXinView, BindWeiXinP
         if (wx != null) {
             zhanghuId = wx.getAid();
             accountid = wx.getAid();
-            // A positive form (CashActivity passes 11) means the caller waits for a result. -1
-            // equals RESULT_OK, and the extras carry the new account id and wx back to that
-            // caller.
+            // A positive form (CashActivity passes 11) means the caller waits for a result; the
+            // extras carry the new account id and wx back to that caller.
             if (form>0){
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
@@ -149,7 +148,7 @@ public class BindWeixinActivity extends BaseActivity<BindWeiXinView, BindWeiXinP
                 bundle.putString("user_name", wx.getNick());
                 bundle.putSerializable("wx", wx);
                 intent.putExtras(bundle);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }else {
                 Tip.tiplong(getApplicationContext(), "微信绑定成功");

@@ -863,10 +863,10 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
             public void onOther() {
                 switchPatientDialog.dismiss();
                 Intent it = new Intent(DiagnosticActivity.this, ChoseActivity.class);
-                // Request code 1001 is handled in onActivityResult, where the returned patient and
+                // REQUEST_CHOSE is handled in onActivityResult, where the returned patient and
                 // home2 are applied.
                 it.putExtra("isSwitch", 1);  //1为切换患者
-                startActivityForResult(it, 1001);
+                startActivityForResult(it, REQUEST_CHOSE);
 
             }
 
@@ -907,7 +907,7 @@ public class DiagnosticActivity extends BaseActivity<RpInfoView, RpInfoPresenter
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1001:
+                case REQUEST_CHOSE:
                     IncrPatient newEntity = null;
                     // This local home2 shadows the field. The field is updated only through
                     // this.home2 below.

@@ -104,8 +104,7 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
 
 
     /**
-     * Maximum number of photos per record. The photo button's check uses the literal 3, so keep
-     * the two in step.
+     * Maximum number of photos per record.
      */
     public static final int LIMITPICNUM = 3;
 
@@ -241,7 +240,7 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
                     selectedImages.clear();
                     imsgsize = detail.getImgs().size();
                     for (int i = 0; i < detail.getImgs().size(); i++) {
-                        FileDownloadUtils.downloadFile((String) detail.getImgs().get(i), new FileDownloadUtils.DownloadFileCallback() {
+                        FileDownloadUtils.downloadFile(detail.getImgs().get(i), new FileDownloadUtils.DownloadFileCallback() {
                             @Override
                             public void downloadFileSuccess(String filePath) {
                                 Message msg = Message.obtain(downloadImageHander, 0, filePath);
@@ -411,11 +410,11 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
             case R.id.paizhao:
                 // Remaining slots are 3 minus the photos already chosen. The picker is never
                 // opened with zero slots.
-                if (3 - selectedImages.size() == 0) {
+                if (LIMITPICNUM - selectedImages.size() == 0) {
                     Tip.tiplong(PrefectPatientInfoActivity.this, "当前照片数量已达上限");
                     return;
                 }
-                CustomTakePhotoUtils.showChoosePicDialog(PrefectPatientInfoActivity.this, takePhoto, 3 - selectedImages.size(), false);
+                CustomTakePhotoUtils.showChoosePicDialog(PrefectPatientInfoActivity.this, takePhoto, LIMITPICNUM - selectedImages.size(), false);
                 break;
         }
     }
@@ -544,8 +543,8 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
         hideLoading();
         Tip.tiplong(getApplicationContext(), msg);
         mbtn_tijiao.setClickable(true);
-        // -1 is RESULT_OK, telling the caller the record was saved.
-        setResult(-1);
+        // RESULT_OK tells the caller the record was saved.
+        setResult(RESULT_OK);
         finish();
     }
 

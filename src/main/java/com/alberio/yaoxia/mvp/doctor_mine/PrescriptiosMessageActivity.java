@@ -99,11 +99,11 @@ public class PrescriptiosMessageActivity extends Base2Activity<PreMessageView, S
             }
 
             @Override
-            public void deleteClickListerner(int postin) {
+            public void deleteClickListerner(int position) {
                 // Keep the row index so deleteSuccess can remove the same row once the server
                 // confirms.
-                postion = postin;
-                deleteMsg(list.get(postin).getId());
+                postion = position;
+                deleteMsg(list.get(position).getId());
             }
         };
         binganLvAdapter = new SfPreMessagerAdapter(list, PrescriptiosMessageActivity.this, listener);

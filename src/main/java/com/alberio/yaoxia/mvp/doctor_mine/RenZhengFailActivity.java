@@ -48,7 +48,7 @@ public class RenZhengFailActivity extends Base2Activity<INoDateView, NoDataPrese
             @Override
             public void onClick(View view) {
                 // 返回
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });

@@ -806,8 +806,8 @@ public class RpInfoBeforeDetailActivity extends Base2Activity<RpInfoView, RpInfo
         incrPatient.setPid(prescriptionDetailEntity.getPid());
         incrPatient.setGender(prescriptionDetailEntity.getPatient_gender());
 
-        IncrPatient probj = new PatientSqliteService().queryIdByPatient(incrPatient.getPatient_uid(),incrPatient.getPid2());
-        if (probj != null && probj.getBlackstate() == 1){
+        IncrPatient localPatient = new PatientSqliteService().queryIdByPatient(incrPatient.getPatient_uid(),incrPatient.getPid2());
+        if (localPatient != null && localPatient.getBlackstate() == 1){
             Tip.tipshort(this,"该患者已屏蔽");
             return;
         }

@@ -415,10 +415,10 @@ public class RpInfoDetailActivity extends Base2Activity<RpInfoView, RpInfoPresen
                     incrPatient.setMoonsAge(prescriptionDetailEntity.getPatientMoonsAge()); //月龄
                     incrPatient.setPid(prescriptionDetailEntity.getPid());
                     PatientSqliteService patientSqliteService = new PatientSqliteService();
-                    IncrPatient temple = patientSqliteService.queryIdByPatient(incrPatient.getPatient_uid(), incrPatient.getPid2()); //查询本地患者，判断是否已屏蔽
+                    IncrPatient localPatient = patientSqliteService.queryIdByPatient(incrPatient.getPatient_uid(), incrPatient.getPid2()); //查询本地患者，判断是否已屏蔽
                     // A blackstate of 1 in the local patient table blocks opening a new
                     // prescription for this patient.
-                    if (temple != null && temple.getBlackstate() == 1) {
+                    if (localPatient != null && localPatient.getBlackstate() == 1) {
                         Tip.tipshort(this, "该患者已屏蔽");
                         return;
                     }
@@ -492,8 +492,8 @@ public class RpInfoDetailActivity extends Base2Activity<RpInfoView, RpInfoPresen
         patient.setPid(prescriptionDetailEntity.getPid());
         patient.setGender(prescriptionDetailEntity.getPatient_gender());
         PatientSqliteService patientSqliteService = new PatientSqliteService();
-        IncrPatient temple = patientSqliteService.queryIdByPatient(patient.getPatient_uid(), patient.getPid2()); //查询本地患者，判断是否已屏蔽
-        if (temple != null && temple.getBlackstate() == 1) {
+        IncrPatient localPatient = patientSqliteService.queryIdByPatient(patient.getPatient_uid(), patient.getPid2()); //查询本地患者，判断是否已屏蔽
+        if (localPatient != null && localPatient.getBlackstate() == 1) {
             Tip.tipshort(this, "该患者已屏蔽");
             return;
         }

@@ -66,14 +66,14 @@ public class RujianActivity extends BaseActivity<IRujianActivityView, RujianPres
         uid = App.getInstance().getUserInfo(this).getUid();
         listener = new MyRujianLvAdapter.TitleClickListener() {
             @Override
-            public void onDeleteClick(int postong) {
+            public void onDeleteClick(int position) {
                 // Only rows with a positive mid can be deleted; tapping delete on any other row
                 // opens no dialog.
-                if (machiningEntities.get(postong).getMid() > 0) {
+                if (machiningEntities.get(position).getMid() > 0) {
                     // Remember the row index so deleteSuccess can remove the same row locally
                     // without reloading the list.
-                    postion = postong;
-                    deleteDialog(postong);
+                    postion = position;
+                    deleteDialog(position);
                 }
             }
 

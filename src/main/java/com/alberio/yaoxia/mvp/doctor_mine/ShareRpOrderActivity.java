@@ -128,7 +128,7 @@ public class ShareRpOrderActivity extends BaseActivity<INoDateView, NoDataPresen
             shareRpTabs.add(new ShareRpOrderTab(2,"已发货",shipped_count));
             shareRpTabs.add(new ShareRpOrderTab(3,"已退款",refunded_count));
             for (int i = 0; i < shareRpTabs.size(); i++) {
-                TextView textView = (TextView) mBind.tbOrder.getTitleView(i);
+                TextView textView = mBind.tbOrder.getTitleView(i);
                 textView.setText(shareRpTabs.get(i).getTabTitle());
             }
         }

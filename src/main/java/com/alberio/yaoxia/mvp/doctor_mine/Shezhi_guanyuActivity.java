@@ -157,7 +157,7 @@ public class Shezhi_guanyuActivity extends BaseActivity<INoDateView, NoDataPrese
                 conn.setRequestMethod("GET");
                 conn.setConnectTimeout(3000);
                 conn.setRequestProperty("Charset", "utf-8");
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream is = conn.getInputStream();
                     String result = StreamTools.readStream(is);
                     Gson gson = new Gson();

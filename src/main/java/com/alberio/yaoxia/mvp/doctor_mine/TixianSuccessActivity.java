@@ -51,7 +51,7 @@ public class TixianSuccessActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // requestFeature must run before setContentView.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -64,12 +64,12 @@ public class TixianSuccessActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_tixian_success);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatueTextColorUtils.StatusBarLightMode(this);
         }
         // uType defaults to 1, so a missing value uses the doctor theme.
-        int utpye = (Integer) SpUtil.get(this, "uType", Integer.valueOf(1));
-        if (utpye == 0) {
+        int uType = (Integer) SpUtil.get(this, "uType", Integer.valueOf(1));
+        if (uType == 0) {
             //普通用户
             StatusBarUtils.compat(this, getResources().getColor(R.color.normal_theme));
         } else {
@@ -160,8 +160,7 @@ public class TixianSuccessActivity extends AppCompatActivity {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(this);
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED.
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

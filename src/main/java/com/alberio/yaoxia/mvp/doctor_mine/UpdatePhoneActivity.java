@@ -139,17 +139,15 @@ public class UpdatePhoneActivity extends BaseActivity<IUpdatePhoneView, UpdatePh
      * Returns the AES-encrypted MAC, or an empty string if encryption throws.
      */
     public String getCode() {
-        String mmac = "";
         AESOperator aesutils = null;
-        String mm = "";
+        String encryptedMac = "";
         try {
             aesutils = AESOperator.getInstance();
-            mm = aesutils.encrypt(NetWorkUtils.getNewMac(this), "YOUR_AES_KEY", "YOUR_AES_IV");
+            encryptedMac = aesutils.encrypt(NetWorkUtils.getNewMac(this), "YOUR_AES_KEY", "YOUR_AES_IV");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mmac = mm;
-        return mmac;
+        return encryptedMac;
     }
 
     @Event({R.id.get_yanzhengma1, R.id.login_bt, R.id.title_tv, R.id.whole_patient_rl})

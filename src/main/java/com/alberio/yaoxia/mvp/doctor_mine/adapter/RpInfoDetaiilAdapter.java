@@ -133,14 +133,13 @@ public class RpInfoDetaiilAdapter extends BaseAdapter {
         }
         holder.chufang_ismachining.setText(procname);
 
-        int limit=LIMITPICNUM;
         List<RpInfo.SubRpsBean.DrugsBean> drugs = UserPrescriptionList.get(i).getDrugs();
         // A new layout manager and drug adapter are set on every bind, so a recycled row never
         // keeps the previous row's drugs.
         GridLayoutManager layoutManager = new GridLayoutManager(context,2);
         layoutManager.setAutoMeasureEnabled(true);
         holder.chufang_lv.setLayoutManager(layoutManager);
-        ChufangItemAdapter cfiadAdapter = new ChufangItemAdapter(context, limit,drugs);
+        ChufangItemAdapter cfiadAdapter = new ChufangItemAdapter(context, LIMITPICNUM,drugs);
         holder.chufang_lv.setAdapter(cfiadAdapter);
 
         // The listener is re-attached on every bind so that it reports the current position, not

@@ -15,9 +15,9 @@ public interface IYaoqingModel {
     void getFriendCode(int doctorId, AbsModel.OnLoadListener<DoctorRelPatientCode> onLoadListener, Object tag);
 
     /**
-     * qxTest and qxUse are ints; the result is untyped.
+     * fromType and uid are ints; the result is untyped.
      */
-    void getUserAddDoc(int doctorId, int qxTest, int qxUse, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void getUserAddDoc(int doctorId, int fromType, int uid, AbsModel.OnLoadListener onLoadListener, Object tag);
 
     /**
      * doctorWithdraw is a String and salary an int.

@@ -25,7 +25,7 @@ public class AdvicePresenter extends BasePresenter<IAdviceActivityView> {
         model.getYizhuList(uid, keyword, intdrug_type, pageSize, lastId, new AbsModel.OnLoadListener<List<YiZhuMssg>>() {
             @Override
             public void onSuccess(List<YiZhuMssg> yiZhuMssgs) {
-                ((IAdviceActivityView)mView).GetAdviceList(yiZhuMssgs);
+                mView.GetAdviceList(yiZhuMssgs);
             }
 
             @Override

@@ -44,7 +44,7 @@ public class GiveCoupon2PatientPresenter extends BasePresenter<IGiveCoupon2Patie
             @Override
             public void onSuccess(List<GiftCoupon> data) {
                 mView.hideLoading();
-                ((IGiveCoupon2PatientView)mView).getGiftCouponRecordList(data);
+                mView.getGiftCouponRecordList(data);
             }
 
             @Override

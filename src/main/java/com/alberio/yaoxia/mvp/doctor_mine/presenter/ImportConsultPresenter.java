@@ -23,7 +23,7 @@ public class ImportConsultPresenter extends BasePresenter<IImportConsultView> {
             @Override
             public void onSuccess(List<MedicalNoteRecord> data) {
                 mView.hideLoading();
-                ((IImportConsultView)mView).getImportConsultListSuccess(data);
+                mView.getImportConsultListSuccess(data);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class ImportConsultPresenter extends BasePresenter<IImportConsultView> {
             @Override
             public void onSuccess(List<MedicalNoteRecord> data) {
                 mView.hideLoading();
-                ((IImportConsultView)mView).getImportRpListSuccess(data);
+                mView.getImportRpListSuccess(data);
             }
 
             @Override

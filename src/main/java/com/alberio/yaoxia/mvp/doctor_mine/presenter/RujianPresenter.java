@@ -48,7 +48,7 @@ public class RujianPresenter extends BasePresenter<IRujianActivityView> {
             @Override
             public void onSuccess(List<MachiningEntity> data) {
                 mView.hideLoading();
-                ((IRujianActivityView) mView).showMachiningList(data);
+                mView.showMachiningList(data);
             }
 
             @Override

@@ -24,7 +24,7 @@ public class SectionPresenter extends BasePresenter<ISectionView>{
         model.getDeptList(uid, new AbsModel.OnLoadListener<List<SectionEntity>>() {
             @Override
             public void onSuccess(List<SectionEntity> data) {
-                ((ISectionView)mView).getDeptList(data);
+                mView.getDeptList(data);
             }
 
             @Override

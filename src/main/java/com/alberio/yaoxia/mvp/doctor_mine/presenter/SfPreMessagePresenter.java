@@ -41,7 +41,7 @@ public class SfPreMessagePresenter extends BasePresenter<PreMessageView> {
         dianziDetailModel.rpMessage(Uid, Index, Num, new AbsModel.OnLoadListener<List<RpInfoList>>() {
             @Override
             public void onSuccess(List<RpInfoList> data) {
-                ((PreMessageView)mView).rPInfoList(data);
+                mView.rPInfoList(data);
             }
 
 
@@ -83,8 +83,8 @@ public class SfPreMessagePresenter extends BasePresenter<PreMessageView> {
                 .add("id", rpId)
                 .toObservableResponse(RpInfo.class)
                 .to(RxLife.toMain(this))
-                .subscribe(rpInfo -> ((PreMessageView) mView).getRpInfoSuccess(rpInfo),
-                        throwable -> ((PreMessageView) mView).getRpInfoFaliure(ErrorExtKt.getMsg(throwable)));
+                .subscribe(rpInfo -> mView.getRpInfoSuccess(rpInfo),
+                        throwable -> mView.getRpInfoFaliure(ErrorExtKt.getMsg(throwable)));
     }
 
 }

@@ -23,7 +23,7 @@ public class ShezhiPresenter extends BasePresenter<IshezhiActivityView> {
         model.showAllSuggest(uid, Count, PageSize, new AbsModel.OnLoadListener<List<SuggesHisEntity>>() {
             @Override
             public void onSuccess(List<SuggesHisEntity> data) {
-                ((IshezhiActivityView)mView).showPoint(data);
+                mView.showPoint(data);
             }
 
             @Override

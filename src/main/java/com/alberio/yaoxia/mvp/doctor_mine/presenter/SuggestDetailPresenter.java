@@ -28,7 +28,7 @@ public class SuggestDetailPresenter extends BasePresenter<ISuggestView>{
         model.showAllSuggest(oid, Count, PageSize, new AbsModel.OnLoadListener<List<SuggesHisEntity>>() {
             @Override
             public void onSuccess(List<SuggesHisEntity> data) {
-                ((ISuggestView)mView).showSuggestDetail(data);
+                mView.showSuggestDetail(data);
             }
 
             @Override
