@@ -108,7 +108,7 @@ public class GoodsClassDetailActivity extends BaseActivity<GoodsPreDetailView, G
             case R.id.normal_goumai_fanhui: {
                 Intent intent = new Intent();
                 // -1 is Activity.RESULT_OK. The system back key returns the same result.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 GoodsClassDetailActivity.this.finish();
             }
             break;
@@ -221,7 +221,7 @@ public class GoodsClassDetailActivity extends BaseActivity<GoodsPreDetailView, G
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         GoodsClassDetailActivity.this.finish();
     }
 

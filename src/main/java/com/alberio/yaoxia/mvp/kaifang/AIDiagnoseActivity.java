@@ -78,7 +78,7 @@ public class AIDiagnoseActivity extends BaseActivity<INoDateView, NoDataPresente
         // The list is never empty here, because AIAssistActivity opens this screen only when the
         // result has entries.
         for (int i = 0; i < aiDiagnose.getIllnessVos().size(); i++) {
-            AiDiagnose.IllnessVosBean illnessVosBean = (AiDiagnose.IllnessVosBean) aiDiagnose.getIllnessVos().get(i);
+            AiDiagnose.IllnessVosBean illnessVosBean = aiDiagnose.getIllnessVos().get(i);
 
             fragments.add(AiSymptomFragment.getInstance(illnessVosBean));
 

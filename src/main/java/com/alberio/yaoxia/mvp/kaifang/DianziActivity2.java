@@ -895,7 +895,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
      */
     private Providers mProviders;
 
-    // ---- from DianziActivity2.2.java ----
 
     private int visit = 7;
 
@@ -1023,7 +1022,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         }
     };
 
-    // ---- from DianziActivity2.3.java ----
     /**
      * Screen for writing one prescription. Intent extras pick the source that fills the form: a
      * photo-prescription message, a patient-list prescription, an agreement prescription or a saved
@@ -1727,7 +1725,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
 
     }
 
-    // ---- from DianziActivity2.4.java ----
 
     private void initLastData() {
         if (isNeedPerfectDraft) {
@@ -2060,7 +2057,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         }
     }
 
-    // ---- from DianziActivity2.5.java ----
     /**
      * Prescription editing screen. It collects patient details, drugs, service fee, signatures and
      * expected days, and submits through comitPre. Navigation results are returned by request code.
@@ -2099,7 +2095,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
             {
                 Intent in3 =new Intent(DianziActivity2.this,DoctorSignActivity.class);
                 in3.putExtra("signed_img",signed_img);
-                startActivityForResult(in3,26);
+                startActivityForResult(in3,PAINT);
                 break;
             }
             case R.id.tv_ssd_hint:
@@ -2186,7 +2182,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     if (selectPack.getExcipients() != null)
                         intent.putExtra("excipients", selectPack.getExcipients());
                 intent.putExtra("obe", obe_et.getText().toString().trim());
-                startActivityForResult(intent, 22);
+                startActivityForResult(intent, OBE);
                 break;
             }
             case R.id.queding:
@@ -2246,7 +2242,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 in.putExtra("locV618", locV618);
                 in.putExtra("patientUid", patientUid);
                 in.putExtra("pid2", pid2);
-                startActivityForResult(in, 11);
+                startActivityForResult(in, PROCESS);
 
                 break;}
             case R.id.fw_zhenf: {
@@ -2622,7 +2618,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 // 获取默认地址信息
                 intent.putExtra("defaultAddressMode", defaultAddressMode);
                 intent.putExtra("locV618", locV618);
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, CHUFANG_REQUESTCODE);
                 break;
             }
             case R.id.pre_zhenf://判断费用
@@ -2634,7 +2630,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 // does the same with 23.
                 intent.putExtra("form", 24);
                 intent.putExtra("drugFee", total);
-                startActivityForResult(intent, 24);
+                startActivityForResult(intent, DRUGSEVICE);
                 break;}
             case R.id.tv_hint_update: {
                 // Only notifies through the presenter; no screen is opened.
@@ -2648,7 +2644,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 myscroview.requestFocus();
                 Intent intent = new Intent(this, PharmacyNoteActivity.class);
                 intent.putExtra("note", remark_text.getText().toString());
-                startActivityForResult(intent, 29);
+                startActivityForResult(intent, RMARK);
                 break;
             }
             case R.id.pre_taboo:
@@ -2658,13 +2654,13 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 intent.putExtra("pretime", pre_time);
                 intent.putExtra("note", note_et.getText().toString());
                 intent.putExtra("form", 23);
-                startActivityForResult(intent, 23);
+                startActivityForResult(intent, PREADO);
                 break;}
             case R.id.pre_template:
             {
                 Intent intent = new Intent(this, DoctorAdviceActivity.class);
                 intent.putExtra("note", note_et.getText().toString());
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, DOTORADVICE);
                 break;
             }
             case R.id.rl_give_num: // 给药数量
@@ -2704,7 +2700,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 // The gift choice is scoped to the current pharmacy_id. The previously chosen
                 // giftId is passed back in so it can be shown.
                 intent101.putExtra("providerId", pharmacy_id);
-                startActivityForResult(intent101, 10101);
+                startActivityForResult(intent101, REQUEST_GIFT_GOODS);
                 break;
             // This opens the same signature screen under the same request code 26 as ar_qm/singin,
             // but adds type 1. The two sources therefore return under one code and differ only by
@@ -2715,7 +2711,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 Intent in3 =new Intent(DianziActivity2.this,DoctorSignActivity.class);
                 in3.putExtra("signed_img",signed_img);
                 in3.putExtra("type",1);
-                startActivityForResult(in3,26);
+                startActivityForResult(in3,PAINT);
                 break;
             }
             case R.id.visit_follow_ll:
@@ -2723,13 +2719,12 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 Intent intent2 = new Intent(this, SelectFollowAndVisitActivity.class);
                 intent2.putExtra("follow", follow);
                 intent2.putExtra("visit", visit);
-                startActivityForResult(intent2, 25);
+                startActivityForResult(intent2, FOLLOWANDVISIT);
                 break;
             }
         }
     }
 
-    // ---- from DianziActivity2.6.java ----
 
 
     /**
@@ -3131,7 +3126,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         rp.setReportImgs(reportImgs);
     }
 
-    // ---- from DianziActivity2.7.java ----
 
     private void calPrice(RpInfo.SubRpsBean mlist){
         carateRpInfo = new CarateRpInfo();
@@ -3426,7 +3420,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                         }).show();
     }
 
-    // ---- from DianziActivity2.8.java ----
     /**
      * Prescription-editing screen. Its state is rebuilt mostly from results returned by child screens
      * in onActivityResult, keyed by request code.
@@ -3442,13 +3435,13 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 7) {
+            if (requestCode == DOTORADVICE) {
                 String note = data.getStringExtra("note");
                 note_et.setText(note);
-            } else if (requestCode == 29) {
+            } else if (requestCode == RMARK) {
                 String note = data.getStringExtra("note");
                 remark_text.setText(note);
-            } else if (requestCode == 4) {
+            } else if (requestCode == CHUFANG_REQUESTCODE) {
                 // Drugs parsed from the returned JSON array. On a JSONException the list keeps
                 // only the items parsed before the failure, and may be empty, but it still
                 // replaces the current drugs.
@@ -3536,12 +3529,12 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     handlePreSign();
                 }
 
-            } else if (requestCode == 6) {
+            } else if (requestCode == YIZHU_REQUESTCODE) {
                 Bundle bundle = data.getExtras();
                 yizhu = bundle.getString("note");
                 note_et.setText(bundle.getString("note"));
 
-            } else if (requestCode == 11) {
+            } else if (requestCode == PROCESS) {
                 //调整方式返回
                 Bundle bundle = data.getExtras();
                 protypeid = bundle.getInt("protypeid");
@@ -3605,7 +3598,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 reqProcTypeWrapSpec(true);
                 presenter.getIsOrNoGift(pharmacy_id, giftId);
 
-            } else if (requestCode == 23) {
+            } else if (requestCode == PREADO) {
                 pre_time = data.getStringExtra("pretime");
                 preabo = data.getStringExtra("preabo");
                 String note = data.getStringExtra("note");
@@ -3613,7 +3606,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 setPreado(pre_time, preabo);
 
 
-            } else if (requestCode == 22) {
+            } else if (requestCode == OBE) {
                 String obe = data.getStringExtra("obe");
 
                 if (rps != null) {
@@ -3624,7 +3617,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 }
 
 
-            } else if (requestCode == 24) {
+            } else if (requestCode == DRUGSEVICE) {
                 //常规服务费返回
                 String money = data.getStringExtra("premoney");
                 Mlog.e("money=====>" + money);
@@ -3635,7 +3628,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     calPrice(rps);
 
                 }
-            } else if (requestCode == 25) {
+            } else if (requestCode == FOLLOWANDVISIT) {
                 //设置随访
                 isVisi = false;
                 follow = data.getIntExtra("follow", 3);
@@ -3652,7 +3645,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                     introduce.setText("系统默认");
                 }
                 Mlog.e("follow====" + follow, "visit===" + visit);
-            } else if (requestCode == 26) {
+            } else if (requestCode == PAINT) {
                 //签字
                 int type = data.getIntExtra("type", 0);
                 signed_img = data.getStringExtra("signed_img");
@@ -3692,7 +3685,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 }
 
             }
-            else if (requestCode==10101&&data!=null) {
+            else if (requestCode==REQUEST_GIFT_GOODS&&data!=null) {
                 giftId=data.getIntExtra("giftId",0);
                 giftName=data.getStringExtra("giftName");
                 tv_gift_goods_name.setText(giftName);
@@ -3765,7 +3758,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         }
     }
 
-    // ---- from DianziActivity2.9.java ----
 
     /**
      * Runs after a price calculation succeeds. The submit button is re-enabled and relabelled for
@@ -4162,7 +4154,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         }
     }
 
-    // ---- from DianziActivity2.10.java ----
 
 
     @Override
@@ -4415,7 +4406,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                                 Iterator<Map.Entry<Integer, ProviderDuug.AltsBean>> it = map.entrySet().iterator();
                                 while (it.hasNext()) {
                                     Map.Entry<Integer, ProviderDuug.AltsBean> entry =
-                                            (Map.Entry<Integer, ProviderDuug.AltsBean>) it.next();
+                                            it.next();
 
                                     Integer mapz = entry.getKey();
                                     ProviderDuug.AltsBean mapa = entry.getValue();
@@ -4753,7 +4744,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         selfDialog.show();
     }
 
-    // ---- from DianziActivity2.11.java ----
 
 
     /**
@@ -5288,7 +5278,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
 
     }
 
-    // ---- from DianziActivity2.12.java ----
 
 
     /**
@@ -5688,7 +5677,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         ingredientsAdapter.setNewInstance(obeList);
     }
 
-    // ---- from DianziActivity2.13.java ----
 
     /**
      * Continuing submits the prescription as is; choosing another opens the processing type screen
@@ -5748,7 +5736,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 intent.putExtra("patientUid", patientUid);
                 intent.putExtra("pid2", pid2);
                 // The chosen processing type comes back in onActivityResult under request code 11.
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, PROCESS);
             }
         });
         providerSuspendDialog.show();
@@ -6071,7 +6059,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         rlv_pack_spec_616.setAdapter(packSpecV616Adapter);
     }
 
-    // ---- from DianziActivity2.14.java ----
     /**
      * Screen for editing one sub-prescription (rps), including the packaging options kept in spec616.
      * The quantity, option and day fields write straight into rps, and most edits re-run calPrice.
@@ -6530,7 +6517,6 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
         pvCustomOptions.show();
     }
 
-    // ---- from DianziActivity2.15.java ----
     /**
      * 开放处方
      *

@@ -272,7 +272,7 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
 
     File[] uploadFiles = new File[this.selectedImages.size()];
     for (int i = 0; i < this.selectedImages.size(); i++)
-      uploadFiles[i] = new File((String)this.selectedImages.get(i));
+      uploadFiles[i] = new File(this.selectedImages.get(i));
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -283,7 +283,7 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
     super.onActivityResult(requestCode, resultCode, data);
 
     // -1 is Activity.RESULT_OK, so cancelled pickers and screens change nothing here.
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       // This result appends to the current selection, while the 680 result below replaces it
       // outright.
       if (requestCode == 66) {
@@ -292,8 +292,8 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
         if (this.selectedImages.size() > 0) {
           // Only the first image is checked. A rotated photo is swapped for the corrected copy,
           // leaving exactly one path in the list.
-          if (PhotoBitmapUtils.readPictureDegree((String)this.selectedImages.get(0)) > 0) {
-            String path = PhotoBitmapUtils.amendRotatePhoto((String)this.selectedImages.get(0), this);
+          if (PhotoBitmapUtils.readPictureDegree(this.selectedImages.get(0)) > 0) {
+            String path = PhotoBitmapUtils.amendRotatePhoto(this.selectedImages.get(0), this);
             this.selectedImages.clear();
             this.selectedImages.add(path);
           }
@@ -307,8 +307,8 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
         this.selectedImages = ((ArrayList)data.getSerializableExtra("outputList"));
 
         if (this.selectedImages.size() > 0) {
-          if (PhotoBitmapUtils.readPictureDegree((String)this.selectedImages.get(0)) > 0) {
-            String path = PhotoBitmapUtils.amendRotatePhoto((String)this.selectedImages.get(0), this);
+          if (PhotoBitmapUtils.readPictureDegree(this.selectedImages.get(0)) > 0) {
+            String path = PhotoBitmapUtils.amendRotatePhoto(this.selectedImages.get(0), this);
             this.selectedImages.clear();
             this.selectedImages.add(path);
           }
@@ -319,7 +319,7 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
         }
         this.uploadImageCountTxt.setText(this.selectedImages.size() + "/1");
       }
-      else if (requestCode == 11) {
+      else if (requestCode == PROCESS) {
         Bundle bundle = data.getExtras();
         this.protypeid = bundle.getInt("protypeid");
         this.mechine = bundle.getString("mechine");
@@ -346,7 +346,7 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
     if (photos.size() > 0) {
       this.mpaizhao.setVisibility(View.GONE);
       this.img_rel.setVisibility(View.VISIBLE);
-      Glide.with(this).load(new File((String)photos.get(0))).centerCrop().into(this.mp_img);
+      Glide.with(this).load(new File(photos.get(0))).centerCrop().into(this.mp_img);
     }
     else
     {
@@ -396,22 +396,22 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
       this.providerseslist = listdata;
 
       if (this.pharmacy_id == 0) {
-        this.pharmacy_id = ((Providers)listdata.get(0)).getId();
-        this.pharmacy = ((Providers)this.providerseslist.get(0)).getName3();
+        this.pharmacy_id = listdata.get(0).getId();
+        this.pharmacy = this.providerseslist.get(0).getName3();
       }
       else {
         int num = 0; int i = 0;
         while (i < this.providerseslist.size()) {
-          if (this.pharmacy_id == ((Providers)this.providerseslist.get(i)).getId()) {
+          if (this.pharmacy_id == this.providerseslist.get(i).getId()) {
             num++;
-            this.pharmacy = ((Providers)this.providerseslist.get(i)).getName3();
+            this.pharmacy = this.providerseslist.get(i).getName3();
           }
           i++;
         }
 
         if (num == 0) {
-          this.pharmacy = ((Providers)this.providerseslist.get(0)).getName3();
-          this.pharmacy_id = ((Providers)this.providerseslist.get(0)).getId();
+          this.pharmacy = this.providerseslist.get(0).getName3();
+          this.pharmacy_id = this.providerseslist.get(0).getId();
         }
       }
 

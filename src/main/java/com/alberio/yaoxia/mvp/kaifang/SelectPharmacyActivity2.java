@@ -248,8 +248,8 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
         initAdapter();
         // Set for the life of this screen and set back to false in onDestroy.
         OkhttpNetUtil.isCancel = true;
-        keyboardUtil_num = (KeyboardUtil) new KeyboardUtil(this, keyboardViewNum, 1);
-        keyboardUtil_abc = (KeyboardUtil) new KeyboardUtil(this, keyboardView, 0);
+        keyboardUtil_num = new KeyboardUtil(this, keyboardViewNum, 1);
+        keyboardUtil_abc = new KeyboardUtil(this, keyboardView, 0);
         // The stored value is read but replaced by 2 a few lines down, so the hint entry cha in
         // the more menu is always set to GONE.
         isFirstsele = (int) SpUtil.get(this, "isFirstsele22", -1);
@@ -837,7 +837,7 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
                 // Nokia counts as hidden if either of these two settings is on.
                 isHide = Settings.Secure.getInt(context.getContentResolver(), "swipe_up_to_switch_apps_enabled", 0) == 1
                         || Settings.System.getInt(context.getContentResolver(), "navigation_bar_can_hiden", 0) != 0;
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Other brands read Global settings, which exist from API 17.
                 isHide = Settings.Global.getInt(context.getContentResolver(), getDeviceForceName(), 0) != 0;
             }
@@ -876,7 +876,7 @@ public class SelectPharmacyActivity2 extends Base1Activity<SelectPharmacyView, S
             return "navigationbar_hide_bar_enabled";
         } else if (brand.equalsIgnoreCase("Nokia")) {
             // Nokia's key changes at API 28.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return "navigation_bar_can_hiden";
             } else {
                 return "swipe_up_to_switch_apps_enabled";

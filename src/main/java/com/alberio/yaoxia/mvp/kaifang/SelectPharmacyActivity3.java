@@ -902,7 +902,7 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
                 // hidden.
                 state = Settings.Secure.getInt(context.getContentResolver(), "swipe_up_to_switch_apps_enabled", 0) == 1 || Settings.System.getInt(context.getContentResolver(), "navigation_bar_can_hiden", 0) != 0;
 
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
                 // Other brands read Settings.Global, which exists from API 17.
                 state = Settings.Global.getInt(context.getContentResolver(), getDeviceForceName(), 0) != 0;
@@ -959,7 +959,7 @@ public class SelectPharmacyActivity3 extends Base3Activity<SelectPharmacyView, S
             name = "navigationbar_hide_bar_enabled";
         else if (brand.equalsIgnoreCase("Nokia")) {
             // Nokia uses a different key from API 28.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 name = "navigation_bar_can_hiden";
             } else {
                 name = "swipe_up_to_switch_apps_enabled";

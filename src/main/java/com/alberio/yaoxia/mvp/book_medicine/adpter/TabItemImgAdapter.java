@@ -58,8 +58,7 @@ public class TabItemImgAdapter extends BaseAdapter {
         } else {
             holder = (RouteContentHolder) convertView.getTag();
         }
-        final String target =rList.get(position);
-        String url =target;
+        String url =rList.get(position);
         // An empty URL starts no load, so a recycled view keeps whatever image it showed before.
         if(!MyStringUtils.isEmptyString(url)){
             // The same default drawable is used while loading and on failure. No fade animation is

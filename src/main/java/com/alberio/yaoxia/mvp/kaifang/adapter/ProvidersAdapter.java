@@ -97,7 +97,7 @@ public class ProvidersAdapter extends BaseAdapter {
             holder.pro_img = (TextView) convertView.findViewById(R.id.pro_img);
             holder.to_price2 = (TextView) convertView.findViewById(R.id.to_price2);
             holder.to_price3 = (TextView) convertView.findViewById(R.id.to_price3);
-            holder.mqview = (View) convertView.findViewById(R.id.qview);
+            holder.mqview = convertView.findViewById(R.id.qview);
             holder.pro_cost = (TextView)convertView.findViewById(R.id.pro_cost);
             convertView.setTag(holder);
         } else {

@@ -845,7 +845,7 @@ public class SelectPharmacyMedichineAdapter2 extends RecyclerView.Adapter<Select
                         oftenDrugDoseAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                                MyOftenDose oftenDose = (MyOftenDose) oftenDrugDoseAdapter.getItem(position);
+                                MyOftenDose oftenDose = oftenDrugDoseAdapter.getItem(position);
                                 holder.unit_num.setText(oftenDose.getGram() + "");
                                 holder.unit_num.setSelection(holder.unit_num.getText().toString().length());//光标放在最后一位
                                 if (MyStringUtils.isEmptyString(holder.unit_num.getText().toString())) {
@@ -911,7 +911,7 @@ public class SelectPharmacyMedichineAdapter2 extends RecyclerView.Adapter<Select
                         oftenDrugDoseAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                                MyOftenDose oftenDose = (MyOftenDose) oftenDrugDoseAdapter.getItem(position);
+                                MyOftenDose oftenDose = oftenDrugDoseAdapter.getItem(position);
                                 holder.unit_num.setText(oftenDose.getGram() + "");
                                 holder.unit_num.setSelection(holder.unit_num.getText().toString().length());//光标放在最后一位
                                 if (MyStringUtils.isEmptyString(holder.unit_num.getText().toString())) {
@@ -1126,7 +1126,7 @@ public class SelectPharmacyMedichineAdapter2 extends RecyclerView.Adapter<Select
             oftenDrugDoseAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    MyOftenDose oftenDose = (MyOftenDose) oftenDrugDoseAdapter.getItem(position);
+                    MyOftenDose oftenDose = oftenDrugDoseAdapter.getItem(position);
                     holder.unit_num.setText(oftenDose.getGram() + "");
                     holder.unit_num.setSelection(holder.unit_num.getText().toString().length());//光标放在最后一位
                     if (MyStringUtils.isEmptyString(holder.unit_num.getText().toString())) {

@@ -62,7 +62,7 @@ public class SelectPharmacyPresenter  extends BasePresenter<SelectPharmacyView> 
         model.Drugs(Uid,providerId,keywords,pageNo,pageSize,proctypeId, 0,new AbsModel.OnLoadListener<List<ProviderDuug>>() {
             @Override
             public void onSuccess(List<ProviderDuug> items) {
-                ((SelectPharmacyView)mView).DrugsSuccess(items,str);
+                mView.DrugsSuccess(items,str);
             }
             @Override
             public void onFailure(String msg) {
@@ -79,7 +79,7 @@ public class SelectPharmacyPresenter  extends BasePresenter<SelectPharmacyView> 
         model.Drugs2(uid,keywords,pageNo,pageSize,new AbsModel.OnLoadListener<List<ProviderDuug>>() {
             @Override
             public void onSuccess(List<ProviderDuug> items) {
-                ((SelectPharmacyView)mView).DrugsSuccess(items,str);
+                mView.DrugsSuccess(items,str);
             }
             @Override
             public void onFailure(String msg) {
@@ -156,7 +156,7 @@ public class SelectPharmacyPresenter  extends BasePresenter<SelectPharmacyView> 
         model.getOftenDrugsV609(uid, providerId, oldProviderId, new AbsModel.OnLoadListener<List<ProviderDuug>>() {
             @Override
             public void onSuccess(List<ProviderDuug> providerDuugs) {
-                ((SelectPharmacyView)mView).getOftenDrugsSuccess(providerDuugs);
+                mView.getOftenDrugsSuccess(providerDuugs);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class SelectPharmacyPresenter  extends BasePresenter<SelectPharmacyView> 
         serviceSettingModel.getMyOftenDrugDoseList(uid, new AbsModel.OnLoadListener<List<MyOftenDose>>() {
             @Override
             public void onSuccess(List<MyOftenDose> myOftenDoses) {
-                ((SelectPharmacyView)mView).getOftenDrugDoseListSuccess(myOftenDoses);
+                mView.getOftenDrugDoseListSuccess(myOftenDoses);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class SelectPharmacyPresenter  extends BasePresenter<SelectPharmacyView> 
             @Override
             public void onSuccess(List<ProviderDuug> providerDuugs) {
                 mView.hideLoading();
-                ((SelectPharmacyView)mView).getOftenDrugsSuccess(providerDuugs);
+                mView.getOftenDrugsSuccess(providerDuugs);
             }
 
             @Override

@@ -34,7 +34,6 @@ import com.alberio.yaoxia.utils.GallerySaveHelper
 import com.alberio.yaoxia.widget.dialog.SampleDialog
 import com.alberio.yaoxia.widget.dialog.TipDialog
 import com.alberio.yaoxia.widget.dialog.TipDialog2
-import java.io.Serializable
 
 /**
  * 我的协议方收藏
@@ -100,7 +99,7 @@ class MyCollectAgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityMyCo
             if (isBindArticle){
                 if (view.id==R.id.tv_rp_share){
                     val intent = Intent()
-                    intent.putExtra("agrtRp", item as Serializable?)
+                    intent.putExtra("agrtRp", item)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -132,7 +131,7 @@ class MyCollectAgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityMyCo
                         }else if(item.agreed_type==1){
                             intent.putExtra("way",5)
                         }
-                        intent.putExtra("rpInfo", rpInfo as Serializable)
+                        intent.putExtra("rpInfo", rpInfo)
                         startActivity(intent)
                     }
 
@@ -181,9 +180,9 @@ class MyCollectAgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityMyCo
                                 intent.putExtra("fromUlist", "fromUlist")
                                 intent.putExtra("type", -1)
                                 intent.putExtra("home2", 5)
-                                intent.putExtra("rpinfo", rpInfo as Serializable)
+                                intent.putExtra("rpinfo", rpInfo)
                                 intent.putExtra("agreementRpId", item.id)
-                                intent.putExtra("agrtRp", item as Serializable)
+                                intent.putExtra("agrtRp", item)
                                 startActivityForResult(intent, REQUEST_AGREED_RP_DETAIL)
                             }
                 }
@@ -294,8 +293,8 @@ class MyCollectAgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityMyCo
             )
             intent.putExtra("content", item.effect)
             intent.putExtra("agrtId", item.id)
-            intent.putExtra("agrtRp", item as Serializable?)
-            intent.putExtra("rpInfo", rpInfo as Serializable?)
+            intent.putExtra("agrtRp", item)
+            intent.putExtra("rpInfo", rpInfo)
             intent.putExtra("patientUid",patientUid)
             intent.putExtra("pid2",pid2)
             startActivityForResult(intent, REQUEST_SHARE_TO_PATIENT)
@@ -315,8 +314,8 @@ class MyCollectAgreedRpActivity : BaseKtActivity<AgreedRpViewModel, ActivityMyCo
         intent.putExtra("sharimgurl", item.share_img_small)
         intent.putExtra("content", item.effect)
         intent.putExtra("agrtId", item.id)
-        intent.putExtra("agrtRp", item as Serializable)
-        intent.putExtra("rpInfo", rpInfo as Serializable?)
+        intent.putExtra("agrtRp", item)
+        intent.putExtra("rpInfo", rpInfo)
         startActivity(intent)
     }
 
