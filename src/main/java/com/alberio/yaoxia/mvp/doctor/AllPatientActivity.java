@@ -368,14 +368,13 @@ public class AllPatientActivity extends BaseActivity<IWholePatientView, WholePat
     @Override
     public void addListPatientGruopSuccess(String msg) {
         Tip.tipshort(getApplicationContext(),msg);
-        // Mirror the group change into the local database for each checked patient. setResult(-1)
-        // equals RESULT_OK.
+        // Mirror the group change into the local database for each checked patient.
         if (isCheckList.size() > 0){
             for (int i = 0; i < isCheckList.size(); i++){
                 sqliteService.updateGroup(isCheckList.get(i).getPid(),group_id,group_name);
             }
         }
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

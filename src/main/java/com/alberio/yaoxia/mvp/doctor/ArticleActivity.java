@@ -78,9 +78,9 @@ public class ArticleActivity extends BaseActivity<ArticleView,ArticlePresenter> 
                 intent.putExtra("type",1);
                 intent.putExtra("aid",list.get(positon).getId());
                 intent.putExtra("url",list.get(positon).getUrl());
-                // 1001 is REQUEST_WK. onActivityResult passes a RESULT_OK from the detail screen
+                // onActivityResult passes a RESULT_OK from the detail screen
                 // on to this screen's caller.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, REQUEST_WK);
             }
         };
         articledapter = new Articledapter(list,this,listener);
@@ -256,7 +256,7 @@ public class ArticleActivity extends BaseActivity<ArticleView,ArticlePresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 1001:
+                case REQUEST_WK:
                     setResult(RESULT_OK);
                     break;
             }

@@ -266,7 +266,7 @@ public class ComitOderActivity extends BaseActivity<ComitOderView, ComiOderPrese
         });
         rlv_ship.setAdapter(shipAdapter);
         /*注册广播*/
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

@@ -730,18 +730,18 @@ public class Shouhuo_xinjiandizhiActivity extends BaseActivity<IShouhuo_xinjiand
             ArrayList<ArrayList<CountyBean>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
             for (int c = 0; c < jsonBean.get(i).getChildren().size(); c++) {//遍历该省份的所有城市
-                CityList.add((CityBean) jsonBean.get(i).getChildren().get(c));//添加城市
+                CityList.add(jsonBean.get(i).getChildren().get(c));//添加城市
                 ArrayList<CountyBean> City_AreaList = new ArrayList<>();//该城市的所有地区列表
 
 
                 // A city with no districts still gets an empty list. This keeps index c of
                 // options3Items aligned with index c of the city list.
-                if (((CityBean) jsonBean.get(i).getChildren().get(c)).getChildren() == null
-                        || ((CityBean) jsonBean.get(i).getChildren().get(c)).getChildren().size() == 0) {
+                if (jsonBean.get(i).getChildren().get(c).getChildren() == null
+                        || jsonBean.get(i).getChildren().get(c).getChildren().size() == 0) {
                 } else {
 
-                    for (int d = 0; d < ((CityBean) jsonBean.get(i).getChildren().get(c)).getChildren().size(); d++) {//该城市对应地区所有数据
-                        City_AreaList.add((CountyBean) ((CityBean) jsonBean.get(i).getChildren().get(c)).getChildren().get(d));//添加该城市所有地区数据
+                    for (int d = 0; d < jsonBean.get(i).getChildren().get(c).getChildren().size(); d++) {//该城市对应地区所有数据
+                        City_AreaList.add(jsonBean.get(i).getChildren().get(c).getChildren().get(d));//添加该城市所有地区数据
                     }
                 }
                 Province_AreaList.add(City_AreaList);//添加该省所有地区数据

@@ -60,7 +60,7 @@ public class GoodsDetailsAdapter extends BaseAdapter {
 			holder.name = (TextView) view.findViewById(R.id.name);
 			holder.mainpic = (ImageView) view.findViewById(R.id.mainpic);
 			//画线
-			holder.line = (View) view.findViewById(R.id.line);
+			holder.line = view.findViewById(R.id.line);
 			holder.root = (LinearLayout) view.findViewById(R.id.root);
 			view.setTag(holder);
 		} else {

@@ -9,10 +9,10 @@ public interface IAddPrescriptionModel extends AbsModel{
     //新增医生互联药方
     void addClassicalPre(
             int uid,
-            int listsort,
-            String listName,
-            String propri,
-            String remarks,
+            int cid,
+            String name,
+            String info,
+            String details,
             OnLoadListener listener,
             Object tag
     );

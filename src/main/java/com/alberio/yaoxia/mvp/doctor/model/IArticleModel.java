@@ -12,7 +12,7 @@ import java.util.List;
  * Education article model. Every call is asynchronous and reports through its OnLoadListener.
  * sendPatientRelationIm is the only method that also takes a LifecycleOwner. Both
  * getPatientEduList and getPaitentEduRelation return lists of Article, but only the latter takes
- * beadType and beadName. The listeners for delPatientRelation and sendPatientRelationIm are raw,
+ * title. The listeners for delPatientRelation and sendPatientRelationIm are raw,
  * so their results arrive untyped.
  */
 public interface IArticleModel extends AbsModel{
@@ -28,31 +28,31 @@ public interface IArticleModel extends AbsModel{
 
     //保存互联网+教育医患关系
     void addEditPatientEduRelation(
-            int uid,
-            int patienId,
-            String patientName,
-            String patientPhone,
-    int isdisposition,
-    int articleid    ,
+            int id,
+            int doctorId,
+            String title,
+            String content,
+    int type,
+    int isUpdate    ,
     OnLoadListener<Integer> listener,
     Object tag);
 
 
     //删除我的线上咨询或者线上学堂
     void delPatientRelation(
-            int uid,
-            int patientid,
-            int disposition,
+            int id,
+            int doctorId,
+            int type,
             OnLoadListener listener,
             Object tag);
 
 
     //获取已申请的互联网+教育方案
     void getPaitentEduRelation(
-            int beadType,
             int uid,
-            int page,
-            String beadName,
+            int pageIndex,
+            int pageSize,
+            String title,
             OnLoadListener<List<Article>> listener,
             Object tag
     );
@@ -76,13 +76,13 @@ public interface IArticleModel extends AbsModel{
 
     //互联网+教育发送互动消息
     void sendPatientRelationIm(
-            int patientID,
-            String patientName,
-    int isdisposition,
-    int articleid,
-    int uId,
-    int msgId,
-    String msgContent,
+            int id,
+            String patientids,
+    int type,
+    int doctorId,
+    int is_Send,
+    int isbatch,
+    String shortCode,
     OnLoadListener listener,
     LifecycleOwner owner,
     Object tag);
@@ -90,9 +90,9 @@ public interface IArticleModel extends AbsModel{
     //获取推荐文章
     void getPatientEduPropose
             (
-                int articleId,
-                int beadType,
-                int page,
+                int isSortHeat,
+                int pageIndex,
+                int pageSize,
                 OnLoadListener<List<Article>> listener,
                 Object tag
             );

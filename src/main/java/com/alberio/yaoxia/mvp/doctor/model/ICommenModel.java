@@ -12,9 +12,9 @@ import java.util.List;
 public interface ICommenModel extends AbsModel{
     //添加评论
     void addComment(
-            int uid,
-            int aid,
-            String comContent,
+            int useId,
+            int videoId,
+            String content,
             OnLoadListener listener,
             Object tag
     );
@@ -23,10 +23,10 @@ public interface ICommenModel extends AbsModel{
 
     //获取所有评论
     void getAllComment(
-            int uid,
-            int aid,
-            int page,
-            int isShowAll,
+            int ps,
+            int videoid,
+            int lastid,
+            int userid,
             OnLoadListener<List<CommentEntity>> listener,
             Object tag
     );

@@ -23,8 +23,8 @@ public interface ICommentDetailModel extends AbsModel{
 
 
     //获取视频详情
-    void getVedioByvid(int uid,
-                       int aid,
+    void getVedioByvid(int videoid,
+                       int uid,
                        OnLoadListener<VedioListEntity> listener,
                        Object tag);
 
@@ -32,8 +32,8 @@ public interface ICommentDetailModel extends AbsModel{
 
     //获取评论
     void getCommondList(
-                        int aid,
-                        int page,
+                        int ps,
+                        int userid,
                         OnLoadListener<List<VedioListEntity>> listener,
                         Object tag);
 
@@ -41,7 +41,7 @@ public interface ICommentDetailModel extends AbsModel{
 
     //显示所有评论
     void showCommend(
-                     int Pid,
+                     int ps,
                      OnLoadListener<List<VedioListEntity>> listener,
                      Object tag);
 
@@ -77,9 +77,9 @@ public interface ICommentDetailModel extends AbsModel{
     //微信打赏
     void tippingByWechat(
             int uid,
-            int vid,
-            float tipMoney,
-            int isFrend,
+            int videoid,
+            float money,
+            int tradetype,
             OnLoadListener<WxPayParamEntity> listener,
             Object tag
     );
@@ -88,8 +88,8 @@ public interface ICommentDetailModel extends AbsModel{
 
     //获取打赏详情列表
     void getTippingList(
-            int isDesc,
-            int pid,
+            int ps,
+            int videoid,
             OnLoadListener<List<VedioTippingUserEntity>> listener,
             Object tag
     );
@@ -98,7 +98,7 @@ public interface ICommentDetailModel extends AbsModel{
 
     //获取打赏数量
     void getTippingCount(
-            int pid,
+            int videoid,
             OnLoadListener<Integer> listener,
             Object tag
     );

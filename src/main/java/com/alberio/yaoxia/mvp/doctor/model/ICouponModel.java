@@ -11,11 +11,11 @@ import java.util.List;
 public interface ICouponModel {
     //获取所有优惠券
     void getAllCoupon(
-            int isAddCoupons,
-            int uId,
-            int ticKeyStatus,
-            int pws,
-            int ids,
+            int userid,
+            int activateip,
+            int status,
+            int lastid,
+            int size,
             AbsModel.OnLoadListener<List<CouponEntity>> listener,
             Object tag
 

@@ -16,11 +16,11 @@ public interface IDoctorZhongyaoModel {
     void getZhongyaoData(AbsModel.OnLoadListener<ArrayList<ZhongyaoEntiy>> listener, Object tag);
 
     /**
-     * The listener receives an ArrayList of ProductEntity for the given cat_id and page.
+     * The listener receives an ArrayList of ProductEntity for the given CateId and pageindex.
      */
-    void getZhongyao_xiangqingData(int uid,int cat_id, int page,int ps, AbsModel.OnLoadListener<ArrayList<ProductEntity>> listener, Object tag);
+    void getZhongyao_xiangqingData(int pageindex,int pagesize, int CateId,int doctor, AbsModel.OnLoadListener<ArrayList<ProductEntity>> listener, Object tag);
 
     //获取中药首页轮播图
-    void getZhongyaoAdverts(String ps, AbsModel.OnLoadListener<ArrayList<AdvertsEntity>> listener, Object tag);
+    void getZhongyaoAdverts(String position, AbsModel.OnLoadListener<ArrayList<AdvertsEntity>> listener, Object tag);
 
 }

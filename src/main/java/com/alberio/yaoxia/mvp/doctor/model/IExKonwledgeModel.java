@@ -12,8 +12,8 @@ import java.util.List;
  */
 public interface IExKonwledgeModel extends AbsModel{
     //经营获取所有医生知识
-    void getExList(int isNull,
-                   int page,
+    void getExList(int ps,
+                   int lastid,
                    OnLoadListener<List<SalonEntity>> listener,
                    Object tag
     );

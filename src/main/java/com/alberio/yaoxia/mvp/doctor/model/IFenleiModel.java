@@ -13,11 +13,11 @@ import java.util.List;
 public interface IFenleiModel extends AbsModel{
     //查询商品详情
     void finndGoodList(
-            int cateid,
-            int tickey,
-            String type,
-            int page,
-            int pid,
+            int uid,
+            int categoryidint,
+            String content,
+            int lastid,
+            int ps,
             OnLoadListener<List<SearchEntity>> listener,
             Object tag
     );
@@ -25,11 +25,11 @@ public interface IFenleiModel extends AbsModel{
 
     //向医生推荐商品
     void showAllGoodDetail(
-            int uId,
-            int priceSort,
-            String stype,
-            int tickeyCount,
-            int types,
+            int uid,
+            int categoryid,
+            String key,
+            int lastid,
+            int ps,
 
             OnLoadListener<List<SortMedicineEntity>> listener,
             Object tag

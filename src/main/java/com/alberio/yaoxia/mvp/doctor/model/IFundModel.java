@@ -15,9 +15,9 @@ public interface IFundModel extends AbsModel{
     );
     //获取所有资金明细
     void showFundDetails(
-            int ids,
-            int page,
-            int uId,
+            int uid,
+            int lastid,
+            int size,
             OnLoadListener<List<FundDetailEntity>> listener,
             Object tag
     );

@@ -22,54 +22,54 @@ import java.util.List;
 public interface IHomeModel {
 
     //获取广告接口
-    void getAdverts(int type,AbsModel.OnLoadListener<ArrayList<AdvertsEntity>> listener, Object tag);
+    void getAdverts(int uid,AbsModel.OnLoadListener<ArrayList<AdvertsEntity>> listener, Object tag);
     /**
-     * Differs from getAdverts by taking a token string instead of an int type.
+     * Differs from getAdverts by taking a position string instead of an int uid.
      */
-    void getAdverts2(String token,AbsModel.OnLoadListener<ArrayList<AdvertsEntity>> listener, Object tag);
+    void getAdverts2(String position,AbsModel.OnLoadListener<ArrayList<AdvertsEntity>> listener, Object tag);
     //获取消息
-    void getMessageList(int isshow,int uid,int ps, AbsModel.OnLoadListener<List<HomeMessage>> listener, Object tag);
+    void getMessageList(int uid,int lastid,int pagesize, AbsModel.OnLoadListener<List<HomeMessage>> listener, Object tag);
     //模板分享次数获取
-    void templateShareNum(int pid, AbsModel.OnLoadListener<Integer> listener, Object tag);
+    void templateShareNum(int uid, AbsModel.OnLoadListener<Integer> listener, Object tag);
     //最新公告
-    void getLatestAnnouncement(int isPage, AbsModel.OnLoadListener<LastAnnouncement> listener, Object tag);
+    void getLatestAnnouncement(int uid, AbsModel.OnLoadListener<LastAnnouncement> listener, Object tag);
     //显示处方单给医生
-    void getSfPreMessage(int type,int uid,int status,String token,AbsModel.OnLoadListener<List<OrderMsg>> listener,Object tag);
+    void getSfPreMessage(int uid,int pageSize,int page,String msgtype,AbsModel.OnLoadListener<List<OrderMsg>> listener,Object tag);
     //会议自统计排名
     void getWeekRank(AbsModel.OnLoadListener<ShowRankEntity> listener,Object tag);
     //首页判断是否为处方订单消息
-    void getOderMsg(int type,int ps,int status,String token,AbsModel.OnLoadListener<List<OrderMsg>> listener, Object tag);
+    void getOderMsg(int uid,int pageSize,int page,String marjortype,AbsModel.OnLoadListener<List<OrderMsg>> listener, Object tag);
     //我的资金合计
-    void getSolar(int isdeficiency, AbsModel.OnLoadListener<Solar> listener, Object tag);
+    void getSolar(int uid, AbsModel.OnLoadListener<Solar> listener, Object tag);
     //首页订单信息
-    void getOderMsg1(int uid,int ps,int isdeficiency,String token,AbsModel.OnLoadListener<List<OrderMsg>> listener, Object tag);
+    void getOderMsg1(int uid,int pageSize,int page,String marjortype,AbsModel.OnLoadListener<List<OrderMsg>> listener, Object tag);
     //更新首页消息
-    void getUpdateMsg(int del,int id, AbsModel.OnLoadListener listener, Object tag);
+    void getUpdateMsg(int uid,int type, AbsModel.OnLoadListener listener, Object tag);
     //首页信息
-    void getUserInfo( int isloadIminfo,AbsModel.OnLoadListener listener, Object tag);
+    void getUserInfo( int uid,AbsModel.OnLoadListener listener, Object tag);
     //获取医生当前社群值
     void getDocSocal(int uid,AbsModel.OnLoadListener<Boolean> listener, Object tag);
     //首页消息
     void getNoDealMessageCount(int uid,AbsModel.OnLoadListener<MsgCout> listener, Object tag);
     //删除邀请链接
-    void recallAnnouncement(int ps,int aid, AbsModel.OnLoadListener listener, Object tag);
+    void recallAnnouncement(int id,int uid, AbsModel.OnLoadListener listener, Object tag);
     //获取时间
-    void getLatestOne(int isClick, AbsModel.OnLoadListener<Integer> listener, Object tag);
+    void getLatestOne(int uid, AbsModel.OnLoadListener<Integer> listener, Object tag);
     //设置订单取消
-    void is_shadiness(int ticKey, AbsModel.OnLoadListener listener, Object tag);
+    void is_shadiness(int uid, AbsModel.OnLoadListener listener, Object tag);
 
     /**
      * Delivers an Integer, like templateShareNum and getLatestOne.
      */
-    void showCount(int visibility,AbsModel.OnLoadListener<Integer> listener, Object tag);
+    void showCount(int uid,AbsModel.OnLoadListener<Integer> listener, Object tag);
     //更新互联网咨询信息
-    void updateVisitAndCon(int beadStatus,int id,String title,String layui,int type,
-                           int uId,int beadId,String fnuC,String fsF,
+    void updateVisitAndCon(int uid,int pause_visiting,String consultation_fee,String return_visit_fee,int hide_consultation,
+                           int is_out_line,int call_consultation,String call_consultation_fee_first,String call_consultation_fee,
                            AbsModel.OnLoadListener listener, Object tag);
     //是否同好用户
-    void addIMEICode(String github,AbsModel.OnLoadListener listener, Object tag);
+    void addIMEICode(String deviceCode,AbsModel.OnLoadListener listener, Object tag);
     //发送公告
-    void sendAnnouncement(int ispainsent,int type,String title,int isClick,String comContent,AbsModel.OnLoadListener listener, Object tag);
+    void sendAnnouncement(int uid,int expiryDate,String content,int isSend,String imgs,AbsModel.OnLoadListener listener, Object tag);
     //更新下单费用
-    void updDrugServiceFee(int updateOders,int sortname, AbsModel.OnLoadListener listener, Object tag);
+    void updDrugServiceFee(int uid,int drugServiceFee, AbsModel.OnLoadListener listener, Object tag);
 }

@@ -11,33 +11,33 @@ import java.util.List;
  */
 public interface IMyClassicalPreModel extends AbsModel{
     /**
-     * ticKeyStatus is a String here, while ICouponModel and IParentSortModel take it as int.
+     * key is a String here.
      */
     void getAllMyClassicalPrescription(
             int uid,
-            int ps,
-            String ticKeyStatus,
-            int listName,
-            int lastid,
+            int type,
+            String key,
+            int Ps,
+            int PageNumber,
             OnLoadListener<List<PrescriptionClassicEntity>> listener,
             Object tag
     );
 
     //删除自己或收藏处方
     void deleteOneRecord(
-            int uId,
-            int sortId,
+            int uid,
+            int id,
             OnLoadListener listener,
             Object tag
     );
     /**
-     * lastid is a String here but an int in getAllMyClassicalPrescription.
+     * keywords is a String here.
      */
     void rpTemplates(
-            int premilistName,
-            String lastid,
-            int isClick,
-            int isCirc,
+            int uid,
+            String keywords,
+            int pageNo,
+            int pageSize,
             OnLoadListener<List<RpTemplates>> listener,
             Object tag
     );

@@ -6,14 +6,14 @@ import com.alberio.yaoxia.entity.OrderEnvaluateEntity;
 import java.util.List;
 
 /**
- * The listener receives OrderEnvaluateEntity items for pid at the requested page.
+ * The listener receives OrderEnvaluateEntity items for uid at the requested page.
  */
 public interface IOrderEnvaluateModel extends AbsModel{
     //查询所有评论
     void getAllOrderEnvaluateList(
             int uid,
-            int pid,
-            int page,
+            int PageSize,
+            int PageNumber,
             OnLoadListener<List<OrderEnvaluateEntity>> listener,
             Object tag
     );

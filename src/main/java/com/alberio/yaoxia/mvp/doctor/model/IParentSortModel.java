@@ -13,28 +13,28 @@ public interface IParentSortModel extends AbsModel{
     //获取父分类
     void getAllSortList(
 
-            int cat_id,
-            int page,
+            int uid,
+            int pid,
             OnLoadListener<List<SortEntity>> listener,
             Object tag
     );
     /**
-     * Returns the same SortEntity list as getAllSortList, but takes TokenType and p instead of
-     * cat_id and page.
+     * Returns the same SortEntity list as getAllSortList, but takes uid and parentid instead of
+     * uid and pid.
      */
     void  getSotListNew(
-            int TokenType,
-            int p,
+            int uid,
+            int parentid,
             OnLoadListener<List<SortEntity>> listener,
             Object tag
     );
 
     //上下置顶拖动排序
     void getSotListShop(
-            int ticKeyStatus,
-            int pws,
-            int uId,
-            String orderSn,
+            int uid,
+            int lastid,
+            int Ps,
+            String url,
             OnLoadListener<List<SortMedicineEntity>> listener,
             Object tag
     );
@@ -43,11 +43,11 @@ public interface IParentSortModel extends AbsModel{
 
     //向医生推荐商品
     void showAllGoodDetail(
-            int uId,
-            int priceSort,
-            String stype,
-            int tickeyCount,
-            int types,
+            int uid,
+            int categoryid,
+            String key,
+            int lastid,
+            int ps,
             OnLoadListener<List<SortMedicineEntity>> listener,
             Object tag
     );

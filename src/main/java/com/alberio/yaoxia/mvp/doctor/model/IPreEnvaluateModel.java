@@ -6,14 +6,14 @@ import com.alberio.yaoxia.entity.PrescriptionEnvaluateEntity;
 import java.util.List;
 
 /**
- * The listener receives PrescriptionEnvaluateEntity items for coun_id at the requested page.
+ * The listener receives PrescriptionEnvaluateEntity items for uid at the requested page.
  */
 public interface IPreEnvaluateModel extends AbsModel{
     //评论列表
     void getPreEnvaluateList(
             int uid,
-            int coun_id,
-            int page,
+            int lastId,
+            int pageSize,
             OnLoadListener<List<PrescriptionEnvaluateEntity>> listener,
             Object tag
     );

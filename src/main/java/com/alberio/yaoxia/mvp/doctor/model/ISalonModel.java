@@ -12,8 +12,8 @@ import java.util.List;
 public interface ISalonModel extends AbsModel{
     //获取所有沙龙信息
     void getAllSolon(
-            int uid,
-            int page,
+            int lastId,
+            int pagesize,
     OnLoadListener<List<SalonEntity>> listener,
     Object tag
     );

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Cart model. deleteShop, caculateSum, upshopnum and addShop all answer with a ShopPrice.
- * isCanSubmit is the only call that uses OnLoadListener2 and the only one that takes showSum.
+ * isCanSubmit is the only call that uses OnLoadListener2 and the only one that takes Cal.
  * caculateSum and addShop have identical parameters, so callers must choose between them by name.
  */
 public interface IShopModel extends AbsModel{
@@ -22,9 +22,9 @@ public interface IShopModel extends AbsModel{
     //显示首页为您推荐商品
 
     void getAllRecommondList(
-            int uId,
-            int page,
-            int tokenType,
+            int uid,
+            int lastid,
+            int ps,
 
             OnLoadListener<List<SortMedicineEntity>> listener,
             Object tag
@@ -33,9 +33,9 @@ public interface IShopModel extends AbsModel{
 
     //删除商品详情
     void deleteShop(
-            int uId,
-            int sortName,
-            String showId,
+            int uid,
+            int state,
+            String productid,
             OnLoadListener<ShopPrice> listener,
             Object tag
     );
@@ -45,25 +45,25 @@ public interface IShopModel extends AbsModel{
 
     //购买商品
     void caculateSum(
-            int uId,
-            String showId,
+            int uid,
+            String productid,
             OnLoadListener<ShopPrice> listener,
             Object tag);
 
     //检测能否提交订单
     void isCanSubmit(
-            int uId,
+            int uid,
 
-            String showId,
-            int showSum,
+            String CartStr,
+            int Cal,
             OnLoadListener2 listener,
             Object tag);
 
 
     //商品全选
     void upshopnum(
-            int uId,
-            String showId,
+            int uid,
+            String productid,
             OnLoadListener<ShopPrice> listener,
             Object tag
     );
@@ -71,8 +71,8 @@ public interface IShopModel extends AbsModel{
 
     //购买商品
     void addShop(
-            int uId,
-            String showId,
+            int uid,
+            String shopstr,
             OnLoadListener<ShopPrice> listener,
             Object tag);
 

@@ -6,13 +6,13 @@ import com.alberio.yaoxia.entity.VedioListEntity;
 import java.util.List;
 
 /**
- * Takes length and lastid rather than a page number, unlike IVedioModel.getVedioList.
+ * Takes pagesize and lastid rather than a page number, unlike IVedioModel.getVedioList.
  */
 public interface IVedioFragmentModel extends AbsModel{
     //获取收藏视频
     void getAllCollectionVedio(
-            int uId,
-            int length,
+            int uid,
+            int pagesize,
             int lastid,
             OnLoadListener<List<VedioListEntity>> listener,
             Object tag

@@ -14,11 +14,11 @@ import java.util.List;
 public interface IVedioModel extends AbsModel{
     //    检索视频
     void getVedioList(
-            int uid,
-            String articlename,
-            String orderby,
-            int page,
-            int pid,
+            int pagesize,
+            String category,
+            String key,
+            int lastId,
+            int userid,
             OnLoadListener<List<VedioListEntity>> listener,
             Object tag
 
@@ -30,8 +30,8 @@ public interface IVedioModel extends AbsModel{
     //获取推荐视频
     void getFamousVedio(
             int uid,
-            int cid,
-            int coun_id,
+            int lastId,
+            int pageSize,
             OnLoadListener<List<VedioListEntity>> listener,
             Object tag
     );
@@ -39,7 +39,7 @@ public interface IVedioModel extends AbsModel{
 
     //获取专题视频
     void getThemeVedio(
-            int cid,
+            int ps,
             OnLoadListener<List<VedioListEntity>> listener,
             Object tag
     );
@@ -53,7 +53,7 @@ public interface IVedioModel extends AbsModel{
 
 
     //获取系统公告
-    void getNotice(int uid,
+    void getNotice(int ps,
                    OnLoadListener<List<NaticeEntity>> listener,
                    Object tag
     );

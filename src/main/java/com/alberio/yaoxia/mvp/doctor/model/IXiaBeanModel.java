@@ -11,9 +11,9 @@ import java.util.List;
 public interface IXiaBeanModel {
     void getAllXiaBean(
             int uid,
-            int ids,
+            int type,
             int lastid,
-            int lowerSpeed,
+            int size,
             AbsModel.OnLoadListener<List<XiaBeanEntity>> listener,
             Object tag
 

@@ -30,9 +30,9 @@ public interface IShopFragmentView extends BaseView{
     void showRecommandFailure(String msg);
 
     /**
-     * Receives a code and a status, unlike the argument-free is77Error in ComitOderView.
+     * Receives a ptid and an errstr, unlike the argument-free is77Error in ComitOderView.
      */
-    void is77Error(int code, String status);
+    void is77Error(int ptid, String errstr);
 
 
 }

@@ -72,7 +72,7 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<GoodsCommentBean, BaseVie
 
 
         tv_eval_name.setText(item.getUsername());
-        rat_eval.setRating((float) item.getProductRate());
+        rat_eval.setRating(item.getProductRate());
         tv_eval_time.setText(item.getCreateTime());
         tv_eval_content.setText(item.getMessage());
 

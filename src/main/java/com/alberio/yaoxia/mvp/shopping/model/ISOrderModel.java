@@ -37,14 +37,14 @@ public interface ISOrderModel {
      */
     void orderComment(long orderId, List<Order2Evaluate> goodsitem, AbsModel.OnLoadListener onLoadListener, Object tag);
 
-    void refundOrder(long orderId, String reason, String remark, String imgs, String contact, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void refundOrder(long id, String reason, String price, String otherContent, String otherImage, AbsModel.OnLoadListener onLoadListener, Object tag);
 
     void cancelOrder(long orderId, AbsModel.OnLoadListener onLoadListener, Object tag);
 
     /**
      * Receiver, express and refund changes all go in one call, each as a separate String.
      */
-    void patchOrder(long orderId, String receiverName, String receiverPhone, String receiverAddess, String newExpressCompany, String newExpressNo, String newRefundRemark, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void patchOrder(long id, String mobile, String consignee, String address, String province, String city, String district, AbsModel.OnLoadListener onLoadListener, Object tag);
 
     void cancelRefundOrder(long orderId, AbsModel.OnLoadListener onLoadListener, Object tag);
 

@@ -53,9 +53,9 @@ public interface IShoppingModel {
     void addCart(long productId, int count, AbsModel.OnLoadListener onLoadListener, Object tag);
 
     /**
-     * rateLevel and hasImg are int filters applied together with the page window.
+     * filter and sort are int filters applied together with the page window.
      */
-    void getComments(long id, int page, int pageSize,int rateLevel,int hasImg, AbsModel.OnLoadListener<List<GoodsCommentBean>> onLoadListener, Object tag);
+    void getComments(long id, int filter, int sort,int pageNo,int pageSize, AbsModel.OnLoadListener<List<GoodsCommentBean>> onLoadListener, Object tag);
 
     void getCommentFilters(long id, AbsModel.OnLoadListener<List<CommentFilterBean>> onLoadListener, Object tag);
 
@@ -63,7 +63,7 @@ public interface IShoppingModel {
 
     void getBonusDetail(long id,AbsModel.OnLoadListener<BonusDetailBean> onLoadListener, Object tag);
 
-    void createShopAppletCode(long id,int appletType,AbsModel.OnLoadListener<String> onLoadListener, Object tag);
+    void createShopAppletCode(long productId,int did,AbsModel.OnLoadListener<String> onLoadListener, Object tag);
 
     /**
      * The total comes back as BigDecimal so the amount stays exact.

@@ -26,7 +26,7 @@ public interface IFillOrderView extends BaseView {
 
     void orderFail(String msg);
 
-    void getOrderStateSuccess(String copWords);
+    void getOrderStateSuccess(String state);
 
     void getOrderStateFail(String msg);
 

@@ -8,7 +8,7 @@ import com.alberio.yaoxia.mvp.shopping.entity.PayBean;
  */
 public interface ISelectPayView extends BaseView {
 
-    void getOrderStateSuccess(String copWords);
+    void getOrderStateSuccess(String state);
 
     void getOrderStateFail(String msg);
 

@@ -116,9 +116,9 @@ class MyDocAssistantActivity : BaseKtActivity<DocAssistantViewModel, ActivityMyD
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Reload only when the add screen reports success, not when it
+        // Reload only when the add screen reports success, not when it
         // is cancelled.
-        if (resultCode == -1 && requestCode == REQUEST_DOC_ASSISTANT_ADD) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_DOC_ASSISTANT_ADD) {
             mViewModel.getDocAssistantList_2()
         }
     }

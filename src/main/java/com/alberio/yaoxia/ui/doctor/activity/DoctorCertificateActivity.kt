@@ -296,7 +296,7 @@ class DoctorCertificateActivity :
         mViewModel.certResult.observe(this) {
             // After a successful submit this screen is replaced by the state page with state 1.
             val intent = Intent(this, DocCertificateStateActivity::class.java)
-            intent.putExtra("state", 1)
+            intent.putExtra("state", DocCertificateStateActivity.COMMIT_SUCCESS)
             intent.putExtra("content", "资料提交成功！平台将在1个工作日内进行审核")
             startActivity(intent)
             finish()
@@ -514,7 +514,7 @@ class DoctorCertificateActivity :
                     mToolbar.setCenterTitle("修改资质")
                 } else {
                     val intent = Intent(this, DocCertificateStateActivity::class.java)
-                    intent.putExtra("state", 0)
+                    intent.putExtra("state", DocCertificateStateActivity.CERT_FAIL)
                     intent.putExtra("content", certificateInfo.refuseReason)
                     intent.putExtra("refuseType", certificateInfo.refuseType as Serializable?)
                     startActivity(intent)
@@ -623,10 +623,10 @@ class DoctorCertificateActivity :
         // Qualification and other certificates share one list on screen. On submit all of them go
         // back as certOtherList. Example: 1 qualification plus 2 others gives 3 items, then
         // handleOtherPhoto adds the placeholder for 4.
-        val lisName = certificateInfo.certQualificationList
+        val qualificationList = certificateInfo.certQualificationList
         val otherList = certificateInfo.certOtherList
         val list = mutableListOf<String>()
-        lisName?.let { list.addAll(it) }
+        qualificationList?.let { list.addAll(it) }
         otherList?.let { list.addAll(it) }
 
         certOtherList.clear()

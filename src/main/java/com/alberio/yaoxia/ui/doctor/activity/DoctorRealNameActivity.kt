@@ -204,7 +204,7 @@ class DoctorRealNameActivity : BaseKtActivity<DoctorCertificateViewModel,Activit
         // submitted.
         mViewModel.realNameResult.observe(this){
             val intent = Intent(this, DocCertificateStateActivity::class.java)
-            intent.putExtra("state", 1)
+            intent.putExtra("state", DocCertificateStateActivity.COMMIT_SUCCESS)
             intent.putExtra("content", "资料提交成功！平台将在1个工作日内进行审核")
             startActivity(intent)
             finish()

@@ -48,7 +48,6 @@ import com.alberio.yaoxia.common.WebUrl
 import com.alberio.yaoxia.common.view.WebViewActivity
 import com.alberio.yaoxia.data.response.HomeFunction
 import com.alberio.yaoxia.databinding.FragmentRebornHomeBinding
-import com.alberio.yaoxia.entity.Article
 import com.alberio.yaoxia.entity.EventMessage
 import com.alberio.yaoxia.entity.MsgCout
 import com.alberio.yaoxia.mvp.doctor.ChatLineListActivity
@@ -178,7 +177,7 @@ class HomeFragment : BaseKtFragment<HomeViewModel, FragmentRebornHomeBinding>() 
 
             articleAdapter.setOnItemClickListener { _, _, i ->
                 checkLoginStatus {
-                    val item = articleAdapter.getItem(i) as Article
+                    val item = articleAdapter.getItem(i)
                     val intent = Intent(activity, LibraryArticleDetailActivity::class.java)
                     intent.putExtra("type", 1)
                     intent.putExtra("aid", item.id)
