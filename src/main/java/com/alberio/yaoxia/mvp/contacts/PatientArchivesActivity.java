@@ -682,7 +682,7 @@ public class PatientArchivesActivity extends BaseActivity<PatientArchivesView, P
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置
-        if (Build.VERSION.SDK_INT >= 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
             window.setWindowAnimations(R.style.main_menu_animStyle);
         }
         // 宽度填满屏幕，高度自适应

@@ -1,6 +1,7 @@
 package com.alberio.yaoxia.mvp.conv;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.text.InputType;
 import android.view.View;
@@ -133,7 +134,7 @@ public class MakingCallsActivity extends BaseActivity<ChatCallView, ChatCallPres
         // ids.
         pentity = (IncrPatient) getIntent().getSerializableExtra("pentity");
         crid = getIntent().getIntExtra("crid", 0);
-        mBind.tvDoctorPhoneUpdate.getPaint().setFlags(8);
+        mBind.tvDoctorPhoneUpdate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         if (userInfoEntity != null) {
             uid = userInfoEntity.getUid();
             mBind.tvDoctorName.setText(userInfoEntity.getRealName());

@@ -2,6 +2,7 @@ package com.alberio.yaoxia.mvp.lawyerassist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -314,8 +315,8 @@ public class LawyerActivity extends BaseFragment<ILaywerAssistView, LawyweAssist
                         	   // From API 23 the grant is checked again at runtime (0 is
                         	   // PERMISSION_GRANTED). Below 23 the permission is granted at
                         	   // install.
-                        	   if (Build.VERSION.SDK_INT >= 23) {
-                                   boolean isPermission = getActivity().checkSelfPermission(android.Manifest.permission.CALL_PHONE) == 0;
+                        	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                   boolean isPermission = getActivity().checkSelfPermission(android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
                                    if (isPermission) {
                                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
                                        startActivity(intent);

@@ -542,9 +542,7 @@ public class ThirdLoginActivity extends BaseActivity<IThirdLoginView, ThirdLogin
             AESOperator aesOperator = AESOperator.getInstance();
             String pass = "YOUR_AES_KEY_HEX";
             String secretString = "YOUR_AES_IV_HEX_";
-            String newA = aesOperator.encrypt(androidid, pass, secretString);
-
-            value = newA;
+            value = aesOperator.encrypt(androidid, pass, secretString);
 
         } catch (Exception e) {
             e.printStackTrace();

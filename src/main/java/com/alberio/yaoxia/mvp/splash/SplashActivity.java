@@ -441,7 +441,7 @@ public class SplashActivity extends AppCompatActivity {
     public void setColor(Activity activity, int color) {
         // On API 19 and later the status bar is made translucent and tinted with the given
         // drawable resource id.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
@@ -639,12 +639,12 @@ public class SplashActivity extends AppCompatActivity {
         VersionBean versionBean = new VersionBean();
         try {
             JSONObject JO = new JSONObject(jsonStr);
-            int c = JO.getInt("version");
+            int version = JO.getInt("version");
             String filemd5 = JO.getString("filemd5");
             String content = JO.getString("content");
-            String content1 = JO.getString("description");
+            String description = JO.getString("description");
             int open = JO.getInt("open");
-            Mlog.e("contnt=========>" + content1);
+            Mlog.e("contnt=========>" + description);
             String downloadpath = JO.getString("downloadpath");
             String releaseNotelist = JO.getString("releaseNote");
 
@@ -666,8 +666,8 @@ public class SplashActivity extends AppCompatActivity {
             }
             // Fields are set only after every read has succeeded, so any parse error returns a
             // bean with all fields at their defaults.
-            versionBean.setVersion(c);
-            versionBean.setDescription(content1);
+            versionBean.setVersion(version);
+            versionBean.setDescription(description);
             versionBean.setDownloadpath(downloadpath);
             versionBean.setFilemd5(filemd5);
             versionBean.setContent(content);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
@@ -40,7 +41,7 @@ public class DownloadUpdateDialog extends BaseDialog<DialogDownloadUpdateBinding
 
     @Override
     public void initView() {
-        initLayoutParam(Gravity.CENTER, -1, -2, false);
+        initLayoutParam(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         setCancelable(false);
     }
 

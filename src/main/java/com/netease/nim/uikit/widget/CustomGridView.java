@@ -14,13 +14,13 @@ public class CustomGridView extends GridView {
         this(context, null);
     }
 
-    public CustomGridView(final Context context, final AttributeSet paramAttributeSet) {
-        this(context, paramAttributeSet, 0);
+    public CustomGridView(final Context context, final AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public CustomGridView(final Context context, final AttributeSet paramAttributeSet,
-                  final int paramInt) {
-        super(context, paramAttributeSet, paramInt);
+    public CustomGridView(final Context context, final AttributeSet attrs,
+                  final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -121,8 +121,8 @@ public class DonateDetailActivity extends Base3Activity<DonateView, DonatePresen
             // Parsing and formatting with the same pattern keeps only the leading date part and
             // drops any text after it. If parsing fails, the time view keeps its previous text.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat temp = new SimpleDateFormat("yyyy-MM-dd");
-            Date parse = temp.parse(donate.getCreateTime());
+            SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date parse = parseFormat.parse(donate.getCreateTime());
             String format = simpleDateFormat.format(parse);
             mBind.tvDonateTime.setText(format);
         } catch (ParseException e) {

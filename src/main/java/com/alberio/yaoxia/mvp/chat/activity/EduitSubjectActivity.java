@@ -194,7 +194,7 @@ public class EduitSubjectActivity extends BaseActivity<INoDateView, NoDataPresen
                 bundle.putSerializable("OptionsBean", entity);
                 in.setClass(EduitSubjectActivity.this, EduitFormActivity.class);
                 in.putExtras(bundle);
-                setResult(-1, in);
+                setResult(RESULT_OK, in);
                 finish();
                 break;
             default:

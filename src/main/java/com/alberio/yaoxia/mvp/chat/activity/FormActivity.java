@@ -150,7 +150,7 @@ public class FormActivity extends BaseActivity<INoDateView, NoDataPresenter>
         // 下面的设置用于在手机上缩放网页
         mws.setUseWideViewPort(true);// 设置webview推荐使用的窗口
         mws.setLoadWithOverviewMode(true);// 设置webview加载的页面的模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wv.addJavascriptInterface(inteface, "GrobJsInterface");

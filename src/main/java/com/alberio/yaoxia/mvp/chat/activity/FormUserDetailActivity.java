@@ -79,7 +79,7 @@ public class FormUserDetailActivity extends BaseActivity<FormDetailByUserView, F
         adapterl = new FormDetailByUserAdapter(list, FormUserDetailActivity.this);
         myListView.setAdapter(adapterl);
         rvPaizhaoPic.setLayoutManager(new GridLayoutManager(FormUserDetailActivity.this, 3));
-        gridAdapter = new PicGridAdapter(FormUserDetailActivity.this, 3, 1);
+        gridAdapter = new PicGridAdapter(FormUserDetailActivity.this, LIMITPICNUM, 1);
         rvPaizhaoPic.setAdapter(gridAdapter);
         // Only preview is wired up. Picking and deleting do nothing, so the grid here is
         // view-only.
@@ -159,7 +159,7 @@ public class FormUserDetailActivity extends BaseActivity<FormDetailByUserView, F
                     // at once, so the grid fills in the order they finish, not in server order.
                     if (selectedImages.size() == 0) {
                         for (int i = 0; i < entity.getImgs().size(); i++) {
-                            FileDownloadUtils.downloadFile((String) entity.getImgs().get(i), new FileDownloadUtils.DownloadFileCallback() {
+                            FileDownloadUtils.downloadFile(entity.getImgs().get(i), new FileDownloadUtils.DownloadFileCallback() {
                                 @Override
                                 public void downloadFileSuccess(String filePath) {
                                     // Hands the local path to downloadImageHander, which appends

@@ -24,7 +24,7 @@ public class VideoPlaybackPresenter extends BasePresenter<IVideoPlaybackView> {
             @Override
             public void onSuccess(List<VideoRecord> videoRecords) {
                 mView.hideLoading();
-                ((IVideoPlaybackView) mView).getNeteaseVideoListSuccess(videoRecords);
+                mView.getNeteaseVideoListSuccess(videoRecords);
             }
 
             @Override

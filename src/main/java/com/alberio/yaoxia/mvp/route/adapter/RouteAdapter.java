@@ -54,7 +54,7 @@ public class RouteAdapter extends BaseAdapter {
         // rebound on each call, because a recycled row still shows another row's state.
         if (convertView == null) {
             holder = new RouteHolder();
-            convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.routeadapter_layout, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.routeadapter_layout, null);
             holder.listView = (MyListView) convertView.findViewById(R.id.mylist);
             holder.arrow_up = (ImageView) convertView.findViewById(R.id.arrow_up);
             holder.arrow_down = (ImageView) convertView.findViewById(R.id.arrow_down);

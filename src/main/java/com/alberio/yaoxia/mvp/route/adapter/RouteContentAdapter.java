@@ -51,9 +51,9 @@ public class RouteContentAdapter extends BaseAdapter {
         RouteContentHolder holder = null;
         if (convertView == null) {
             holder = new RouteContentHolder();
-            convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.routecontentadapter_layout, null);
-            holder.topline = (View) convertView.findViewById(R.id.topline);
-            holder.bottomline = (View) convertView.findViewById(R.id.bottomline);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.routecontentadapter_layout, null);
+            holder.topline = convertView.findViewById(R.id.topline);
+            holder.bottomline = convertView.findViewById(R.id.bottomline);
             holder.grey_circle = (ImageView) convertView.findViewById(R.id.grey_circle);
             holder.color_circle = (ImageView) convertView.findViewById(R.id.color_circle);
             holder.content = (TextView) convertView.findViewById(R.id.content);

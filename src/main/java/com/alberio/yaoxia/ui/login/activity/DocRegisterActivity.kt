@@ -317,7 +317,7 @@ class DocRegisterActivity : BaseKtActivity<DocRegisterViewModel, ActivityDocRegi
         val text = mBind.tvAgree.text
         if (text is Spannable) {
             val end = text.length
-            val sp = text as Spannable
+            val sp = text
             val urls = sp.getSpans(
                 0, end,
                 URLSpan::class.java

@@ -30,8 +30,8 @@ public class SearchMechanismModelImpl implements ISearchMechanismModel {
                         new TypeToken<BaseEntity<List<HospitalEntity>>>() {
                         });
                 if (ApiUtils.checkData(entity)) {
-                    List<HospitalEntity> temp = entity.getData();
-                    listener.onSuccess(temp);
+                    List<HospitalEntity> hospitals = entity.getData();
+                    listener.onSuccess(hospitals);
                 } else {
                     listener.onFailure(ApiUtils.getDataErrorInfo(entity));
                 }

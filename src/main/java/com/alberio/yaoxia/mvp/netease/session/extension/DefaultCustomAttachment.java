@@ -22,7 +22,7 @@ public class DefaultCustomAttachment extends CustomAttachment {
         // Any parse failure is swallowed and yields null.
         JSONObject data = null;
         try {
-            data = (JSONObject) JSONObject.parseObject(content);
+            data = JSONObject.parseObject(content);
         } catch (Exception e) {
         }
         return data;

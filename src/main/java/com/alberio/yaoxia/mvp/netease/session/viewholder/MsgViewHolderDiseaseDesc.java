@@ -67,7 +67,7 @@ public class MsgViewHolderDiseaseDesc extends MsgViewHolderBase {
         tvPatientSelf = (TextView) findViewById(R.id.tv_patient_self);
         tvLookConsult = (TextView) findViewById(R.id.tv_look_consult);
         tvLookPhone = (TextView) findViewById(R.id.tv_look_phone);
-        vLine = (View) findViewById(R.id.v_line);
+        vLine = findViewById(R.id.v_line);
         llSelfAudio = (LinearLayout) findViewById(R.id.ll_self_audio);
         tvPatientSelfDuration = (TextView) findViewById(R.id.tv_patient_self_duration);
     }
