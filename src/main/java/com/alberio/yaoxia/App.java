@@ -352,7 +352,7 @@ public class App extends Application {
             String upJingfang = (String) SpUtil.get(getApplicationContext(), "upJingfang", "2000-01-01 00:00:00");
             String currentplay = (String) SpUtil.get(getApplicationContext(), "currentplay", "");
             String current = (String) SpUtil.get(getApplicationContext(), "current", "");
-            Object catogoryList = (Object) SpUtil.get(this, "catogoryList", "");
+            Object catogoryList = SpUtil.get(this, "catogoryList", "");
             String jsonData = catogoryList.toString();
 
             int sp_isFist = (int) SpUtil.get(this, "sp_isFist", 0);
@@ -800,7 +800,7 @@ public class App extends Application {
     public static void replaceFont(Context context, String oldFontName, String newFontNameFromAssets) {
         final Typeface regular = Typeface.createFromAsset(context.getAssets(), newFontNameFromAssets);
         try {
-            if (Build.VERSION.SDK_INT >= 21) {//安卓5.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//安卓5.0以上
                 final Map<String, Typeface> newMap = new HashMap<String, Typeface>();
                 newMap.put(oldFontName, regular);
                 final Field staticField = Typeface.class.getDeclaredField("sSystemFontMap");

@@ -38,7 +38,7 @@ fun toast(msg: String) = msg.toast()
 
 fun Context.getAppVersionCode(): Long {
     val info = packageManager.getPackageInfo(packageName, 0)
-    return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
 }
 
 @JvmName("appVersionCodeOf")

@@ -251,14 +251,14 @@ public class OkhttpNetUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Map<String, String> aa = new HashMap<String, String>();
-                aa.put("data", txt);
-                aa.put("token", (String) SpUtil.get(App.getInstance(), "token", ""));
-                aa.put("tokenkey", ApiConstant.tokenkey);
+                Map<String, String> encryptedParams = new HashMap<String, String>();
+                encryptedParams.put("data", txt);
+                encryptedParams.put("token", (String) SpUtil.get(App.getInstance(), "token", ""));
+                encryptedParams.put("tokenkey", ApiConstant.tokenkey);
 
-                Mlog.e("data", "" + aa.get("data"));
+                Mlog.e("data", "" + encryptedParams.get("data"));
                 Mlog.e("parammap", "" + parmMap);
-                for (Map.Entry<String, String> entry : aa.entrySet()) {
+                for (Map.Entry<String, String> entry : encryptedParams.entrySet()) {
                     sb.append(entry.getKey()).append("=").append("token".equals(entry.getKey()) ? "***" : entry.getValue()).append("&");
                 }
 
@@ -272,9 +272,9 @@ public class OkhttpNetUtil {
                 Mlog.e("===doPostRequest==nokey:=a>" + url3);
 
                 if (!MyStringUtils.isEmptyString(dirtype)) {
-                    aa.put("x-yxz-meta-dirtype", dirtype);
+                    encryptedParams.put("x-yxz-meta-dirtype", dirtype);
                 }
-                request = buildPostRequest(url, aa, tag);
+                request = buildPostRequest(url, encryptedParams, tag);
 
             } else {
                 Mlog.e("loge", "eles");

@@ -47,14 +47,14 @@ public class EmptyView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
 
         // attribute indices within R.styleable.EmptyView
-        emptyText = typedArray.getString(2);
-        emptyImage = typedArray.getResourceId(0, R.drawable.zwsj);
-        emptyTextSize = typedArray.getDimensionPixelSize(4, Math.round(TypedValue.applyDimension(
+        emptyText = typedArray.getString(R.styleable.EmptyView_emptyText);
+        emptyImage = typedArray.getResourceId(R.styleable.EmptyView_emptyImage, R.drawable.zwsj);
+        emptyTextSize = typedArray.getDimensionPixelSize(R.styleable.EmptyView_emptyTextSize, Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics())));
-        emptyTextColor = typedArray.getColor(3, Color.parseColor("#777777"));
+        emptyTextColor = typedArray.getColor(R.styleable.EmptyView_emptyTextColor, Color.parseColor("#777777"));
         // getDimension returns pixels and the cast truncates; the 134dp default becomes 268px at
         // density 2.0.
-        emptyMarginTop = (int) typedArray.getDimension(1, DensityUtils.dp2px(context, 134.0F));
+        emptyMarginTop = (int) typedArray.getDimension(R.styleable.EmptyView_emptyMarginTop, DensityUtils.dp2px(context, 134.0F));
 
         // The setters push the attribute values into the child views.
         setEmptyImage(emptyImage);

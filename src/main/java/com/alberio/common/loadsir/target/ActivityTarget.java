@@ -20,7 +20,7 @@ public class ActivityTarget implements ITarget {
     Activity activity = (Activity) context;
     ViewGroup content = activity.findViewById(android.R.id.content);
     // Assumes setContentView already ran; with no child at index 0, getLayoutParams below throws.
-    View oldcontent = (View) content.getChildAt(0);
+    View oldcontent = content.getChildAt(0);
     content.removeView(oldcontent);
     ViewGroup.LayoutParams lp = oldcontent.getLayoutParams();
 

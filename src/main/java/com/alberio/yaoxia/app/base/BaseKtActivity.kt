@@ -1,6 +1,5 @@
 package com.alberio.yaoxia.app.base
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -54,7 +53,7 @@ abstract class BaseKtActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseDb
         // read it.
         if (showToolBar()) {
             mToolbar.setBackgroundResource(R.color.white)
-            ImmersionBar.with(this as Activity).apply {
+            ImmersionBar.with(this).apply {
                 titleBar(mToolbar)
                 statusBarDarkFont(true)
                 navigationBarColor(R.color.white)

@@ -99,18 +99,15 @@ fun decrypt(sSrc: String?, sKey: String, ivParameter: String): String {
 }
 
 fun getDeviceName(): String {
-    val model = Build.DEVICE
-    return model
+    return Build.DEVICE
 }
 
 fun getModelName(): String {
-    val model = Build.MODEL
-    return model
+    return Build.MODEL
 }
 
 fun getSystemVersion(): String {
-    val version = Build.VERSION.RELEASE
-    return version
+    return Build.VERSION.RELEASE
 }
 
 fun isServiceExisted(context: Context, className: String): Boolean {

@@ -148,7 +148,7 @@ public abstract class Base1Activity<V, T extends BasePresenter<V>> extends AppCo
      * On API 19 and above, makes the status bar translucent and tints it with the drawable res.
      */
     public void setColor(Activity activity, int res) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
@@ -198,7 +198,7 @@ public abstract class Base1Activity<V, T extends BasePresenter<V>> extends AppCo
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

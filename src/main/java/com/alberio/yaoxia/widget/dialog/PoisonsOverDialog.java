@@ -128,7 +128,7 @@ public class PoisonsOverDialog extends BaseDialog<DialogPoisonOverBinding> {
         ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(dm);
         widthPixels = dm.widthPixels;
         // Cap is two thirds of screen height with integer truncation, e.g. 2340 * 2 / 3 = 1560.
-        heightPixels = (int) dm.heightPixels * 2 / 3;
+        heightPixels = dm.heightPixels * 2 / 3;
 
         // Runs once, after the first layout, when the content height is known. The scroll view
         // gets the lesser of that height and the cap, so long content scrolls.

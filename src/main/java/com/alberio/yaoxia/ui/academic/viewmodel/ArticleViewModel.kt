@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.academic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.app.ext.LiveDataEvent
 import com.alberio.yaoxia.data.repository.remote.academicRepository
 import com.alberio.yaoxia.data.response.EduAgreeRp
@@ -62,7 +63,7 @@ class ArticleViewModel : BaseListViewModel() {
                         type
                     ).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             requestCode = ApiV2Constant.PATIENT_EDU_GET_PATIENT_EDU_AGREE
         }
     }
@@ -85,7 +86,7 @@ class ArticleViewModel : BaseListViewModel() {
                     type
                 ).await())
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             requestCode = ApiV2Constant.PATIENT_EDU_BIND_PATIENT_EDU_AGREE
         }
     }

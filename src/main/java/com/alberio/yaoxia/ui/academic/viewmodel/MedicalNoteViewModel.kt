@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.academic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.getAcademicRepository
 import com.alberio.yaoxia.mvp.doctor_mine.entity.MedicalNote
 import com.alberio.yaoxia.net.ApiConstant
@@ -34,7 +35,7 @@ class MedicalNoteViewModel:BaseListViewModel(){
             onRequest = {
                 deleteFlag.value = getAcademicRepository().delMedicalRecord(id).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             requestCode = ApiConstant.DelMedicalRecord
         }
     }

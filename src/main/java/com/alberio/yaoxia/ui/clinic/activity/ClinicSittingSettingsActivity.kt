@@ -146,7 +146,7 @@ class ClinicSittingSettingsActivity :
                 } else {
                     // A non-null result with isService other than 0 is treated as an existing
                     // sitting and opens its details.
-                    val clinicInfo = it as ClinicSittingInfo
+                    val clinicInfo = it
                     val intent = Intent(
                         this@ClinicSittingSettingsActivity, ClinicSittingDetailsActivity::class.java
                     )

@@ -215,7 +215,7 @@ class EditClinicSittingActivity :
             // The result code tells the caller the outcome: 1010 for an updated day that still has
             // a sitting, RESULT_OK otherwise.
             if (this@EditClinicSittingActivity.isService == 1) {
-                setResult(1010)
+                setResult(ClinicSittingDetailsActivity.RESULT_UPDATE_SITTING_OK)
             } else {
                 setResult(Activity.RESULT_OK)
             }
@@ -468,7 +468,7 @@ class EditClinicSittingActivity :
      * 描述 时间选择
      */
     private fun showClinicSittingTimePickerView() {
-        val activity = this as Activity
+        val activity = this
         var beginTime = ""
         var endTime = ""
         var title = "设置上午工作时间"

@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.clinic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.getClinicRepository
 import com.alberio.yaoxia.data.response.Clinic
 import com.alberio.yaoxia.data.response.ClinicAppt
@@ -90,7 +91,7 @@ class ClinicApptViewModel : BaseListViewModel() {
                     ).await()
             }
             requestCode = ApiV2Constant.GET_DOCTOR_CLINIC_APPT_DETAILS
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.clinic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.clinicRepository
 import com.alberio.yaoxia.data.response.Clinic
 import com.alberio.yaoxia.net.ApiV2Constant
@@ -23,7 +24,7 @@ class ClinicSettingsViewModel : BaseViewModel() {
                 clinicList.value = clinicRepository.getDoctorClinicList().await()
             }
             requestCode = ApiV2Constant.GET_DOCTOR_CLINIC_LIST
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -36,7 +37,7 @@ class ClinicSettingsViewModel : BaseViewModel() {
                 clinic.value = clinicRepository.getDoctorClinic(id).await()
             }
             requestCode = ApiV2Constant.GET_DOCTOR_CLINIC
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -52,7 +53,7 @@ class ClinicSettingsViewModel : BaseViewModel() {
                 onSuccess()
             }
             requestCode = ApiV2Constant.GET_DOCTOR_CLINIC
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -67,7 +68,7 @@ class ClinicSettingsViewModel : BaseViewModel() {
                 clinicRepository.addDoctorClinic(json).await()
             }
             requestCode = ApiV2Constant.ADD_DOCTOR_CLINIC
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -85,7 +86,7 @@ class ClinicSettingsViewModel : BaseViewModel() {
                 clinicRepository.updDoctorClinic(id, json).await()
             }
             requestCode = ApiV2Constant.PUT_DOCTOR_CLINIC
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.msg
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.clinicRepository
 import com.alberio.yaoxia.data.response.ClinicSittingInfo
 import com.alberio.yaoxia.net.ApiV2Constant
@@ -30,7 +31,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
             // Assigning .value calls LiveData.setValue, which must run on the main thread.
             onRequest = { clinicSittingList.value = clinicRepository.getClinicSittingList(clinicId).await() }
             requestCode = ApiV2Constant.GET_CLINIC_SERVER_LIST
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -38,7 +39,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = { clinicSittingInfo.value = clinicRepository.getClinicSittingInfo(clinicId, date).await() }
             requestCode = ApiV2Constant.CLINIC_SERVER_INFO
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -50,7 +51,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = { onSuccess(clinicRepository.getClinicSittingInfo(clinicId, date).await()) }
             onError = { onFail(it.msg) }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -61,7 +62,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = { addClinicSittingResult.value = clinicRepository.addClinicSitting(json).await() }
             requestCode = ApiV2Constant.CLINIC_SERVER_SET_SETTINGS
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -69,7 +70,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = { updClinicSittingResult.value = clinicRepository.updClinicSitting(json).await() }
             requestCode = ApiV2Constant.CLINIC_SERVER_UPDATE_SETTINGS
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -81,7 +82,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = { stopClinicSittingResult.value = clinicRepository.stopDoctorClinicSittingMultiple(clinicId, startDate, endDate, isAck).await() }
             requestCode = ApiV2Constant.DOCTOR_CLINIC_STOP_SERVER_MULTIPLE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -89,7 +90,7 @@ class ClinicSittingSettingsViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = { stopClinicSittingResult.value = clinicRepository.stopDoctorClinicSittingSingle(clinicId, date).await() }
             requestCode = ApiV2Constant.DOCTOR_CLINIC_STOP_SERVER_SINGLE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

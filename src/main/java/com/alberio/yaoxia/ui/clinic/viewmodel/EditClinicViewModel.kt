@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.clinicRepository
 import com.alberio.yaoxia.net.ApiV2Constant
 
@@ -23,7 +24,7 @@ class EditClinicViewModel : BaseViewModel() {
                 // The request code tells the shared request handling which clinic call this is,
                 // apart from the edit call below.
                 requestCode = ApiV2Constant.ADD_DOCTOR_CLINIC
-                loadingType = 1
+                loadingType = LoadingType.LOADING_DIALOG
             }
         }
 
@@ -34,7 +35,7 @@ class EditClinicViewModel : BaseViewModel() {
                 updClinicResult.value = clinicRepository.updDoctorClinic(id, json).await()
             }
             requestCode = ApiV2Constant.PUT_DOCTOR_CLINIC
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 

@@ -1,7 +1,6 @@
 package com.alberio.yaoxia.ui.coupon.adapter
 
 import android.view.View
-import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -130,7 +129,7 @@ class CouponPatientAdapter(layoutResId: Int) :
                 .placeholder(avatarPlaceholder)
                 .centerCrop()
                 .error(avatarPlaceholder)
-                .into(mineHead as ImageView)
+                .into(mineHead)
 
             this.age.text = AgeUtil.generateAge(item.age, item.moonsAge)
             val localFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")

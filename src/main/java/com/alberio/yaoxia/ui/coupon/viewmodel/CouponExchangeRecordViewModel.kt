@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.coupon.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.getCouponRepository
 import com.alberio.yaoxia.data.response.CouponExchangeRecord
 import com.alberio.yaoxia.net.ApiV2Constant
@@ -47,7 +48,7 @@ class CouponExchangeRecordViewModel: BaseListViewModel() {
 
             requestCode = ApiV2Constant.COUPON_REFUND_POINTS
 
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.coupon.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.getCouponRepository
 import com.alberio.yaoxia.data.response.Coupon
 import com.alberio.yaoxia.net.ApiV2Constant
@@ -41,7 +42,7 @@ class CouponViewModel: BaseListViewModel() {
             }
             
             setRequestCode(ApiV2Constant.COUPON_GIVE)
-            setLoadingType(1)
+            setLoadingType(LoadingType.LOADING_DIALOG)
         }
     }
 }

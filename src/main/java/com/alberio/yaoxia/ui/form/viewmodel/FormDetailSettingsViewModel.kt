@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.form.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.formRepository
 import com.alberio.yaoxia.data.response.ConsultFormCode
 import com.alberio.yaoxia.entity.ConsultForm
@@ -31,7 +32,7 @@ class FormDetailSettingsViewModel : BaseListViewModel() {
                 formTemplateDetail2.value = formRepository.getFormTemplateV616(id).await()
             }
             requestCode = ApiV2Constant.CONSULTATION_DOCTOR_GET_FORM_TEMPLATE_V616
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -44,7 +45,7 @@ class FormDetailSettingsViewModel : BaseListViewModel() {
                 consultForm.value = formRepository.getForm3InfoV6210(formId).await()
             }
             requestCode = ApiConstant.CONSULTATION_DOCTOR_FORM3_INFO_V6210
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -60,7 +61,7 @@ class FormDetailSettingsViewModel : BaseListViewModel() {
                 onSuccess()
             }
             requestCode = ApiV2Constant.CONSULTATION_DOCTOR_DELETE_FORM_TEMPLATE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -73,7 +74,7 @@ class FormDetailSettingsViewModel : BaseListViewModel() {
                 consultFormCode.value = formRepository.getConsultationFormTemplateQRCode(id).await()
             }
             requestCode = ApiV2Constant.YXZ_CONSULTATION_GET_CONSULTATION_FORM_TEMPLATE_QRCODE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -89,7 +90,7 @@ class FormDetailSettingsViewModel : BaseListViewModel() {
                 onSuccess()
             }
             requestCode = ApiV2Constant.CONSULTATION_DOCTOR_UPDATE_FORM_TEMPLATE_V616
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -106,7 +107,7 @@ class FormDetailSettingsViewModel : BaseListViewModel() {
                 onSuccess()
             }
             requestCode = ApiV2Constant.YXZ_CONSULTATION_UPDATE_ALLOW_SKIP_COMPLAINT
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 

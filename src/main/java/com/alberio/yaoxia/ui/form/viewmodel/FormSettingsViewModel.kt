@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.form.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseListViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.getFormRepository
 import com.alberio.yaoxia.data.response.ConsultFormCode
 import com.alberio.yaoxia.data.response.ConsultFormSettingsInfo
@@ -33,7 +34,7 @@ class FormSettingsViewModel : BaseListViewModel() {
                 onSuccess.invoke()
             }
             requestCode= ApiV2Constant.YXZ_CONSULTATION_UPDATE_SETTING
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -46,7 +47,7 @@ class FormSettingsViewModel : BaseListViewModel() {
                 defaultFormTempltesList.value = getFormRepository().getDefaultFormTemplates().await()
             }
             requestCode= ApiV2Constant.CONSULTATION_DOCTOR_GET_DEFAULT_FORM_TEMPLATES
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -78,7 +79,7 @@ class FormSettingsViewModel : BaseListViewModel() {
                 onSuccess.invoke()
             }
             requestCode= ApiV2Constant.CONSULTATION_DOCTOR_SET_DEFAULT_FORM_TEMPLATE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -89,7 +90,7 @@ class FormSettingsViewModel : BaseListViewModel() {
                 consultFormSettingsInfo.value = getFormRepository().getConsultFormSettings().await()
             }
             requestCode= ApiV2Constant.YXZ_CONSULTATION_GET_SETTING
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.alberio.yaoxia.ui.settings.activity
 
-import com.alberio.yaoxia.databinding.ActivityConsultSettingsBinding
 import com.alberio.yaoxia.widget.dialog.CommonListDialog
 
 class ConsultNewPriceListener(
@@ -28,7 +27,7 @@ class ConsultNewPriceListener(
         // "50元" becomes "50", and the label shows "50元/次". All three settings are sent, so the
         // old-patient fee is resent unchanged.
         activity.video_consultation_fee_first = item!!.replace("元", "")
-        (activity.mBind as ActivityConsultSettingsBinding).tvNewPatientPrice.text =
+        activity.mBind.tvNewPatientPrice.text =
             activity.video_consultation_fee_first.toString() + "元/次"
         activity.mViewModel.updDoctorSettingVideoConsul(
             activity.video_consultation,

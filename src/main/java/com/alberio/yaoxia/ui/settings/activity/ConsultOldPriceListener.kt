@@ -1,6 +1,5 @@
 package com.alberio.yaoxia.ui.settings.activity
 
-import com.alberio.yaoxia.databinding.ActivityConsultSettingsBinding
 import com.alberio.yaoxia.widget.dialog.CommonListDialog
 
 class ConsultOldPriceListener(
@@ -28,7 +27,7 @@ class ConsultOldPriceListener(
         // "30元" becomes "30", and the label shows "30元/次". All three settings are sent, so the
         // first-visit fee is resent unchanged.
         activity.video_consultation_fee = item!!.replace("元", "")
-        (activity.mBind as ActivityConsultSettingsBinding).tvOldPatientPrice.text =
+        activity.mBind.tvOldPatientPrice.text =
             activity.video_consultation_fee.toString() + "元/次"
         activity.mViewModel.updDoctorSettingVideoConsul(
             activity.video_consultation,

@@ -154,7 +154,7 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
 
         launch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
-                setResult(-1)
+                setResult(RESULT_OK)
                 homeViewModel.getUserInfo()
             }
         }
@@ -246,23 +246,23 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
             toast("修改成功")
             // Each successful update sets RESULT_OK (-1) so the calling screen can tell settings
             // changed.
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.drugServiceFeeSetting.observe(this, {
             toast("修改成功")
             selfDialog?.dismiss()
             mBind.tvPrescriptionFees.text = drugServiceFee.toString() + "%"
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.qAActivate.observe(this, {
             toast("修改成功")
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.qAGiveSetting.observe(this, {
             toast("修改成功")
             quizDialog?.dismiss()
             mBind.tvGiveQuizNum.text = "$rpFreeQaNum" + "次"
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.defaultProviders.observe(this, { list ->
             if(!list.isNullOrEmpty()) {
@@ -288,19 +288,19 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
             toast("修改成功")
             // 修改成功后，刷新默认方设置
             mViewModel.getDefaultProvider()
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.darftActivate.observe(this, {
             toast("修改成功")
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.updKlAutoConvertResult.observe(this, {
             toast("修改成功")
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         mViewModel.updDoctorSettingResult.observe(this, {
             toast("修改成功")
-            setResult(-1)
+            setResult(RESULT_OK)
         })
         // 拿取userInfo
         homeViewModel.userInfo.observe(this, {

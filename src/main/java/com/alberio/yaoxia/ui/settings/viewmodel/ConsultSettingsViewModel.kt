@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.settings.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.serviceStRepository
 import com.alberio.yaoxia.mvp.home.entity.BAQuiz
 import com.alberio.yaoxia.mvp.home.entity.ReceptionTime
@@ -41,7 +42,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                     doctor_uid
                 ).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -58,7 +59,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                     doctor_uid, isOpenQa, qaNum, qaExpireDay, qaPrice
                 ).await()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -117,7 +118,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
             // saves take the same kind of price, price2 and active arguments, and this tag is what
             // sets them apart.
             requestCode = ApiConstant.UpdDoctorSettingTxtConsul
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -137,7 +138,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                 ).await()
             }
             requestCode = ApiConstant.UpdDoctorSettingCallConsul
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -158,7 +159,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                 ).await()
             }
             requestCode = ApiConstant.UPD_DOCTOR_SETTING_VIDEO_CONSUL
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -173,7 +174,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                 videoSchedulings.value = serviceStRepository.getDoctorVideoConsulService().await()
             }
             requestCode = ApiConstant.GET_DOCTOR_VIDEO_CONSUL_SERVICE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -193,7 +194,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                 ).await()
             }
             requestCode = ApiConstant.VIDEO_VISIT_SETTING
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -221,7 +222,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                 receptionSetting.value = serviceStRepository.updReceptionTime(time).await()
             }
             requestCode = ApiConstant.UPD_RECEPTION_TIME
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -238,7 +239,7 @@ class ConsultSettingsViewModel : BaseViewModel() {
                 receptionSetting.value = serviceStRepository.updConsultTime(time).await()
             }
             requestCode = ApiConstant.UPD_CONSULT_TIME
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 

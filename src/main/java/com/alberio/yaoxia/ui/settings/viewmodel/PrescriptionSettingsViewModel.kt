@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.settings.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.serviceStRepository
 import com.alberio.yaoxia.net.ApiConstant
 import com.alberio.yaoxia.net.ApiV2Constant
@@ -20,7 +21,7 @@ class PrescriptionSettingsViewModel : BaseViewModel() {
                 serviceStRepository.updDoctorSettingRpDrugHideNum(rpDrugHideNum).await()
         }
         requestCode = ApiConstant.UpdDoctorSettingRpDrugHideNum
-        loadingType = 1
+        loadingType = LoadingType.LOADING_DIALOG
     }
 
     //处方开具选择隐藏单价与总价设置
@@ -31,7 +32,7 @@ class PrescriptionSettingsViewModel : BaseViewModel() {
                 serviceStRepository.updDoctorSettingRpShippingListHidePrice(rpShippingListHidePrice).await()
         }
         requestCode = ApiConstant.UpdDoctorSettingRpShippingListHidePrice
-        loadingType = 1
+        loadingType = LoadingType.LOADING_DIALOG
     }
 
     //设置修改
@@ -45,7 +46,7 @@ class PrescriptionSettingsViewModel : BaseViewModel() {
             updDoctorSettingResult.value = serviceStRepository.updDoctorSetting(settingName).await()
         }
         requestCode = ApiV2Constant.DOCTOR_SETTING_UPDATE_SETTING
-        loadingType = 1
+        loadingType = LoadingType.LOADING_DIALOG
     }
 
 }

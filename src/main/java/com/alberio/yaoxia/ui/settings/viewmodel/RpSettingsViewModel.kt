@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.settings.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.getServiceStRepository
 import com.alberio.yaoxia.mvp.home.entity.DefaultProvider
 import com.alberio.yaoxia.mvp.home.entity.SProvider
@@ -26,7 +27,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 hideConsultFeeActivate.value = result
             }
             requestCode = ApiConstant.UpdDoctorSettingRpHideConsulFee
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -40,7 +41,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 drugServiceFeeSetting.value = result
             }
             requestCode = ApiConstant.UPDRGUSERVICEFEE
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -59,7 +60,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 qAGiveSetting.value = result
             }
             requestCode = ApiConstant.UpdDoctorSettingRpConsulQA
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -73,7 +74,7 @@ class RpSettingsViewModel : BaseViewModel() {
             // Uses the same request code as updDoctorSettingRpConsulQA, so the two calls are told
             // apart only by which LiveData receives the result.
             requestCode = ApiConstant.UpdDoctorSettingRpConsulQA
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -90,7 +91,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 defaultProviders.value = result
             }
             requestCode = ApiConstant.GET_DEFAULT_PROVIDER
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -105,7 +106,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 defaultProviderSetting.value = result
             }
             requestCode = ApiConstant.ADD_DEFAULT_PROVIDER
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -126,7 +127,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 sProviders.value = result
             }
             requestCode = ApiConstant.GET_PROVIDER_V609
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -139,7 +140,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 darftActivate.value = result
             }
             requestCode = ApiConstant.SettingAutoSaveDraft
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -153,7 +154,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 updKlAutoConvertResult.value = result
             }
             requestCode = ApiV2Constant.USER_SETTING_CONVERT_SION_WEIGHT
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -167,7 +168,7 @@ class RpSettingsViewModel : BaseViewModel() {
                 updDoctorSettingResult.value = result
             }
             requestCode = ApiV2Constant.DOCTOR_SETTING_UPDATE_SETTING
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

@@ -3,6 +3,7 @@ package com.alberio.yaoxia.ui.settings.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.alberio.common.base.BaseViewModel
 import com.alberio.common.ext.rxHttpRequest
+import com.alberio.common.net.LoadingType
 import com.alberio.yaoxia.data.repository.remote.serviceStRepository
 import com.alberio.yaoxia.data.response.UserSetting
 import com.alberio.yaoxia.mvp.home.entity.FreeDiagnose
@@ -47,7 +48,7 @@ class ServiceSettingsViewModel : BaseViewModel(){
             requestCode = ApiConstant.UpdDoctorSettingHide
             // All four update calls set loadingType = 1; the two reads (free clinic and user
             // setting) leave it unset.
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -62,7 +63,7 @@ class ServiceSettingsViewModel : BaseViewModel(){
                 welcomeActivate.value = serviceStRepository.updDoctorSettingWelcomeActive(active).await()
             }
             requestCode = ApiConstant.UpdDoctorSettingWelcomeActive
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
     /**
@@ -100,7 +101,7 @@ class ServiceSettingsViewModel : BaseViewModel(){
                 updShopShareSettingResult.value = serviceStRepository.updShopShareSetting().await()
             }
             requestCode = ApiV2Constant.UPD_SHOP_SHARE_SETTING
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -115,7 +116,7 @@ class ServiceSettingsViewModel : BaseViewModel(){
                 updDoctorSettingResult.value = serviceStRepository.updDoctorSetting(settingName).await()
             }
             requestCode = ApiV2Constant.DOCTOR_SETTING_UPDATE_SETTING
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
