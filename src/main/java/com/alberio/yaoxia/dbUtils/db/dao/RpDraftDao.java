@@ -5,28 +5,28 @@ import com.alberio.yaoxia.dbUtils.db.RpDraft;
 import java.util.List;
 
 /**
- * Every draft lookup is scoped by an orgId together with a user, patient or record id.
+ * Every draft lookup is scoped by an asstId together with a user, patient or record id.
  */
 public interface RpDraftDao extends BaseDao<RpDraft> {
 
-    List<RpDraft> getListByRpWay(int rpUserId, int orgId, int rpWay);//综合草稿箱
+    List<RpDraft> getListByRpWay(int doctor_uid, int asstId, int rpWay);//综合草稿箱
 
-    List<RpDraft> getListDESC(int id, int orgId);
+    List<RpDraft> getListDESC(int doctor_uid, int asstId);
 
-    List<RpDraft> getListASC(int id, int orgId);
+    List<RpDraft> getListASC(int doctor_uid, int asstId);
 
-    List<RpDraft> queryDraftByPhoneNameDESC(int rpUserId, int orgId, String phone);
+    List<RpDraft> queryDraftByPhoneNameDESC(int doctor_uid, int asstId, String keyWords);
 
-    List<RpDraft> queryDraftByPhoneNameASC(int rpUserId, int orgId, String phone);
+    List<RpDraft> queryDraftByPhoneNameASC(int doctor_uid, int asstId, String keyWords);
 
     /**
-     * Here rpWay is passed as a String, while getListByRpWay and queryDraftByPatient take it as an
-     * int.
+     * Here rpWay is not a parameter: the query fixes it at 2 (queryDraftByPatient fixes 3,
+     * queryDraftByWX 1), while getListByRpWay takes it as an int.
      */
-    RpDraft queryDraftByPhone(int rpUserId, int orgId, String phone, String rpWay);
+    RpDraft queryDraftByPhone(int doctor_uid, int asstId, String patient_mobile, String patient_name);
 
-    RpDraft queryDraftByPatient(int patientId, int orgId, int id, int rpWay);
+    RpDraft queryDraftByPatient(int doctor_uid, int asstId, int patient_uid, int pid2);
 
-    RpDraft queryDraftByWX(int patientId, int orgId, String name);
+    RpDraft queryDraftByWX(int doctor_uid, int asstId, String patient_name);
 
 }

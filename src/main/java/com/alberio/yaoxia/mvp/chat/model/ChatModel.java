@@ -32,119 +32,119 @@ public interface ChatModel extends AbsModel {
     /**
      * This and the other methods that take a LifecycleOwner put it last, after tagObj.
      */
-    void getWinnerLookCallTape(int type, String account, OnLoadListener<CallRecordDetail> listener, Object tagObj, LifecycleOwner owner);
+    void getWinnerLookCallTape(int crid, String requestId, OnLoadListener<CallRecordDetail> listener, Object tagObj, LifecycleOwner owner);
 
-    void getWinnerLookLineCall(int doctorId, OnLoadListener<CallListEntity> listener, Object tagObj, LifecycleOwner owner);
+    void getWinnerLookLineCall(int crid, OnLoadListener<CallListEntity> listener, Object tagObj, LifecycleOwner owner);
 
-    void getDiagMedicineNum(int type, int id, int num, OnLoadListener<ChatBuyNum> listener, Object tagObj);
+    void getDiagMedicineNum(int doctor_uid, int patient_uid, int pid, OnLoadListener<ChatBuyNum> listener, Object tagObj);
 
-    void consultationList(int myId, int page, int size, int type, OnLoadListener<List<ConList>> listener, Object tagObj);
+    void consultationList(int uid, int sortType, int pagNo, int pageSize, OnLoadListener<List<ConList>> listener, Object tagObj);
 
-    void addTreatmentPlan(int id, int doctorId, String remark, String treatmentId, int type, OnLoadListener<ById> listener, Object tagObj);
+    void addTreatmentPlan(int uid, int crid, String symptoms, String advice, int ptid, OnLoadListener<ById> listener, Object tagObj);
 
     /**
-     * accid is a long, unlike the int ids used elsewhere, so don't narrow it.
+     * uid is a long, unlike the int ids used elsewhere, so don't narrow it.
      */
-    void getNeteaseToken(long accid, String name, OnLoadListener<String> listener, Object tagObj);
+    void getNeteaseToken(long uid, String channelName, OnLoadListener<String> listener, Object tagObj);
 
-    void remindFillcase(int doctorId, int patientId, int consultId, int caseId, OnLoadListener listener, Object tagObj);
+    void remindFillcase(int patient, int pid, int uid, int crid, OnLoadListener listener, Object tagObj);
 
-    void giveQA(int consultId, int doctorId, int patientId, int num, OnLoadListener listener, Object tagObj);
+    void giveQA(int uid, int patientUid, int pid, int num, OnLoadListener listener, Object tagObj);
 
-    void getOne(int myId, int type, OnLoadListener<ChatGetOne> listener, Object tagObj);
+    void getOne(int uid, int crid, OnLoadListener<ChatGetOne> listener, Object tagObj);
 
     /**
      * Same parameters as getOne; only the method name tells the two requests apart.
      */
-    void getOne2(int myId, int type, OnLoadListener<ChatGetOne> listener, Object tagObj);
+    void getOne2(int uid, int crid, OnLoadListener<ChatGetOne> listener, Object tagObj);
 
     void quickReplySort(List<Integer> ids, OnLoadListener listener, Object tagObj, LifecycleOwner owner);
 
     void getQuickReplyList(int doctorId, OnLoadListener<List<QuickReply>> listener, Object tagObj, LifecycleOwner owner);
 
-    void getMailingAddress(int patientId, String account, OnLoadListener<CallRecordDetail> listener, Object tagObj);
+    void getMailingAddress(int crid, String request_id, OnLoadListener<CallRecordDetail> listener, Object tagObj);
 
-    void addQuickReply(int doctorId, String keyword, OnLoadListener listener, Object tagObj);
+    void addQuickReply(int uid, String conent, OnLoadListener listener, Object tagObj);
 
     /**
      * The name starts with a capital letter; implementations and callers must match it exactly.
      */
     void GetFollowAndVisitCount(int doctorId, OnLoadListener<FollowAndVisitEntity> listener, Object tagObj);
 
-    void getConsultCache(int doctorId, String contentValue, OnLoadListener<RecentCache> listener, Object tagObj);
+    void getConsultCache(int uid, String patientIds, OnLoadListener<RecentCache> listener, Object tagObj);
 
-    void getFollowAndVisitList(int page, int size, int type, OnLoadListener<List<FVEntity>> listener, Object tagObj);
+    void getFollowAndVisitList(int uid, int showTye, int searchType, OnLoadListener<List<FVEntity>> listener, Object tagObj);
 
     void deleteQuickReply(int doctorId, int id, OnLoadListener listener, Object tagObj);
 
     /**
-     * Five ints in a row: consultId, doctorId, patientId, winner, role. Swapping them still
+     * Five ints in a row: patient, pid, doctorid, crId, formId. Swapping them still
      * compiles.
      */
-    void sendEmptyFrom(int consultId, int doctorId, int patientId, int winner, int role, OnLoadListener listener, Object tagObj, LifecycleOwner owner);
+    void sendEmptyFrom(int patient, int pid, int doctorid, int crId, int formId, OnLoadListener listener, Object tagObj, LifecycleOwner owner);
 
     /**
-     * doctorId is a String here, although patientId and most other doctor ids are int.
+     * reason is a String here, while uid and patientUid are int.
      */
-    void refund(int role, int patientId, String doctorId, OnLoadListener listener, Object tagObj);
+    void refund(int uid, int patientUid, String reason, OnLoadListener listener, Object tagObj);
 
-    void sendMsgCheck(int consultId, int doctorId, int patientId, int type, String value, String msgId, OnLoadListener listener, Object tagObj);
+    void sendMsgCheck(int Uid, int crid, int patient_uid, int pid, String msg_type, String msg_text, OnLoadListener listener, Object tagObj);
 
     /**
-     * value and token are adjacent Strings, so swapping them still compiles.
+     * patientMobile and displayNumber are adjacent Strings, so swapping them still compiles.
      */
-    void callInitiate(int myId, int acceptId, int type, String value, String token, int num, OnLoadListener listener, Object tagObj, LifecycleOwner owner);
+    void callInitiate(int patientUid, int pid2, int crid, String patientMobile, String displayNumber, int callRec, OnLoadListener listener, Object tagObj, LifecycleOwner owner);
 
     void getConsultationCount(int doctorId, OnLoadListener<ConCount> loadListener, Object tagObj);
 
-    void searchConsultationList(int doctorId, String keyword, int status, int page, OnLoadListener<List<ConList>> listener, Object tagObj);
+    void searchConsultationList(int uid, String content, int pageSize, int pageNo, OnLoadListener<List<ConList>> listener, Object tagObj);
 
-    void chatFinish(int consultId, int type, OnLoadListener listener, Object tagObj);
+    void chatFinish(int uid, int crid, OnLoadListener listener, Object tagObj);
 
-    void geRpStateInConsult(int doctorId, OnLoadListener<RecallEntity> listener, Object tagObj);
+    void geRpStateInConsult(int ptid, OnLoadListener<RecallEntity> listener, Object tagObj);
 
-    void updateQuickReply(int doctorId, int id, String keyword, OnLoadListener listener, Object tagObj);
+    void updateQuickReply(int uid, int id, String content, OnLoadListener listener, Object tagObj);
 
-    void doctorCallVideoOver(int consultId, int doctorId, int recallId, OnLoadListener listener, Object tagObj);
+    void doctorCallVideoOver(int doctorId, int patientId, int pid, OnLoadListener listener, Object tagObj);
 
-    void launchCall(int doctorId, int recallId, int patientId, String account, String value, OnLoadListener listener, Object tagObj);
+    void launchCall(int uid, int patientUid, int pid, String doctorDeviceMobile, String outMobile, OnLoadListener listener, Object tagObj);
 
-    void doctorCreateRoom(int doctorId, int patientId, int recallId, int callType, OnLoadListener<VcRoom> listener, Object tagObj);
+    void doctorCreateRoom(int doctorId, int patientId, int pid, int crid, OnLoadListener<VcRoom> listener, Object tagObj);
 
     /**
      * Listener and tag parameter names differ from the other methods; the order is the same.
      */
-    void pairentDeatil(int consultId, int doctorId, int patientId, OnLoadListener<IncrPatient> doctorIdOnLoadListener, Object o);
+    void pairentDeatil(int pariendid, int pid, int docid, OnLoadListener<IncrPatient> doctorIdOnLoadListener, Object o);
 
-    void getLatestInProcess(String id, int doctorId, int patientId, OnLoadListener<ChatGetOne> getOneOnLoadListener, Object obj);
+    void getLatestInProcess(String patient_uid, int pid, int docid, OnLoadListener<ChatGetOne> getOneOnLoadListener, Object obj);
 
 
-    void doctorLaunchLineCall(String account, int doctorId, int patientId, OnLoadListener<CallListEntity> listener, Object tagObj);
+    void doctorLaunchLineCall(String doctorDeviceMobile, int patient_uid, int crid, OnLoadListener<CallListEntity> listener, Object tagObj);
 
-    void updateVideoSubscribeTime(int doctorId, String account, int patientId, OnLoadListener listener, Object tagObj);
-
-    /**
-     * account is an int and _account a String; they are separate values.
-     */
-    void launchCallInConsultation(int account, int doctorId, String _account, int type, String key, OnLoadListener listener, Object tagObj);
+    void updateVideoSubscribeTime(int uid, String beginTime, int crid, OnLoadListener listener, Object tagObj);
 
     /**
-     * account is an int here but a String in neteaseVideoList.
+     * uid is an int and doctorDeviceMobile a String; they are separate values.
      */
-    void neteaseVideoRecording(String key, int doctorId, int patientId, int account, int roomId, OnLoadListener<VideoRecording> listener, Object tagObj);
+    void launchCallInConsultation(int uid, int patientUid, String doctorDeviceMobile, int crid, String outMobile, OnLoadListener listener, Object tagObj);
 
-    void neteaseVideoList(int pageNo, int pageSize, int doctorId, int patientId, String account, OnLoadListener<List<VideoRecord>> listener, Object tagObj);
+    /**
+     * pid and crid are ints here as in neteaseVideoList, which also takes a String taskId.
+     */
+    void neteaseVideoRecording(String channelName, int doctorId, int patientId, int pid, int crid, OnLoadListener<VideoRecording> listener, Object tagObj);
 
-    void delRoom(String key, int doctorId, String _account, OnLoadListener listener, Object tagObj);
+    void neteaseVideoList(int doctorId, int patientId, int pid, int crid, String taskId, OnLoadListener<List<VideoRecord>> listener, Object tagObj);
+
+    void delRoom(String channelName, int endState, String taskId, OnLoadListener listener, Object tagObj);
 
     /**
      * This and the next two methods share one parameter list; only the name picks the request.
      */
-    void doctorInCallbackVideoFail(String key, int accId, int doctorId, int roomId, OnLoadListener listener, Object tagObj);
+    void doctorInCallbackVideoFail(String channelName, int doctorId, int patientId, int pid, OnLoadListener listener, Object tagObj);
 
-    void doctorOutCallbackVideoFail(String key, int accId, int doctorId, int roomId, OnLoadListener listener, Object tagObj);
+    void doctorOutCallbackVideoFail(String channelName, int doctorId, int patientId, int pid, OnLoadListener listener, Object tagObj);
 
-    void doctorVideoRequest(String key, int accId, int doctorId, int roomId, OnLoadListener listener, Object tagObj);
+    void doctorVideoRequest(String channelName, int doctorId, int patientId, int pid, OnLoadListener listener, Object tagObj);
 
     void getLatestDataCount(int doctorId, OnLoadListener<ConvTabEntity> mListener, Object tagObj);
 

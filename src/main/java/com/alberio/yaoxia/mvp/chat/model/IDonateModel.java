@@ -9,7 +9,7 @@ import com.alberio.yaoxia.entity.DonateList;
  */
 public interface IDonateModel {
 
-    void getDoctorReceiveFlags2(int doctorId, int statusType, int type, AbsModel.OnLoadListener<DonateList> listener, Object tagObj);
+    void getDoctorReceiveFlags2(int uid, int pageNum, int pageSize, AbsModel.OnLoadListener<DonateList> listener, Object tagObj);
 
     void getPatientDonateFlag2(int receiveId, AbsModel.OnLoadListener<Donate> listener, Object tagObj);
 }

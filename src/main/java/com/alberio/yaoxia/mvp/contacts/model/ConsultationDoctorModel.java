@@ -21,12 +21,12 @@ import java.util.List;
  */
 public interface ConsultationDoctorModel extends AbsModel {
     void getFormTemplates(int doctorId, OnLoadListener<List<FormTemplates>> listener, Object object);
-    void getFormTemplateDetail(int formTemplateId, int sharedFormId,OnLoadListener<FormTemplateDetail> listener, Object object);
+    void getFormTemplateDetail(int uid, int id,OnLoadListener<FormTemplateDetail> listener, Object object);
     /**
      * This has the same parameters and result type as getFormTemplateDetail, so the compiler
      * cannot catch calling the wrong one.
      */
-    void getFormTemplateDetail2(int formTemplateId, int sharedFormId,OnLoadListener<FormTemplateDetail> listener, Object object);
+    void getFormTemplateDetail2(int uid, int id,OnLoadListener<FormTemplateDetail> listener, Object object);
     void getFormDetail(int userId,int sharedFormId,OnLoadListener<FormDetail> listener, Object object);
     /**
      * The template goes in as a JSON string the caller has already built. The listener is raw, so
@@ -39,14 +39,14 @@ public interface ConsultationDoctorModel extends AbsModel {
     void getFormDetailV616(int userId, int shareFormId, OnLoadListener<Form3Detail> listener, Object object);
     //下面三个接口主要对question的操作
     //get questions under question libraries
-    void getPoolQuestionV616(int userId, int categoryId, String pickedQid, OnLoadListener<List<FormTemplateDetail2.BodyBean.QuestionsBean>> listener, Object object, LifecycleOwner lifecycleOwner);
+    void getPoolQuestionV616(int uid, int cate_id, String title, OnLoadListener<List<FormTemplateDetail2.BodyBean.QuestionsBean>> listener, Object object, LifecycleOwner lifecycleOwner);
     //get question libraries
-    void getPoolQuestionCateV616(int poolId, String pickedQid, OnLoadListener<List<QuestionLibCate>> listener, Object object, LifecycleOwner lifecycleOwner);
+    void getPoolQuestionCateV616(int uid, String title, OnLoadListener<List<QuestionLibCate>> listener, Object object, LifecycleOwner lifecycleOwner);
     //get questions under question library
-    void getPoolQuestionAllV616(int poolId, String pickedCid, OnLoadListener<List<QuestionLibCate>> listener, Object object, LifecycleOwner lifecycleOwner);
+    void getPoolQuestionAllV616(int uid, String title, OnLoadListener<List<QuestionLibCate>> listener, Object object, LifecycleOwner lifecycleOwner);
 
     void addFormTemplateV616(String json,OnLoadListener listener, Object object, LifecycleOwner lifecycleOwner);
-    void getFormTemplateV616(int userId, int executeType, OnLoadListener<FormTemplateDetail2> listener, Object object);
+    void getFormTemplateV616(int uid, int id, OnLoadListener<FormTemplateDetail2> listener, Object object);
     void updateFormTemplateV616(String json,OnLoadListener listener, Object object, LifecycleOwner lifecycleOwner);
     void createSharedForm3(int userId,int formTemplateId,OnLoadListener<SharSendForm> listener, Object object);
     /**
@@ -58,15 +58,15 @@ public interface ConsultationDoctorModel extends AbsModel {
     //get consult form info
     void getForm3InfoV6210(int sharedFormId, int formTemplateId, OnLoadListener<ConsultForm> listener, Object object, LifecycleOwner lifecycleOwner);
 
-    void getDiseaseDesc(int userId, int diseaseId, OnLoadListener<ConsultForm> listener, Object object);
+    void getDiseaseDesc(int uid, int crid, OnLoadListener<ConsultForm> listener, Object object);
 
 
-    void updUserSendDefaultForm(int userId,int doctorId, OnLoadListener listener, Object tag);
+    void updUserSendDefaultForm(int uid,int send_default_form, OnLoadListener listener, Object tag);
     void getDefaultFormTemplates(int doctorId, OnLoadListener<List<DefaultFormTempltes>> listener, Object tag);
     /**
-     * Here ids is a String, unlike the int ids elsewhere in this interface, so the caller formats
+     * Here code is a String, unlike the int ids elsewhere in this interface, so the caller formats
      * it before the call.
      */
-    void setDefaultFormTemplate(int doctorId,String ids,int isDefault, OnLoadListener listener, Object tag);
+    void setDefaultFormTemplate(int uid,String code,int template_id, OnLoadListener listener, Object tag);
 
 }

@@ -6,5 +6,5 @@ import com.alberio.yaoxia.common.model.AbsModel;
  * This does not extend AbsModel and borrows only AbsModel.OnLoadListener.
  */
 public interface ICreamModel {
-    void sendPatientGelIm(int doctorId, String content, int patientid, AbsModel.OnLoadListener listener, Object obj);
+    void sendPatientGelIm(int doctorId, String patientids, int isbatch, AbsModel.OnLoadListener listener, Object obj);
 }

@@ -9,5 +9,5 @@ public interface IAddInvoiceModel extends AbsModel {
     /**
      * The listener is raw, so the caller gets no typed result from this update.
      */
-    void UpdateInvoiceInfo(int doctorId, int invoiceId, int invoiceType, String company, String taxNumber, OnLoadListener listener, Object tag);
+    void UpdateInvoiceInfo(int uid, int ptid, int invoice, String invoiceTitle, String invoiceTaxNumber, OnLoadListener listener, Object tag);
 }

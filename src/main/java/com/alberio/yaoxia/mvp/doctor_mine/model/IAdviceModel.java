@@ -9,5 +9,5 @@ public interface IAdviceModel extends AbsModel {
     /**
      * Results arrive as an ArrayList of AdviceEntity for one order id and advice type.
      */
-    void DownLoadAdviceList(int orderId, int adviceType, OnLoadListener<ArrayList<AdviceEntity>> listener, Object tag);
+    void DownLoadAdviceList(int uid, int adviceType, OnLoadListener<ArrayList<AdviceEntity>> listener, Object tag);
 }

@@ -6,5 +6,5 @@ public interface IAmountModel extends AbsModel {
     /**
      * Only a description string is sent, and the raw listener gives callers no typed result.
      */
-    void submitOrder(String descrption, OnLoadListener listener, Object tag);
+    void submitOrder(String orderIds, OnLoadListener listener, Object tag);
 }

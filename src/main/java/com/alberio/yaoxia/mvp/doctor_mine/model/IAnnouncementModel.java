@@ -11,14 +11,14 @@ import java.util.List;
  */
 public interface IAnnouncementModel {
     /**
-     * The plural call returns a list filtered by status and type; getLatestAnnouncement returns a
+     * The plural call returns a page of announcements; getLatestAnnouncement returns a
      * single LastAnnouncement.
      */
-    void getLatestAnnouncements(int doctorId, int status, int type, AbsModel.OnLoadListener<List<Announcement>> onLoadListener, Object tag);
+    void getLatestAnnouncements(int doctorId, int page, int limit, AbsModel.OnLoadListener<List<Announcement>> onLoadListener, Object tag);
 
-    void getLatestAnnouncement(int doctorId, AbsModel.OnLoadListener<LastAnnouncement> onLoadListener, Object tag);
+    void getLatestAnnouncement(int uid, AbsModel.OnLoadListener<LastAnnouncement> onLoadListener, Object tag);
 
-    void sendAnnouncement(int doctorId, int userType, String title, int type, String content, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void sendAnnouncement(int id, int uid, String content, int status, String images, AbsModel.OnLoadListener onLoadListener, Object tag);
 
-    void recallAnnouncement(int doctorId, int notificationId, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void recallAnnouncement(int id, int uid, AbsModel.OnLoadListener onLoadListener, Object tag);
 }

@@ -4,7 +4,7 @@ import com.alberio.yaoxia.common.model.AbsModel;
 
 public interface IBindAccountModel extends AbsModel {
     /**
-     * The code travels with the account and nickname in one call; the result is untyped.
+     * The bank travels with the name and card in one call; the result is untyped.
      */
-    void bindAccount(int doctorId, int type, String account, String nickname, String code, OnLoadListener listener, Object tag);
+    void bindAccount(int uid, int type, String name, String card, String bank, OnLoadListener listener, Object tag);
 }

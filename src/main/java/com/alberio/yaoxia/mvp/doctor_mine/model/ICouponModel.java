@@ -13,16 +13,16 @@ public interface ICouponModel {
     /**
      * Counts arrive as a map of maps keyed by String at both levels, ending in Integer.
      */
-    void getCouponCount(int ownerId, AbsModel.OnLoadListener<Map<String, Map<String, Integer>>> onLoadListener, Object tag);
+    void getCouponCount(int uid, AbsModel.OnLoadListener<Map<String, Map<String, Integer>>> onLoadListener, Object tag);
 
-    void getAvlCouponPacks(int ownerId, int type, int pageNo, AbsModel.OnLoadListener<List<GiftCoupon>> onLoadListener, Object tag);
+    void getAvlCouponPacks(int uid, int pageNo, int pageSize, AbsModel.OnLoadListener<List<GiftCoupon>> onLoadListener, Object tag);
 
-    void getExpiredCouponPacks(int ownerId, int type, int pageNo, AbsModel.OnLoadListener<List<GiftCoupon>> onLoadListener, Object tag);
+    void getExpiredCouponPacks(int uid, int pageNo, int pageSize, AbsModel.OnLoadListener<List<GiftCoupon>> onLoadListener, Object tag);
 
     /**
-     * Takes both pageNo and page as separate ints; passing them in swapped order still compiles.
+     * Takes both pid2 and pageSize as separate ints; passing them in swapped order still compiles.
      */
-    void getSentCoupons(int packId, int type, int pageNo, int ownerId, int page, AbsModel.OnLoadListener<List<GiftCoupon>> onLoadListener, Object tag);
+    void getSentCoupons(int uid, int patientUid, int pid2, int pageNo, int pageSize, AbsModel.OnLoadListener<List<GiftCoupon>> onLoadListener, Object tag);
 
-    void sendCoupon(int couponId, int couponType, String phone, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void sendCoupon(int uid, int packId, String patients, AbsModel.OnLoadListener onLoadListener, Object tag);
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Both calls take one id and deliver a list: ShouYiEntity for gains, TixianEntity for the other.
  */
 public interface IDoctorDetailsModel extends AbsModel {
-    void getGainList(int id, final OnLoadListener<List<ShouYiEntity>> listener, Object tag);
+    void getGainList(int uid, final OnLoadListener<List<ShouYiEntity>> listener, Object tag);
 
-    void getReceiptList(int id, final OnLoadListener<List<TixianEntity>> listener, Object tag);
+    void getReceiptList(int uid, final OnLoadListener<List<TixianEntity>> listener, Object tag);
 }

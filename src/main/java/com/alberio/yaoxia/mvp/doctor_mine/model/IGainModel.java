@@ -8,8 +8,8 @@ import java.util.List;
 public interface IGainModel extends AbsModel {
 
     /**
-     * flowType is passed alongside the paging values pageIndex and pageSize.
+     * type is passed alongside the paging values lastid and pagesize.
      */
-    void getAllMoneyFlow(final int id, final int pageIndex, final int pageSize, int flowType, final OnLoadListener<List<ShouYiEntity>> listener, Object tag);
+    void getAllMoneyFlow(final int uid, final int type, final int lastid, int pagesize, final OnLoadListener<List<ShouYiEntity>> listener, Object tag);
 
 }

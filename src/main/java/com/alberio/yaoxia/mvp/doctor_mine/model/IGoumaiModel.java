@@ -9,22 +9,19 @@ import java.util.ArrayList;
 
 public interface IGoumaiModel extends AbsModel {
 
-    void getCount(int Id, final OnLoadListener<PreOrderCountEntity> listener, Object tag);
+    void getCount(int uid, final OnLoadListener<PreOrderCountEntity> listener, Object tag);
 
-    /**
-     * Takes a pageSize but no page index.
-     */
-    void orderList(int doctorId, int type, int status, int pageSize, final OnLoadListener<ArrayList<OrderListEntity>> listener, Object tag);
+    void orderList(int pageindex, int pageSize, int uid, int OrderState, final OnLoadListener<ArrayList<OrderListEntity>> listener, Object tag);
 
-    void RefundOrder(int orderId, int doctorId, final OnLoadListener<OrderReturnEntity> listener, Object tag);
+    void RefundOrder(int orderId, int uid, final OnLoadListener<OrderReturnEntity> listener, Object tag);
 
-    void ReceiveOrder(int orderId, String orderNo, int doctorId, final OnLoadListener<OrderReturnEntity> listener, Object tag);
+    void ReceiveOrder(int orderId, String ip, int Uid, final OnLoadListener<OrderReturnEntity> listener, Object tag);
 
     /**
      * CancelOrder and cancelordeleteOrder share one signature, so the method name alone decides
      * which call is made.
      */
-    void CancelOrder(int orderId, int doctorId, int status, final OnLoadListener<OrderReturnEntity> listener, Object tag);
+    void CancelOrder(int orderId, int Uid, int delete, final OnLoadListener<OrderReturnEntity> listener, Object tag);
 
-    void cancelordeleteOrder(int orderId, int doctorId, int status, final OnLoadListener<OrderReturnEntity> listener, Object tag);
+    void cancelordeleteOrder(int uid, int oid, int isdelete, final OnLoadListener<OrderReturnEntity> listener, Object tag);
 }

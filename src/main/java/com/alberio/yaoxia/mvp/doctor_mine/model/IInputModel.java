@@ -6,5 +6,5 @@ public interface IInputModel extends AbsModel {
     /**
      * The mobile number and its code are sent together; the result is untyped.
      */
-    void updateMoblie(int doctorId, String mobile, String code, OnLoadListener listener, Object tag);
+    void updateMoblie(int uid, String mobile, String code, OnLoadListener listener, Object tag);
 }

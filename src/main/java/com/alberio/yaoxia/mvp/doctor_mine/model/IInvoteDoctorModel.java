@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface IInvoteDoctorModel extends AbsModel {
     /**
-     * ID, pageIndex and pageSize are all ints, so passing them out of order still compiles.
+     * uid, pageIndex and pageSize are all ints, so passing them out of order still compiles.
      */
-    void getInvoteModel(int ID, int pageIndex, final int pageSize, final OnLoadListener<List<InvoteDoctorEntity>> listener, Object tag);
+    void getInvoteModel(int uid, int pageIndex, final int pageSize, final OnLoadListener<List<InvoteDoctorEntity>> listener, Object tag);
 }

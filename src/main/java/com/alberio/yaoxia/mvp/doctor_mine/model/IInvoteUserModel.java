@@ -6,8 +6,5 @@ import com.alberio.yaoxia.entity.InvoteUserEntity;
 import java.util.List;
 
 public interface IInvoteUserModel extends AbsModel {
-    /**
-     * isAuth is passed as an int filter together with the page index.
-     */
-    void getAllUserList(final int doctorId, final int pageIndex, final int isAuth, final OnLoadListener<List<InvoteUserEntity>> listener, Object tag);
+    void getAllUserList(final int uid, final int lastId, final int pageSize, final OnLoadListener<List<InvoteUserEntity>> listener, Object tag);
 }

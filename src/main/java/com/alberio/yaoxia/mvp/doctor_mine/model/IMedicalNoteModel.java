@@ -11,27 +11,24 @@ import java.util.List;
  * Does not extend AbsModel, so listeners are qualified with AbsModel.
  */
 public interface IMedicalNoteModel {
-    void getListMedicalRecord(int doctorId, int pageIndex, int pageSize, int type, int patientId, AbsModel.OnLoadListener<List<MedicalNote>> onLoadListener, Object tag);
+    void getListMedicalRecord(int uid, int patient_uid, int pid2, int pageNo, int pageSize, AbsModel.OnLoadListener<List<MedicalNote>> onLoadListener, Object tag);
 
-    void getMedicalRecordDetails(int orderId, int ptId, int doctorId, int patientId, AbsModel.OnLoadListener<MedicalNote> onLoadListener, Object tag);
+    void getMedicalRecordDetails(int id, int uid, int patient_uid, int pid2, AbsModel.OnLoadListener<MedicalNote> onLoadListener, Object tag);
 
-    /**
-     * token is an int here, while IBingan_DianziModel takes it as a String.
-     */
-    void getPrescriptionList(int token, int pageIndex, int patientCode, int queryDate, int DateType, AbsModel.OnLoadListener<List<MedicalNoteRecord>> onLoadListener, Object tag);
+    void getPrescriptionList(int uid, int patient_uid, int pid2, int pageNo, int pageSize, AbsModel.OnLoadListener<List<MedicalNoteRecord>> onLoadListener, Object tag);
 
     /**
-     * Dates and id lists are passed as Strings; the result is untyped.
+     * Dates, the email and the items are passed as Strings; the result is untyped.
      */
-    void exportToWord(int doctorId, int patientId, int type,
-                      String startDate, String endDate, String ptIds, String orderIds,
+    void exportToWord(int uid, int patient_uid, int pid2,
+                      String startDate, String endDate, String email, String items,
                       AbsModel.OnLoadListener onLoadListener, Object tag);
 
-    void getConsultationList(int doctorId, int pageIndex, int pageSize, int type, int ZxOrCf, AbsModel.OnLoadListener<List<MedicalNoteRecord>> onLoadListener, Object tag);
+    void getConsultationList(int uid, int patient_uid, int pid2, int pageNo, int pageSize, AbsModel.OnLoadListener<List<MedicalNoteRecord>> onLoadListener, Object tag);
 
-    void getRedicalRecordCount(int doctorId, int patientId, int dateType, String startDate, String endDate, AbsModel.OnLoadListener<MedicalRecordCount> onLoadListener, Object tag);
+    void getRedicalRecordCount(int uid, int patient_uid, int pid2, String startDate, String endDate, AbsModel.OnLoadListener<MedicalRecordCount> onLoadListener, Object tag);
 
-    void delMedicalRecord(int ptId, AbsModel.OnLoadListener onLoadListener2, Object tag);
+    void delMedicalRecord(int id, AbsModel.OnLoadListener onLoadListener2, Object tag);
 
     /**
      * The record is sent as one JSON string, and the listener yields an Integer.

@@ -11,11 +11,11 @@ import java.util.List;
  * Every call here takes a LifecycleOwner just before the tag, unlike the other models.
  */
 public interface IRujianModel extends AbsModel {
-    void getMachiningList(int doctorId, String key, OnLoadListener<List<MachiningEntity>> listener, LifecycleOwner lifecycleOwner, Object tag);
+    void getMachiningList(int uid, String name, OnLoadListener<List<MachiningEntity>> listener, LifecycleOwner lifecycleOwner, Object tag);
 
-    void upMachining(int doctorId, int id, String name, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
+    void upMachining(int uid, int id, String name, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
 
-    void createMachining(int doctorId, String name, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
+    void createMachining(int uid, String name, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
 
     void deleteMachining(int mid, OnLoadListener listener, LifecycleOwner lifecycleOwner, Object tag);
 }

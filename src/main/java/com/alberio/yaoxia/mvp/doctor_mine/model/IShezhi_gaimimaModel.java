@@ -4,11 +4,11 @@ import com.alberio.yaoxia.common.model.AbsModel;
 
 public interface IShezhi_gaimimaModel {
     /**
-     * This variant takes a code; UpdateUserPwd takes the old password instead.
+     * This variant takes the old password; UpdateUserPwd takes a code instead.
      */
-    void UpdateUserPassword(int doctorId, String pass, String code, String newPass, AbsModel.OnLoadListener listener, Object tag);
+    void UpdateUserPassword(int Uid, String updateField, String oldpassword, String Password, AbsModel.OnLoadListener listener, Object tag);
 
-    void UpdateUserPwd(int doctorId, String oldPwd, String newPwd, AbsModel.OnLoadListener listener, Object tag);
+    void UpdateUserPwd(int uid, String password, String code, AbsModel.OnLoadListener listener, Object tag);
 
-    void sendSms(String phone, int type, String extra, String extra1, AbsModel.OnLoadListener listener, Object tag);
+    void sendSms(String phone, int type, String devicecode, String version, AbsModel.OnLoadListener listener, Object tag);
 }

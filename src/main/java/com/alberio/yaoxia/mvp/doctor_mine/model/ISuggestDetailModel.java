@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface ISuggestDetailModel extends AbsModel {
     /**
-     * pageIndex and status are ints.
+     * lastid and pagesize are ints.
      */
-    void showAllSuggest(int doctorId, int pageIndex, int status, OnLoadListener<List<SuggesHisEntity>> listener, Object tag);
+    void showAllSuggest(int doctorId, int lastid, int pagesize, OnLoadListener<List<SuggesHisEntity>> listener, Object tag);
 
     /**
      * Takes no arguments besides listener and tag; the result is untyped.
@@ -17,5 +17,5 @@ public interface ISuggestDetailModel extends AbsModel {
     void getCustomerPhone(OnLoadListener listener, Object tag);
 
     //删除意见反馈信息
-    void loginout(int doctorId, String opinionId, int count, OnLoadListener listener, Object tag);
+    void loginout(int Uid, String registerId, int edtype, OnLoadListener listener, Object tag);
 }

@@ -4,7 +4,7 @@ import com.alberio.yaoxia.common.model.AbsModel;
 
 public interface ISuggestionModel extends AbsModel {
     /**
-     * Content and contact are Strings sent before the doctor id; the result is untyped.
+     * Title and contents are Strings sent before the doctor id; the result is untyped.
      */
-    void createOpinion(String content, String contact, int doctorId, OnLoadListener listener, Object tag);
+    void createOpinion(String title, String contents, int uid, OnLoadListener listener, Object tag);
 }

@@ -4,9 +4,9 @@ import com.alberio.yaoxia.common.model.AbsModel;
 
 public interface IUpdatePhoneModel extends AbsModel {
     /**
-     * The code and the old phone go in one call; the result is untyped.
+     * The mobile and the code go in one call; the result is untyped.
      */
-    void checkOldPhone(int doctorId, String code, String oldPhone, OnLoadListener listener, Object tag);
+    void checkOldPhone(int uid, String mobile, String code, OnLoadListener listener, Object tag);
 
-    void testBase64C(int doctorId, OnLoadListener onLoadListener, Object tag);
+    void testBase64C(int uid, OnLoadListener onLoadListener, Object tag);
 }

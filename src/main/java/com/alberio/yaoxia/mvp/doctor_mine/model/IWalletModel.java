@@ -14,36 +14,33 @@ import java.util.List;
  * Extends AbsModel, so OnLoadListener is used unqualified.
  */
 public interface IWalletModel extends AbsModel {
-    void getMainInfo(int id, final OnLoadListener<MainInfo> listener, Object tag);
+    void getMainInfo(int uid, final OnLoadListener<MainInfo> listener, Object tag);
 
-    void getDoctorYuE(int doctorId, final OnLoadListener<WalletEntity> listener, Object tag);
+    void getDoctorYuE(int uid, final OnLoadListener<WalletEntity> listener, Object tag);
 
-    /**
-     * Has the same leading phone, type and extra arguments as sendSms, then sign and token.
-     */
-    void getYanZhengCode(String phone, int type, String extra, String sign, String token, final OnLoadListener listener, Object tag);
+    void getYanZhengCode(String phone, int type, String info, String deviceCode, String version, final OnLoadListener listener, Object tag);
 
     /**
-     * createTime is a String filter beside the int paging values.
+     * startMonth is a String filter beside the int paging values.
      */
-    void getBillList(int doctorId, String createTime, int pageIndex, final int pageSize, final OnLoadListener<BillDetail> listener, Object tag);
+    void getBillList(int uid, String startMonth, int pageSize, final int pageNo, final OnLoadListener<BillDetail> listener, Object tag);
 
-    void deleteAccount(int id, String code, final OnLoadListener listener, Object tag);
+    void deleteAccount(int uid, String account, final OnLoadListener listener, Object tag);
 
-    void getBillEchart(int doctorId, int year, String keyword, String flowNo, final OnLoadListener<BillEchart> listener, Object tag);
+    void getBillEchart(int uid, int type, String startMoth, String endMonth, final OnLoadListener<BillEchart> listener, Object tag);
 
-    void getUserCountList(int doctorId, final OnLoadListener<List<AccountEntity>> listener, Object tag);
+    void getUserCountList(int uid, final OnLoadListener<List<AccountEntity>> listener, Object tag);
 
-    void getWxInfo(int doctorId, String token, String authorizationCode, String orgId, String authType, final OnLoadListener<WxEntity> listener, Object tag);
+    void getWxInfo(int uid, String openid, String nickname, String truename, String avatar, final OnLoadListener<WxEntity> listener, Object tag);
 
     /**
      * Several String parameters in a row; swapping them still compiles.
      */
-    void UpdateWx(int doctorId, String idCard, int type, String name, String phone, String pwd, String settleAccounts, final OnLoadListener listener, Object tag);
+    void UpdateWx(int uid, String aid, int type, String card, String nickanme, String name, String avatar, final OnLoadListener listener, Object tag);
 
     /**
-     * id is an int while id2 is a String.
+     * uid is an int while account is a String.
      */
-    void submitTixian(int id, String id2, String pwd, String settleAccounts, final OnLoadListener listener, Object tag);
+    void submitTixian(int uid, String account, String money, String code, final OnLoadListener listener, Object tag);
 
 }

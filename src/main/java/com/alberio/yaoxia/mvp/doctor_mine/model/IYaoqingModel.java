@@ -20,9 +20,9 @@ public interface IYaoqingModel {
     void getUserAddDoc(int doctorId, int fromType, int uid, AbsModel.OnLoadListener onLoadListener, Object tag);
 
     /**
-     * doctorWithdraw is a String and salary an int.
+     * mobile is a String and Uid an int.
      */
-    void GetUserSn(String doctorWithdraw, int salary, AbsModel.OnLoadListener<ErweimaEntity> onLoadListener, Object tag);
+    void GetUserSn(String mobile, int Uid, AbsModel.OnLoadListener<ErweimaEntity> onLoadListener, Object tag);
 
     void getInviteSchedule(int doctorId, AbsModel.OnLoadListener<InviteSchedule> onLoadListener, Object tag);
 }

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public interface IZiliao_bianjiModel {
 
-    void UpdateUser(int uid, String jsonObj, String key, AbsModel.OnLoadListener onLoadListener, Object tag);
-    void UpdateUserString(int uid, String truename, String petname, int sex, String department, String hospital,
-                          String title, String goodItem, int start, String description, String url,
+    void UpdateUser(int uid, String updateField, String username, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void UpdateUserString(int uid, String truename, String occupation, int sex, String bday, String goodat,
+                          String bio, String hospital, int departments, String regionname, String username,
                           AbsModel.OnLoadListener onLoadListener, Object tag);
-    void updateUser(int uid, int sex, String hospital, String title, String petname, AbsModel.OnLoadListener onLoadListener, Object tag);
+    void updateUser(int uid, int sex, String bday, String goodat, String bio, AbsModel.OnLoadListener onLoadListener, Object tag);
     void modifyAvatar(int uid, File[] file, AbsModel.OnLoadListener onLoadListener, Object tag);
     void getUserInfo(int uid, AbsModel.OnLoadListener onLoadListener, Object tag);
     /**

@@ -12,21 +12,21 @@ import java.util.ArrayList;
  */
 public interface MyMessageModel extends AbsModel{
 
-    void userMessageList(int uid, int status, OnLoadListener<ArrayList<MyMessage.docMsg>> onLoadListener, Object tag);
-    void userMessageDetail(int uid, int text, OnLoadListener<MyMessage.userMsg> onLoadListener, Object tag);
+    void userMessageList(int uid, int lastid, OnLoadListener<ArrayList<MyMessage.docMsg>> onLoadListener, Object tag);
+    void userMessageDetail(int id, int uid, OnLoadListener<MyMessage.userMsg> onLoadListener, Object tag);
     void receiveCall(int uid, int Msgid, OnLoadListener onLoadListener, Object tag);
 
-    void docMessagList(int uid, int status, OnLoadListener<ArrayList<MyMessage.userMsg>> onLoadListener, Object tag);
-    void messageDetail(int uid, int text, OnLoadListener<MyMessage.userMsg> onLoadListener, Object tag);
+    void docMessagList(int uid, int lastid, OnLoadListener<ArrayList<MyMessage.userMsg>> onLoadListener, Object tag);
+    void messageDetail(int id, int uid, OnLoadListener<MyMessage.userMsg> onLoadListener, Object tag);
     /**
      * This is the only call here that takes an OnProgressListener, and it also takes the files to
      * send.
      */
-    void addMessage(String url, int uid, int imgs, String msgId, String content,
-                    String title, int method, int medicine, File[] files,
-                    int header, OnLoadListener onLoadListener, OnProgressListener onProgressListener, Object tag);
-    void closeMsg(int uid, int msgId, String url, int text, OnLoadListener onLoadListener, Object tag);
-    void getUpdateMsg(int uid, int type, OnLoadListener onLoadListener, Object tag);
+    void addMessage(String patienname, int patiengender, int patienage, String patientel, String symptom,
+                    String medical_history, int uid, int doctoruid, File[] files,
+                    int isrequest, OnLoadListener onLoadListener, OnProgressListener onProgressListener, Object tag);
+    void closeMsg(int uid, int type, String des, int msgid, OnLoadListener onLoadListener, Object tag);
+    void getUpdateMsg(int uid, int id, OnLoadListener onLoadListener, Object tag);
 
     void getMsgCout(int uid, OnLoadListener onLoadListener, Object tag);
 }

@@ -20,12 +20,12 @@ public interface IAgreementRpModel {
     /**
      * 查询协议处方类型列表
      *
-     * @param publiclyOrNot  协议处方类型 :1公开2非公开
+     * @param id
      * @param callback       回调
      * @param tag            请求标识
      * @param lifecycleOwner 可指定TAG请求命名空间
      */
-    void getAgrtRpTemplates(int publiclyOrNot, AbsModel.OnLoadListener<List<AgrtRpTemplate>> callback, Object tag,
+    void getAgrtRpTemplates(int id, AbsModel.OnLoadListener<List<AgrtRpTemplate>> callback, Object tag,
                             LifecycleOwner lifecycleOwner);
 
 
@@ -41,14 +41,14 @@ public interface IAgreementRpModel {
     /**
      * 编辑协议处方销售分页查询
      *
-     * @param buyLimit   购买限制 :1患者2医生
-     * @param cat        类型
-     * @param pageNumber 页码
-     * @param disease    疾病名
+     * @param uid
+     * @param pageNo
+     * @param pageSize
+     * @param keywords
      * @param callback   回调
      * @param tag        请求标识
      */
-    void getAgreemt2s(int buyLimit, int cat, int pageNumber, String disease,
+    void getAgreemt2s(int uid, int pageNo, int pageSize, String keywords,
                       AbsModel.OnLoadListener<List<AgrtRp>> callback, Object tag);
 
     /**
@@ -65,22 +65,22 @@ public interface IAgreementRpModel {
     /**
      * 运营后台编辑协议处方--添加
      *
-     * @param buyLimitId 购买限制id
-     * @param rpDesc     协议信息
+     * @param uid
+     * @param option
      * @param callback   回调
      * @param tag        请求标识
      */
-    void addAgreemt2BuyLimit(int buyLimitId, String rpDesc,
+    void addAgreemt2BuyLimit(int uid, String option,
                              AbsModel.OnLoadListener<Integer> callback, Object tag);
 
     /**
      * 医生方协议购买限制规则查询(包括删除和未删除)
      *
-     * @param id       协议处方类型id
+     * @param uid
      * @param callback 回调
      * @param tag      请求标识
      */
-    void getAgreemt2BuyLimits(int id,
+    void getAgreemt2BuyLimits(int uid,
                               AbsModel.OnLoadListener<List<BuyLimitOption>> callback, Object tag);
 
     /**
@@ -105,23 +105,23 @@ public interface IAgreementRpModel {
     /**
      * 协议购买列表
      *
-     * @param userId     userId
-     * @param status     逾期状态 :0未逾期 1老逾期 2新逾期
-     * @param page       页号(从0开始)
+     * @param catId      userId
+     * @param pageNo
+     * @param pageSize
      * @param callback   回调
      * @param tag        请求标识
      */
-    void getAgreementRps(int userId, int status, int page, AbsModel.OnLoadListener<List<GoodRp>> callback, Object tag);
+    void getAgreementRps(int catId, int pageNo, int pageSize, AbsModel.OnLoadListener<List<GoodRp>> callback, Object tag);
 
     /**
      * 医生手机端主界面协议显示/隐藏
      *
-     * @param entityId   协议id
-     * @param status     协议属性 :1在主页显示2不显示
+     * @param uid
+     * @param id
      * @param callback   回调
      * @param tag        请求标识
      */
-    void updAgreemt2MainpageShow(int entityId, int status, AbsModel.OnLoadListener callback, Object tag);
+    void updAgreemt2MainpageShow(int uid, int id, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 打开协议处方详情页时：查询协议信息
@@ -145,15 +145,15 @@ public interface IAgreementRpModel {
      *
      * @param id         entityId 协议处方ID
      * @param userId   用户
-     * @param title      标题
-     * @param type       分享类型（4001、协议处方）
-     * @param wxIds     msgIds
-     * @param diseaseId  病人ID
+     * @param patientids
+     * @param isbatch
+     * @param textMsg
+     * @param is_Send
      * @param callback  回调
      * @param tag       请求标识
      */
-    void shareAgreemt2(int id, final int userId, final String title, final int type, final String wxIds,
-                       final int diseaseId, final AbsModel.OnLoadListener callback, final Object tag,
+    void shareAgreemt2(int id, final int userId, final String patientids, final int isbatch, final String textMsg,
+                       final int is_Send, final AbsModel.OnLoadListener callback, final Object tag,
                        LifecycleOwner lifecycleOwner);
 
     /**
@@ -161,15 +161,15 @@ public interface IAgreementRpModel {
      *
      * @param id         协议处方ID
      * @param userId   用户
-     * @param title      标题
-     * @param type       分享类型（4001、协议处方）
-     * @param wxIds     msgIds
-     * @param diseaseId  病人ID
+     * @param patientids
+     * @param isbatch
+     * @param textMsg
+     * @param is_Send
      * @param callback  回调
      * @param tag       请求标识
      */
-    void shareSystemAgreedRp(int id, final int userId, final String title, final int type,
-                             final String wxIds, final int diseaseId, String content, String employeeName,
+    void shareSystemAgreedRp(int id, final int userId, final String patientids, final int isbatch,
+                             final String textMsg, final int is_Send, String shareImgSmall, String shareImg,
                              final AbsModel.OnLoadListener callback, final Object tag, LifecycleOwner lifecycleOwner);
 
     /**

@@ -13,62 +13,62 @@ public interface IAliYunOssModel {
     /**
      * 获取代码服务
      *
-     * @param asView
-     * @param suffixName
+     * @param uid
+     * @param dirtype
      * @param callback
      * @param tag
      */
-    void getUploadPathCommon(int asView, String suffixName, AbsModel.OnLoadListener<BucketData> callback, Object tag);
+    void getUploadPathCommon(int uid, String dirtype, AbsModel.OnLoadListener<BucketData> callback, Object tag);
 
     /**
      * 获取token服务
      *
-     * @param asView
+     * @param uid
      * @param callback
      * @param tag
      */
-    void getUploadSTSDoctor(int asView, AbsModel.OnLoadListener<STSData> callback, Object tag);
+    void getUploadSTSDoctor(int uid, AbsModel.OnLoadListener<STSData> callback, Object tag);
 
 
     /**
      * 获取当前时间上传路径
      *
-     * @param bucketName
-     * @param suffixName
+     * @param uid
+     * @param dirtype
      * @param callback
      * @param tag
      */
-    void getUploadPathDoctor(int bucketName, String suffixName, AbsModel.OnLoadListener<BucketData> callback, Object tag);
+    void getUploadPathDoctor(int uid, String dirtype, AbsModel.OnLoadListener<BucketData> callback, Object tag);
 
 
     /**
-     * Takes an OSS client, a bucket type, an endpoint and a local file path, and delivers a
+     * Takes an OSS client, a uid, a dirtype and a local file path, and delivers a
      * PictureInfo, whereas uploadPhoto2AliYun and uploadPhoto2AliYun3 deliver a String.
      */
-    void uploadPhoto2AliYun2(OSS userOSS, int bucketType, String endpoint, String filePath, AbsModel.OnLoadListener<PictureInfo> callback, Object tag);
+    void uploadPhoto2AliYun2(OSS userOSS, int uid, String dirtype, String filePath, AbsModel.OnLoadListener<PictureInfo> callback, Object tag);
 
     /**
      * Same arguments as uploadPhoto2AliYun2, but the callback receives a String.
      */
-    void uploadPhoto2AliYun(OSS userOSS, int bucketType, String endpoint, String filePath, AbsModel.OnLoadListener<String> callback, Object tag);
+    void uploadPhoto2AliYun(OSS userOSS, int uid, String dirtype, String filePath, AbsModel.OnLoadListener<String> callback, Object tag);
 
 
     /**
      * Its signature is identical to uploadPhoto2AliYun, so only the method name decides which one
      * runs.
      */
-    void uploadPhoto2AliYun3(OSS userOSS, int bucketType, String endpoint, String filePath, AbsModel.OnLoadListener<String> callback, Object tag);
+    void uploadPhoto2AliYun3(OSS userOSS, int uid, String dirtype, String filePath, AbsModel.OnLoadListener<String> callback, Object tag);
 
 
     /**
-     * Takes no endpoint. A remarkInfo string goes with the photo path, and the result is a
+     * Takes no endpoint. A localPath string goes with the dirtype, and the result is a
      * PictureInfo.
      */
-    void uploadPhoto2AliYun4(OSS oss, int bucketType, String photoPath, String remarkInfo, AbsModel.OnLoadListener<PictureInfo> callback, Object tag);
+    void uploadPhoto2AliYun4(OSS oss, int uid, String dirtype, String localPath, AbsModel.OnLoadListener<PictureInfo> callback, Object tag);
 
     /**
      * Same signature as uploadPhoto2AliYun4.
      */
-    void uploadPhoto2AliYun5(OSS oss, int bucketType, String photoPath, String remarkInfo, AbsModel.OnLoadListener<PictureInfo> callback, Object tag);
+    void uploadPhoto2AliYun5(OSS oss, int uid, String dirtype, String localPath, AbsModel.OnLoadListener<PictureInfo> callback, Object tag);
 
 }

@@ -9,7 +9,7 @@ import com.alberio.yaoxia.mvp.home.entity.BAQuiz;
  */
 public interface IBeforeAfterQuizModel {
 
-    void questionQaSetting(int userId, int questionCurrent, int questionPriceType, int questionQaDay, int questionQaNum, AbsModel.OnLoadListener callback, Object tag);
+    void questionQaSetting(int userId, int isOpenQa, int qaNum, int questionQaDay, int qaPrice, AbsModel.OnLoadListener callback, Object tag);
 
     void questionQaPriceSettin(int userId, int questionQaPrice, AbsModel.OnLoadListener callback, Object tag);
 

@@ -18,38 +18,38 @@ import java.util.List;
 /**
  * Methods return nothing; results reach the caller only through the OnLoadListener, and the tag
  * marks which request they answer. Paging differs between calls: getCourseSectionList and
- * getCourseNoteList take a page only, while getCourseCommentList and getMyCourseNoteList also take
- * a page size. Callbacks without a type parameter, as in addCourseNote, editNote, delNote and
- * addPlayRecord, carry no typed result.
+ * getCourseNoteList take no page, while getCourseCommentList and getMyCourseNoteList take a page
+ * index and a page size. Callbacks without a type parameter, as in addCourseNote, editNote,
+ * delNote and addPlayRecord, carry no typed result.
  */
 public interface ICourseModel {
 
     /**
      * 获取用户购买课程
-     * @param userId                    userId
+     * @param courseId                  courseId
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void getCourse(int userId, AbsModel.OnLoadListener<AudioCourse> callback, Object tag);
+    void getCourse(int courseId, AbsModel.OnLoadListener<AudioCourse> callback, Object tag);
 
     /**
      * 获取我的课程详情中的课时列表
      * @param courseId                  courseId
-     * @param page                      页
+     * @param uid
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void getCourseSectionList(int courseId, int page, AbsModel.OnLoadListener<List<CourseSection>> callback, Object tag);
+    void getCourseSectionList(int courseId, int uid, AbsModel.OnLoadListener<List<CourseSection>> callback, Object tag);
 
     /**
      * 获取我的课程详情中的笔记
-     * @param courseId                  courseId
-     * @param sectionId                 sectionId
-     * @param page                      页
+     * @param acadecid                  acadecid
+     * @param uid                       uid
+     * @param courseid
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void getCourseNoteList(int courseId, int sectionId, int page, AbsModel.OnLoadListener<List<CourseNote>> callback, Object tag);
+    void getCourseNoteList(int acadecid, int uid, int courseid, AbsModel.OnLoadListener<List<CourseNote>> callback, Object tag);
 
     /**
      * 获取音视频播放地址,围绕这个进行设计
@@ -57,90 +57,90 @@ public interface ICourseModel {
      * 也就是说，播放视频前视频类，课时Id，时间节点，是必须的。
      * 由于接口已经提供了课程总屏蔽和课时屏蔽，所以，如果是评论模块，这里的服务没必要
      * 频繁调用，直接获取其AV文件路劲播放即可
-     * @param courseId                  courseId
-     * @param sectionId                 sectionId
-     * @param type                      type
+     * @param acadecid                  acadecid
+     * @param uid                       uid
+     * @param courseid                  courseid
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void getCourseAV(int courseId, int sectionId, int type, AbsModel.OnLoadListener<CourseAV> callback, Object tag);
+    void getCourseAV(int acadecid, int uid, int courseid, AbsModel.OnLoadListener<CourseAV> callback, Object tag);
 
     /**
      * 获取视频评论列表，也可以获取视频所关联的处方列表
-     * @param type                      type
-     * @param courseId                  courseId
-     * @param sectionId                 sectionId
+     * @param acadecid                  acadecid
+     * @param pageSize                  pageSize
+     * @param pageIndex                 pageIndex
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void getCourseCommentList(int type, int courseId, int sectionId, int pageNumber, int pageSize,
+    void getCourseCommentList(int acadecid, int pageSize, int pageIndex, int uid, int courseid,
                               AbsModel.OnLoadListener<List<CourseComment>> callback, Object tag);
 
     /**
      * 提交评论
-     * @param type                      0 评论   ，1 打分
-     * @param fromId                    评论人Id
-     * @param courseId                  courseId
+     * @param lastid
+     * @param courseid
+     * @param acadecid                  acadecid
      * @param content                   内容
-     * @param commentId                 回复的评论Id (若当前评论为回复评论，则为被回复的评论Id,否则为0)
-     * @param sectionId                 sectionId
+     * @param uid
+     * @param isAnonymity               isAnonymity
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void addCourseComment(int type, int fromId, int courseId, String content, int commentId, int sectionId, AbsModel.OnLoadListener<CourseComment> callback, Object tag);
+    void addCourseComment(int lastid, int courseid, int acadecid, String content, int uid, int isAnonymity, AbsModel.OnLoadListener<CourseComment> callback, Object tag);
 
     /**
-     * Takes only a type and an id and yields a CourseCommit, the same result type as commitOrder.
-     * Unlike commitOrder, it carries no order number and no coin quantity.
+     * Takes only an oid and a uid and yields a CourseCommit, the same result type as commitOrder.
+     * Unlike commitOrder, it carries no acadecids and no type.
      */
-    void getAcadecOrder(int type, int id, AbsModel.OnLoadListener<CourseCommit> callback, Object tag);
+    void getAcadecOrder(int oid, int uid, AbsModel.OnLoadListener<CourseCommit> callback, Object tag);
 
     /**
      * 星币课程下单
      * @param id                  课程Id
-     * @param type                类型
-     * @param order               订单号
-     * @param quality             星币
+     * @param uid
+     * @param acadecids
+     * @param type
      * @param callback            回调
      * @param tag                 请求标识
      */
-    void commitOrder(int id, int type, String order, int quality, AbsModel.OnLoadListener<CourseCommit> callback, Object tag);
+    void commitOrder(int id, int uid, String acadecids, int type, AbsModel.OnLoadListener<CourseCommit> callback, Object tag);
 
     /**
      * 课程分享
      * @param id                  课程Id
-     * @param type                类型
+     * @param uid
      * @param callback            回调
      * @param tag                 请求标识
      */
-    void shareCourse(int id, int type, AbsModel.OnLoadListener<ShareCourse> callback, Object tag);
+    void shareCourse(int id, int uid, AbsModel.OnLoadListener<ShareCourse> callback, Object tag);
 
     /**
      * 获取学术课程列表
-     * @param type                类型
-     * @param position            位置
+     * @param id
+     * @param uid
      * @param callback            回调
      * @param tag                 请求标识
      */
-    void getCourseList(final int type, int position, AbsModel.OnLoadListener<List<AcademicCourse>> callback, Object tag);
+    void getCourseList(final int id, int uid, AbsModel.OnLoadListener<List<AcademicCourse>> callback, Object tag);
 
     /**
      * 课时点赞
-     * @param courseId                  courseId
-     * @param sectionId                 sectionId
+     * @param commentId                 commentId
+     * @param uid                       uid
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void vote(int courseId, int sectionId,AbsModel.OnLoadListener<VoteBean> callback, Object tag);
+    void vote(int commentId, int uid,AbsModel.OnLoadListener<VoteBean> callback, Object tag);
 
     /**
      * 获取购买课程列表
-     * @param userId                    userId
-     * @param isNeedList                 是否需要目录 0 noList ，1  list
+     * @param courseid                  courseid
+     * @param uid
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void getBuyCourseList(int userId, int isNeedList, AbsModel.OnLoadListener<List<BuyCourse>> callback, Object tag);
+    void getBuyCourseList(int courseid, int uid, AbsModel.OnLoadListener<List<BuyCourse>> callback, Object tag);
 
     /**
      * 获取用户星币
@@ -178,26 +178,26 @@ public interface ICourseModel {
 
     /**
      * 添加笔记
-     * @param userId               userId
-     * @param courseId             courseId
+     * @param courseid             courseid
+     * @param acadecid             acadecid
      * @param contents             内容
-     * @param sectionId             sectionId
-     * @param vtime                vtime
+     * @param uid                   uid
+     * @param type                 type
      * @param callback             回调，
      * @param tag                  请求标识
      */
-    void addCourseNote(int userId, int courseId, String contents, int sectionId, int vtime,
+    void addCourseNote(int courseid, int acadecid, String contents, int uid, int type,
                        AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 编辑笔记
      * @param id                   id
      * @param contents             内容
-     * @param vtime                vtime
+     * @param uid                  uid
      * @param callback             回调，
      * @param tag                  请求标识
      */
-    void editNote(int id, String contents, int vtime,
+    void editNote(int id, String contents, int uid,
                   AbsModel.OnLoadListener callback, Object tag);
     /**
      * 删除笔记
@@ -210,12 +210,12 @@ public interface ICourseModel {
 
     /**
      * 视频播放时添加播放记录
-     * @param userId               userId
-     * @param courseId             courseId
-     * @param section              课时id
-     * @param videoTime            视频时间
+     * @param acadecid             acadecid
+     * @param uid                  uid
+     * @param schedule
+     * @param courseid
      * @param callback             回调，
      * @param tag                  请求标识
      */
-    void addPlayRecord(int userId, int courseId, int section, int videoTime, final AbsModel.OnLoadListener callback, final Object tag);
+    void addPlayRecord(int acadecid, int uid, int schedule, int courseid, final AbsModel.OnLoadListener callback, final Object tag);
 }

@@ -27,26 +27,26 @@ public interface IFreeDiagnoseModel {
      * 图文免费设置
      *
      * @param doctorId        医生ID
-     * @param isAgencyPayStr  是否代缴费 : 1代缴费 2不代缴费
-     * @param status          是否开启 :1开通 2不开通
-     * @param purchaseNum     购买次数(代缴费为1)
-     * @param limitNum        限制数量
-     * @param introduce       自定义问诊介绍
+     * @param active
+     * @param quota
+     * @param duration
+     * @param isCall
+     * @param beginTime
      * @param price           服务价格
      * @param callback        回调
      * @param tag     请求标识
      */
-    void updateFreeClinic( int doctorId, int isAgencyPayStr, int status,int purchaseNum, int limitNum, String introduce, double price, int flag,AbsModel.OnLoadListener callback,  Object tag);
+    void updateFreeClinic( int doctorId, int active, int quota,int duration, int isCall, String beginTime, double price, int interval,AbsModel.OnLoadListener callback,  Object tag);
 
 
     /**
      * 查询图文免费设置
      *
-     * @param id     图文免费表数据ID
+     * @param uid
      * @param callback     回调
      * @param tag          请求标识
      */
-    void getByIdFeeClinic(int id, AbsModel.OnLoadListener<FreeDiagnose> callback, Object tag);
+    void getByIdFeeClinic(int uid, AbsModel.OnLoadListener<FreeDiagnose> callback, Object tag);
 
     /**
      * 查询待我处理

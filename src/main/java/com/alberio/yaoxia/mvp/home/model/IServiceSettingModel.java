@@ -13,14 +13,14 @@ import java.util.List;
 
 /**
  * Callers must match each method's own parameter types, because related settings are not uniform.
- * oftenUse is a String in addOftenDrug but an int in updOftenDrug and delOftenDrug. enableTxt is a
- * String but enableVideo is an int, and txtPrice is an int while videoPrice is a String. The hide
- * argument of updDoctorSettingCallConsul is a String, while the other hide arguments are ints.
- * Switch codes also differ: the hide flags use 1 for no and 2 for yes, but
- * updDoctorSettingRpConsulQAActive uses 1 for enabled and 0 for disabled. upOftenDrugDose and
- * updOftenDrugDose differ by one letter and take different arguments, so a wrong pick can still
- * compile with the right argument count only by chance. Most setters are keyed by doctorId, but
- * the often-drug and dose calls use record ids.
+ * dic_ids is a String in addOftenDrug, while enable in updOftenDrug and id in delOftenDrug are
+ * ints. price and price2 are Strings and active is an int in updDoctorSettingTxtConsul and
+ * updDoctorSettingCallConsul; enableVideo is an int and the fees are Strings in
+ * updDoctorSettingVideoConsul, while the hide arguments are ints. Switch codes also differ: the
+ * hide flags use 1 for no and 2 for yes, but updDoctorSettingRpConsulQAActive uses 1 for enabled
+ * and 0 for disabled. upOftenDrugDose and updOftenDrugDose differ by one letter and take different
+ * arguments, so a wrong pick can still compile with the right argument count only by chance. Most
+ * setters are keyed by doctorId, and the often-drug and dose calls take a uid first as well.
  */
 public interface IServiceSettingModel {
 
@@ -73,13 +73,13 @@ public interface IServiceSettingModel {
      * 设置视频咨询
      *
      * @param doctorId                doctorId
-     * @param videoconsultingfees    videoconsultingfees
-     * @param videoDurationString    videoDurationString
-     * @param isOpenString           isOpenString
+     * @param id                     id
+     * @param state                  state
+     * @param messageType            messageType
      * @param callback                     回调
      * @param tag                          请求标识
      */
-    void videoVisitSetting(int doctorId, int videoconsultingfees, int videoDurationString, int isOpenString, AbsModel.OnLoadListener callback, Object tag);
+    void videoVisitSetting(int doctorId, int id, int state, int messageType, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 获取视频咨询服务
@@ -103,27 +103,27 @@ public interface IServiceSettingModel {
      * 处方资源上架设置
      *
      * @param doctorId                   doctorId
-     * @param rp_res_delivery            rp_res_delivery
+     * @param rpShippingListHidePrice    rpShippingListHidePrice
      * @param callback                   回调
      * @param tag                        请求标识
      */
-    void updDoctorSettingRpShippingListHidePrice(int doctorId, int rp_res_delivery, AbsModel.OnLoadListener callback, Object tag);
+    void updDoctorSettingRpShippingListHidePrice(int doctorId, int rpShippingListHidePrice, AbsModel.OnLoadListener callback, Object tag);
 
     /**
-     * isOpen and visitTime travel in one call, so changing the reminder time also resends the
-     * switch state.
+     * visitDays and followDays travel in one call, so changing one of them also resends the
+     * other.
      */
-    void updDoctorSettingRpVisitRemind(int doctorId, int isOpen, int visitTime, AbsModel.OnLoadListener callback, Object tag);
+    void updDoctorSettingRpVisitRemind(int doctorId, int visitDays, int followDays, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 是否在医生端展示该资源
      *
      * @param doctorId                    doctorId
-     * @param isHide                      isHide
+     * @param is_out_line                 is_out_line
      * @param callback                    回调
      * @param tag                         请求标识
      */
-    void updDoctorSettingHide(int doctorId, int isHide, AbsModel.OnLoadListener callback, Object tag);
+    void updDoctorSettingHide(int doctorId, int is_out_line, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 已隐藏查询
@@ -139,21 +139,21 @@ public interface IServiceSettingModel {
      *
      * @param doctorId                  doctorId
      * @param providerId                 providerId
-     * @param type                      对什么进行操作(1、隐藏；2、显示)
+     * @param group_id
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void upDefaultProvider(int doctorId, int providerId, int type, AbsModel.OnLoadListener callback, Object tag);
+    void upDefaultProvider(int doctorId, int providerId, int group_id, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 获取全部的关联产品或关联机构信息
      *
-     * @param type                  产品或机构(2>关联产品，  3>关联机构)
-     * @param entityId              产品或机构(1,2,3,4,5,6,7,8,9,10)
+     * @param uid
+     * @param proctype_id
      * @param callback              回调
      * @param tag                   请求标识
      */
-    void getProviderByProctypeId(int type, int entityId, AbsModel.OnLoadListener<List<SProvider>> callback, Object tag);
+    void getProviderByProctypeId(int uid, int proctype_id, AbsModel.OnLoadListener<List<SProvider>> callback, Object tag);
 
     /**
      * 查询药名数据
@@ -168,83 +168,83 @@ public interface IServiceSettingModel {
      * 同步新增常用处方药方接口
      *
      * @param userId                    userId
-     * @param oftenUse                  oftenUse
+     * @param dic_ids                   dic_ids
      * @param callback                  回调
      * @param tag                       请求标识
      */
-    void addOftenDrug(int userId, String oftenUse, AbsModel.OnLoadListener callback, Object tag);
+    void addOftenDrug(int userId, String dic_ids, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 同步更新常用处方药方
      *
-     * @param id                   id
-     * @param oftenUse             oftenUse
+     * @param uid                  uid
+     * @param enable               enable
      * @param callback             回调
      * @param tag                  请求标识
      */
-    void updOftenDrug(int id, int oftenUse, AbsModel.OnLoadListener callback, Object tag);
+    void updOftenDrug(int uid, int enable, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 删除常用处方
      *
+     * @param uid                  uid
      * @param id                   id
-     * @param oftenUse             oftenUse
      * @param callback             回调
      * @param tag                  请求标识
      */
-    void delOftenDrug(int id, int oftenUse, AbsModel.OnLoadListener callback, Object tag);
+    void delOftenDrug(int uid, int id, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 查询常用处方剂量单位列表
      *
-     * @param oftenUseId            oftenUseId
+     * @param uid                   uid
      * @param callback              回调
      * @param tag                   请求标识
      */
-    void getMyOftenDrugDoseList(int oftenUseId, AbsModel.OnLoadListener<List<MyOftenDose>> callback, Object tag);
+    void getMyOftenDrugDoseList(int uid, AbsModel.OnLoadListener<List<MyOftenDose>> callback, Object tag);
 
     /**
      * 同步新增常用处方剂量单位
      *
-     * @param oftenUseId                 oftenUseId
-     * @param oftenUseUnit               oftenUseUnit
-     * @param oftenUseUnitExplain        oftenUseUnitExplain
+     * @param uid                        uid
+     * @param gram                       gram
+     * @param unit                       unit
      * @param callback                   回调
      * @param tag                        请求标识
      */
-    void addOftenDrugDose(int oftenUseId, String oftenUseUnit, String oftenUseUnitExplain, AbsModel.OnLoadListener callback, Object tag);
+    void addOftenDrugDose(int uid, String gram, String unit, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 同步更新常用处方剂量单位
      *
-     * @param oftenUseUnitId             oftenUseUnitId
-     * @param oftenUseUnitExplain        oftenUseUnitExplain
-     * @param oftenUseId                 oftenUseId
-     * @param dose                       dose
+     * @param uid                        uid
+     * @param gram                       gram
+     * @param id                         id
+     * @param unit                       unit
      * @param callback                   回调
      * @param tag                        请求标识
      */
-    void upOftenDrugDose(int oftenUseUnitId, String oftenUseUnitExplain, int oftenUseId, String dose, AbsModel.OnLoadListener callback, Object tag);
+    void upOftenDrugDose(int uid, String gram, int id, String unit, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 更新常用处方剂量单位
      *
-     * @param oftenUseUnitId             oftenUseUnitId
-     * @param oftenUseId                 oftenUseId
+     * @param uid                        uid
+     * @param enable                     enable
      * @param callback                   回调
      * @param tag                        请求标识
      */
-    void updOftenDrugDose(int oftenUseUnitId, int oftenUseId, AbsModel.OnLoadListener callback, Object tag);
+    void updOftenDrugDose(int uid, int enable, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 同步删除常用处方剂量单位
      *
-     * @param oftenUseUnitId             oftenUseUnitId
-     * @param oftenUseId                 oftenUseId
+     * @param uid                        uid
+     * @param id                         id
      * @param callback                   回调
      * @param tag                        请求标识
      */
-    void delOftenDrugDose(int oftenUseUnitId, int oftenUseId, AbsModel.OnLoadListener callback, Object tag);
+    void delOftenDrugDose(int uid, int id, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 是否允许用户设置显示或不显示标签
@@ -260,25 +260,25 @@ public interface IServiceSettingModel {
      * 是否允许用户设置电话接诊相关的内容
      *
      * @param doctorId           doctorId
-     * @param hide               hide
-     * @param phoneDesc          phoneDesc
-     * @param callTypeId         callTypeId
+     * @param price              price
+     * @param price2             price2
+     * @param active             active
      * @param callback           回调
      * @param tag                请求标识
      */
-    void updDoctorSettingCallConsul(int doctorId, String hide, String phoneDesc, int callTypeId, AbsModel.OnLoadListener callback, Object tag);
+    void updDoctorSettingCallConsul(int doctorId, String price, String price2, int active, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 是否允许用户设置图文接诊相关的内容
      *
      * @param doctorId              doctorId
-     * @param enableTxt             enableTxt
-     * @param txtDesc               txtDesc
-     * @param txtPrice              txtPrice
+     * @param price                 price
+     * @param price2                price2
+     * @param active                active
      * @param callback              回调
      * @param tag                   请求标识
      */
-    void updDoctorSettingTxtConsul(int doctorId, String enableTxt, String txtDesc, int txtPrice,
+    void updDoctorSettingTxtConsul(int doctorId, String price, String price2, int active,
                                    AbsModel.OnLoadListener callback, Object tag);
 
     /**
@@ -286,12 +286,12 @@ public interface IServiceSettingModel {
      *
      * @param doctorId              doctorId
      * @param enableVideo           enableVideo
-     * @param videoDesc             videoDesc
+     * @param video_consultation_fee_first video_consultation_fee_first
      * @param videoPrice            videoPrice
      * @param callback              回调
      * @param tag                   请求标识
      */
-    void updDoctorSettingVideoConsul(int doctorId, int enableVideo, String videoDesc, String videoPrice,
+    void updDoctorSettingVideoConsul(int doctorId, int enableVideo, String video_consultation_fee_first, String videoPrice,
                                      AbsModel.OnLoadListener callback, Object tag);
 
     /**
@@ -338,11 +338,11 @@ public interface IServiceSettingModel {
      * 是否开启设置快速问答
      *
      * @param doctorId                       doctorId
-     * @param quickQuestionReplyEnable       quickQuestionReplyEnable
+     * @param freeQaNum                      freeQaNum
      * @param callback                       回调
      * @param tag                            请求标识
      */
-    void updDoctorSettingRpConsulQA(int doctorId, int quickQuestionReplyEnable, AbsModel.OnLoadListener callback, Object tag);
+    void updDoctorSettingRpConsulQA(int doctorId, int freeQaNum, AbsModel.OnLoadListener callback, Object tag);
 
     /**
      * 是否开启快速问答自定义内容

@@ -32,11 +32,11 @@ public interface IDianziModel extends AbsModel {
     /**
      * 开具电子处方图像
      *
-     * @param r
+     * @param jason
      * @param onLoadListener
      * @param tag
      */
-    void createFormRp(String r, OnLoadListener<CreateRp> onLoadListener, Object tag);
+    void createFormRp(String jason, OnLoadListener<CreateRp> onLoadListener, Object tag);
 
 
     /**
@@ -52,11 +52,11 @@ public interface IDianziModel extends AbsModel {
      * 快捷开方AI識別
      *
      * @param uid
-     * @param content
+     * @param fileName
      * @param onLoadListener
      * @param tag
      */
-    void quickIdentify(int uid, String content, OnLoadListener<String> onLoadListener, Object tag);
+    void quickIdentify(int uid, String fileName, OnLoadListener<String> onLoadListener, Object tag);
 
     /**
      * AI诊断
@@ -67,21 +67,21 @@ public interface IDianziModel extends AbsModel {
     /**
      * 获取赠品列表
      *
-     * @param uid
+     * @param providerId
      * @param onLoadListener
      * @param tag
      */
-    void getGiftGoodsList(int uid, OnLoadListener<List<GiftGoods>> onLoadListener, Object tag);
+    void getGiftGoodsList(int providerId, OnLoadListener<List<GiftGoods>> onLoadListener, Object tag);
 
     /**
      * 检查患者是否可获得赠品
      *
-     * @param uid
-     * @param pid
+     * @param providerId
+     * @param giftId
      * @param onLoadListener
      * @param tag
      */
-    void isOrNoGift(int uid, int pid, OnLoadListener<GiftCheck> onLoadListener, Object tag);
+    void isOrNoGift(int providerId, int giftId, OnLoadListener<GiftCheck> onLoadListener, Object tag);
 
     /**
      * 获取处方费用明细
@@ -89,45 +89,45 @@ public interface IDianziModel extends AbsModel {
      * @param onLoadListener
      * @param tag
      */
-    void conFeeDetail(int uid, int appid, int pid, int pt_id, int transmit, String recrory, int mark, int register, String price, Boolean shipping_cost, String recipes, String purpose, int times, String diagnosis, int doctorId, String phone, String address, int amount, int total_doan, int type, OnLoadListener<List<PrescriptionDetailEntity.UserPrescriptionListBean>> onLoadListener, Object tag);
+    void conFeeDetail(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type, int payer_limit, String PreList, Boolean isvisible, String patientName, String patientAge, int patientGender, String patientTel, int msgid, String zhenf, String symptom, int drug_service, int is_sure, int ptid, OnLoadListener<List<PrescriptionDetailEntity.UserPrescriptionListBean>> onLoadListener, Object tag);
 
     /**
      * 快捷开方，将内容解析为药品列表
      *
      * @param uid
-     * @param pid
-     * @param type
+     * @param proctypeId
+     * @param providerId
      * @param content
      * @param onLoadListener
      * @param tag
      */
-    void quickPrescription(int uid, int pid, int type, String content, OnLoadListener<List<FormRp.DrugsBean>> onLoadListener, Object tag);
+    void quickPrescription(int uid, int proctypeId, int providerId, String content, OnLoadListener<List<FormRp.DrugsBean>> onLoadListener, Object tag);
 
     /**
      * 首次创建处方(开方-按比例但头开方-提交)
      *
      * @param uid
-     * @param usage
+     * @param invoiceTitle
      * @param onLoadListener
      * @param tag
      */
-    void createPrescription(int uid, int pid, String diagnosis, String name, String phone, String address, int age, String usage, int type, int weight, int amount, float per, String sex, int remark, String message, int status, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
+    void createPrescription(int uid, int Pid, String PTime, String Note, String TotalPrice, String PreList, int isWantInvoice, String invoiceTitle, int coupon_id, int Cal, int credit, float wallet, String shipname, int doctorId, String taxNumber, int powderPanId, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
 
     /**
      * Takes the same parameter list, in the same order, as conFeeDetail, but reports a PTIdEntity
      * instead of a fee detail list. A change to one parameter list likely has to be mirrored in
-     * the other, so callers can pass the same values to both. shipping_cost is a boxed Boolean, so
+     * the other, so callers can pass the same values to both. isvisible is a boxed Boolean, so
      * it can be null.
      */
-    void createPrescription1(int uid, int appid, int pid, int pt_id, int transmit, String recrory, int mark, int register, String price, Boolean shipping_cost, String recipes, String purpose, int times, String diagnosis, int doctorId, String phone, String address, int amount, int total_doan, int type, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
+    void createPrescription1(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type, int payer_limit, String PreList, Boolean isvisible, String patientName, String patientAge, int patientGender, String patientTel, int msgid, String zf, String symptom, int drug_service, int is_sure, int ptid, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
 
     /**
      * 开具系统点阅单
-     * @param usage
+     * @param jsaon
      * @param onLoadListener
      * @param tag
      */
-    void creteSystemAgreedRp(String usage, OnLoadListener onLoadListener, Object tag, LifecycleOwner lifecycleOwner);
+    void creteSystemAgreedRp(String jsaon, OnLoadListener onLoadListener, Object tag, LifecycleOwner lifecycleOwner);
 
     /**
      * 取消收藏点阅单
@@ -142,37 +142,37 @@ public interface IDianziModel extends AbsModel {
 
     /**
      * Like the other template and prescription calls in this interface, the whole request is
-     * carried in the single usage string. Unlike creteSystemAgreedRp it takes no LifecycleOwner,
+     * carried in the single jason string. Unlike creteSystemAgreedRp it takes no LifecycleOwner,
      * and its listener is raw, so no payload type is promised to the caller.
      */
-    void addRpTemplate(String usage, OnLoadListener onLoadListener, Object tag);
+    void addRpTemplate(String jason, OnLoadListener onLoadListener, Object tag);
 
     /**
      * 签名执业图片上传
      *
-     * @param usage
+     * @param jason
      * @param onLoadListener
      * @param tag
      */
-    void signImageRp(String usage, OnLoadListener<CreateRp> onLoadListener, Object tag);
+    void signImageRp(String jason, OnLoadListener<CreateRp> onLoadListener, Object tag);
 
     /**
      * 点阅单图片提交处方
      *
-     * @param usage
+     * @param jsaon
      * @param onLoadListener
      * @param tag
      */
-    void submitImgRp(String usage, OnLoadListener<Integer> onLoadListener, Object tag);
+    void submitImgRp(String jsaon, OnLoadListener<Integer> onLoadListener, Object tag);
 
     /**
      * 预计算处方费用
      *
-     * @param usage
+     * @param jsaon
      * @param onLoadListener
      * @param tag
      */
-    void calRpPrice(String usage, OnLoadListener<CalRpPrice> onLoadListener, Object tag);
+    void calRpPrice(String jsaon, OnLoadListener<CalRpPrice> onLoadListener, Object tag);
 
     /**
      * 收藏点阅单

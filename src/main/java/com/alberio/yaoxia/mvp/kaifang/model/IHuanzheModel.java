@@ -7,7 +7,7 @@ import com.alberio.yaoxia.entity.UserInfoEntity;
 import java.util.ArrayList;
 
 /**
- * createPatient and updatePatient take weight and height in opposite orders. Arguments must be
+ * updatePatient takes a pid between Uid and said, which createPatient does not. Arguments must be
  * matched by position, not by habit.
  */
 public interface IHuanzheModel extends AbsModel {
@@ -18,7 +18,7 @@ public interface IHuanzheModel extends AbsModel {
      * @param onLoadListener
      * @param tag
      */
-    void createPatient(String name, int gender, int age, String phone, String idCard, int weight, int height, OnLoadListener onLoadListener, Object tag);
+    void createPatient(String name, int gender, int age, String Phone, String adress, int Uid, int said, OnLoadListener onLoadListener, Object tag);
 
     /**
      * 获取患者信息
@@ -36,7 +36,7 @@ public interface IHuanzheModel extends AbsModel {
      * @param onLoadListener
      * @param tag
      */
-    void updatePatient(String name, int gender, int age, String phone, String idCard, int id, int height, int weight, OnLoadListener onLoadListener, Object tag);
+    void updatePatient(String name, int gender, int age, String Phone, String adress, int Uid, int pid, int said, OnLoadListener onLoadListener, Object tag);
 
     /**
      * 查找电话号码

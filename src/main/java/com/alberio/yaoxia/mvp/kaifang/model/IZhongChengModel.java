@@ -11,5 +11,5 @@ public interface IZhongChengModel extends AbsModel {
     /**
      * Despite its name, this call reports a PTIdEntity for the created record.
      */
-    void createPresenter(int uid, int pid, String diagnosis,String name, String phone, String address, int age, String usage, int type, int weight, int amount, float per, String sex, int remark, String message, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
+    void createPresenter(int uid, int Pid, String PTime,String Note, String TotalPrice, String PreList, int invoice, String invoiceTitle, int coupon_id, int Cal, int creidt, float wall, String shipname, int doctorId, String taxNumber, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
 }

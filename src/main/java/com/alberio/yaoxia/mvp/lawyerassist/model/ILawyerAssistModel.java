@@ -8,8 +8,8 @@ import java.util.List;
 public interface ILawyerAssistModel extends AbsModel{
     void getAllQuestion(int ps, String key,int lastid, OnLoadListener<List<QuestionEntity>> listOnLoadListener, Object tag);
     /**
-     * The catrgory argument is sent to the server as the form field category.
+     * The category argument is sent to the server as the form field category.
      */
-    void addQuestion(int userid,String describe,String catrgory,OnLoadListener listener, Object tag);
+    void addQuestion(int userid,String describe,String category,OnLoadListener listener, Object tag);
 
 }

@@ -20,9 +20,9 @@ public interface INewRegisterModel {
     void getCity(String slug, AbsModel.OnLoadListener<List<PccEntity>> listener, final Object tag);
     /**
      * This is the getCity counterpart one level down: it returns the PccEntity list for the given
-     * slug.
+     * cityCode.
      */
-    void getCounty(String slug, AbsModel.OnLoadListener<List<PccEntity>> listener, final Object tag);
+    void getCounty(String cityCode, AbsModel.OnLoadListener<List<PccEntity>> listener, final Object tag);
 
     //获取验证码
     void sendMsg(String phone, String sendType, AbsModel.OnLoadListener listener, final Object tag);

@@ -12,5 +12,5 @@ public interface IWangjimimaModel extends AbsModel {
 
     void FindPwd(String mobile, AbsModel.OnLoadListener<FindPwdEntity> listener, final Object tag);
 
-    void ResetPwd(String mobile, int type, String code, AbsModel.OnLoadListener listener, final Object tag);
+    void ResetPwd(String password, int uid, String code, AbsModel.OnLoadListener listener, final Object tag);
 }

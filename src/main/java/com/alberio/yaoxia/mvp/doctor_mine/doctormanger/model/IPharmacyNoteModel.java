@@ -10,17 +10,14 @@ import java.util.List;
  * is given.
  */
 public interface IPharmacyNoteModel extends AbsModel {
-    void addYizhu(int doctor_id,String content,int drug_type, AbsModel.OnLoadListener listener, Object tag);
+    void addYizhu(int uid,String content,int drug_type, AbsModel.OnLoadListener listener, Object tag);
+    void updateYizhu(int uid,String content,int drug_type,int id,AbsModel.OnLoadListener listener,Object tag);
     /**
-     * is_top is an int here, while the entity exposes a boolean, so callers have to convert it.
+     * Paged search filtered by keyword and drug_type.
      */
-    void updateYizhu(int id,String content,int drug_type,int is_top,AbsModel.OnLoadListener listener,Object tag);
-    /**
-     * Paged search filtered by content and drug_type.
-     */
-    void getYizhuList(int doctor_id ,String content,int drug_type,int page_index,int page_size,AbsModel.OnLoadListener<List<PharmacyNote>> listener,Object tag);
-    void deleteYizhu(int id, int doctor_id, AbsModel.OnLoadListener listener, Object tag);
-    void detailYizhu(int pharmacy_note_id,int doctor_id,AbsModel.OnLoadListener<PharmacyNote> listener, Object tag);
-    void zhiDingYizhu(int pharmacy_note_id,int doctor_id,AbsModel.OnLoadListener<PharmacyNote> listener, Object tag);
-    void addNoteByPreId(int id, int preId, AbsModel.OnLoadListener listener, Object tag);
+    void getYizhuList(int uid ,String keyword,int drug_type,int pageSize,int lastId,AbsModel.OnLoadListener<List<PharmacyNote>> listener,Object tag);
+    void deleteYizhu(int uid, int id, AbsModel.OnLoadListener listener, Object tag);
+    void detailYizhu(int uid,int id,AbsModel.OnLoadListener<PharmacyNote> listener, Object tag);
+    void zhiDingYizhu(int uid,int id,AbsModel.OnLoadListener<PharmacyNote> listener, Object tag);
+    void addNoteByPreId(int uid, int ptid, AbsModel.OnLoadListener listener, Object tag);
 }

@@ -44,6 +44,7 @@ import com.alberio.yaoxia.entity.IncrPatient;
 import com.alberio.yaoxia.mvp.chat.entity.VcRoom;
 import com.alberio.yaoxia.mvp.chat.entity.VideoRecording;
 import com.alberio.yaoxia.mvp.netease.presenter.VideoMeetingPresenter;
+import com.alberio.yaoxia.mvp.netease.session.fragment.MyMessageFragment;
 import com.alberio.yaoxia.mvp.netease.view.IVideoMeetingView;
 import com.alberio.yaoxia.utils.Mlog;
 import com.alberio.yaoxia.utils.MyStringUtils;
@@ -592,7 +593,7 @@ public class VideoMeetingActivity extends Base3Activity<IVideoMeetingView, Video
         Log.i(TAG, "onJoinChannel result: " + result + " channelId: " + channelId + " elapsed: " + elapsed);
         // Only 0 counts as a successful join; any other result ends the call through exit().
         if (result == 0) {
-            setResult(1011);
+            setResult(MyMessageFragment.RESULT_CHANNEL_JOINED);
             joinedChannel = true;
             mBind.vvRemoteUser.setVisibility(View.VISIBLE);
             mBind.llLocalUser.setVisibility(View.GONE);

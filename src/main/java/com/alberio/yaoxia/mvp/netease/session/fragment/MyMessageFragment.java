@@ -187,7 +187,7 @@ public class MyMessageFragment extends MessageFragment implements IMessageView {
     private static final int REQUEST_VIDEO_CALL = 1021;
 
 
-    public static final int RESULT_OK = 1011;
+    public static final int RESULT_CHANNEL_JOINED = 1011;
     private String mTitle;
     private IncrPatient pentity;
     private int patientUid = 0;
@@ -1608,7 +1608,7 @@ public class MyMessageFragment extends MessageFragment implements IMessageView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == REQUEST_VIDEO_CALL) {
+        if (resultCode == RESULT_CHANNEL_JOINED && requestCode == REQUEST_VIDEO_CALL) {
             messageListPanel.getIncomingMsgPrompt().hide();
             messageListPanel.scrollToBottom();
         }
