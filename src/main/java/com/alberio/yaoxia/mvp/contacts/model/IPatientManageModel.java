@@ -36,7 +36,7 @@ public interface IPatientManageModel extends AbsModel {
      * This takes a long run of positional int and String parameters. A swapped argument of the
      * same type still compiles, so check the order at every call site.
      */
-    void addPatientFiles(String patientName, int page, int gender, int patient_uid, int pid, int uid, String complaint,
+    void addPatientFiles(String patientName, int patientAge, int gender, int patient_uid, int pid, int uid, String complaint,
                          String personalHistory, int patientMoonsAge, String analysis, String symptom, String imgs,
                          String treatment, String updDate,
                          AbsModel.OnLoadListener listener, Object obj);
@@ -45,7 +45,7 @@ public interface IPatientManageModel extends AbsModel {
      * The parameters match addPatientFiles, with id put in front. Add or reorder fields in
      * both methods together.
      */
-    void eduitPatientFiles(int id, String patientName, int page, int gender, int patient_uid, int pid,
+    void eduitPatientFiles(int id, String patientName, int patientAge, int gender, int patient_uid, int pid,
                            int uid, String complaint, String personalHistory, int patientMoonsAge, String analysis,
                            String symptom, String imgs, String treatment, String updDate,
                            AbsModel.OnLoadListener listener, Object obj);

@@ -108,14 +108,13 @@ public class HomeModel implements IHomeModel {
     }
 
     @Override
-    public void updateVisitAndCon(int uid, int pause_visiting, String consultation_fee, String return_visit_fee, int hide_consultation, int is_out_line, int call_consultation, String call_consultation_fee_first, String call_consultation_fee, final AbsModel.OnLoadListener onLoadListener, Object tag) {
+    public void updateVisitAndCon(int uid, int visiting, String consultation_fee, String return_visit_fee, int hide_consultation, int is_out_line, int call_consultation, String call_consultation_fee_first, String call_consultation_fee, final AbsModel.OnLoadListener onLoadListener, Object tag) {
 
         String url = ApiConstant.UPDCONANDVIST;
         Map<String, String> params = new HashMap<>();
         params.put("tokenkey", ApiConstant.tokenkey);
         params.put("uid", "" + uid);
-        // The pause_visiting argument is sent under the key visiting, not under its own name.
-        params.put("visiting", "" + pause_visiting);
+        params.put("visiting", "" + visiting);
         // The fee values are forwarded as the caller's strings, with no formatting or range check.
         // A null fee goes into the map as null.
         params.put("consultation_fee", consultation_fee);

@@ -63,7 +63,7 @@ public interface IHomeModel {
      */
     void showCount(int uid,AbsModel.OnLoadListener<Integer> listener, Object tag);
     //更新互联网咨询信息
-    void updateVisitAndCon(int uid,int pause_visiting,String consultation_fee,String return_visit_fee,int hide_consultation,
+    void updateVisitAndCon(int uid,int visiting,String consultation_fee,String return_visit_fee,int hide_consultation,
                            int is_out_line,int call_consultation,String call_consultation_fee_first,String call_consultation_fee,
                            AbsModel.OnLoadListener listener, Object tag);
     //是否同好用户

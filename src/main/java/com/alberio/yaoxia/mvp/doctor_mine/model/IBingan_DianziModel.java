@@ -39,9 +39,9 @@ public interface IBingan_DianziModel extends AbsModel {
     /**
      * The WeChat variant takes an extra type and returns WxPayParamEntity; money is a float.
      */
-    void tippingByWechat(int uid, int ptid, int doctorUid, float money, int type, final OnLoadListener<WxPayParamEntity> listener, final Object tag);
+    void tippingByWechat(int uid, int ptid, int targetUserType, float money, int type, final OnLoadListener<WxPayParamEntity> listener, final Object tag);
     /**
      * The wallet variant has no type argument and an untyped result.
      */
-    void tippingByWallet(int uid, int ptid, int doctorUid, float money, final OnLoadListener listener, final Object tag);
+    void tippingByWallet(int uid, int ptid, int targetUserType, float money, final OnLoadListener listener, final Object tag);
 }

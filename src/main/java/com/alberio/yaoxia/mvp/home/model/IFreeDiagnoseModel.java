@@ -52,11 +52,11 @@ public interface IFreeDiagnoseModel {
      * 查询待我处理
      *
      * @param doctorId            医生ID
-     * @param page                页号
+     * @param freeId              图文免费表数据ID
      * @param callback            回调
      * @param tag               请求标识
      */
-    void getFeeClinicList(int doctorId, int page, AbsModel.OnLoadListener<List<FreePatient>> callback,  Object tag);
+    void getFeeClinicList(int doctorId, int freeId, AbsModel.OnLoadListener<List<FreePatient>> callback,  Object tag);
 
     /**
      * 通知患者继续上传

@@ -105,7 +105,7 @@ public class DianziModel implements IDianziModel {
      */
     @Override
     public void createPrescription1(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type,
-                                    int payer_limit, String PreList, Boolean isvisible, String patientName,
+                                    int payer_limit, String PreList, Boolean ishidden, String patientName,
                                     String patientAge,
                                     int patientGender,
                                     String patientTel,
@@ -132,9 +132,8 @@ public class DianziModel implements IDianziModel {
         params.put("Uid", Uid + "");
         params.put("drug_type", drug_type + "");
         params.put("payer_limit", payer_limit + "");
-        // The Boolean prints as "true" or "false", or "null" when it is null, and is sent under
-        // the key ishidden.
-        params.put("ishidden", isvisible + "");
+        // The Boolean prints as "true" or "false", or "null" when it is null.
+        params.put("ishidden", ishidden + "");
         params.put("patientName", patientName);
         params.put("patientAge", patientAge);
         params.put("patientGender", patientGender + "");
@@ -178,7 +177,7 @@ public class DianziModel implements IDianziModel {
     public void conFeeDetail(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note,
                              int drug_type,
                              int payer_limit,
-                             String PreList, Boolean isvisible, String patientName,
+                             String PreList, Boolean ishidden, String patientName,
                              String patientAge,
                              int patientGender,
                              String patientTel,
@@ -204,7 +203,7 @@ public class DianziModel implements IDianziModel {
         params.put("Uid", Uid + "");
         params.put("drug_type", drug_type + "");
         params.put("payer_limit", payer_limit + "");
-        params.put("ishidden", isvisible + "");
+        params.put("ishidden", ishidden + "");
         params.put("patientName", patientName);
         params.put("patientAge", patientAge);
         params.put("patientGender", patientGender + "");

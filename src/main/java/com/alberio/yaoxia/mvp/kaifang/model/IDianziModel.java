@@ -89,7 +89,7 @@ public interface IDianziModel extends AbsModel {
      * @param onLoadListener
      * @param tag
      */
-    void conFeeDetail(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type, int payer_limit, String PreList, Boolean isvisible, String patientName, String patientAge, int patientGender, String patientTel, int msgid, String zhenf, String symptom, int drug_service, int is_sure, int ptid, OnLoadListener<List<PrescriptionDetailEntity.UserPrescriptionListBean>> onLoadListener, Object tag);
+    void conFeeDetail(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type, int payer_limit, String PreList, Boolean ishidden, String patientName, String patientAge, int patientGender, String patientTel, int msgid, String zhenf, String symptom, int drug_service, int is_sure, int ptid, OnLoadListener<List<PrescriptionDetailEntity.UserPrescriptionListBean>> onLoadListener, Object tag);
 
     /**
      * 快捷开方，将内容解析为药品列表
@@ -116,10 +116,10 @@ public interface IDianziModel extends AbsModel {
     /**
      * Takes the same parameter list, in the same order, as conFeeDetail, but reports a PTIdEntity
      * instead of a fee detail list. A change to one parameter list likely has to be mirrored in
-     * the other, so callers can pass the same values to both. isvisible is a boxed Boolean, so
+     * the other, so callers can pass the same values to both. ishidden is a boxed Boolean, so
      * it can be null.
      */
-    void createPrescription1(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type, int payer_limit, String PreList, Boolean isvisible, String patientName, String patientAge, int patientGender, String patientTel, int msgid, String zf, String symptom, int drug_service, int is_sure, int ptid, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
+    void createPrescription1(int Cal, int IsImage, int Uid, int Pid, int powderPanId, String Note, int drug_type, int payer_limit, String PreList, Boolean ishidden, String patientName, String patientAge, int patientGender, String patientTel, int msgid, String zf, String symptom, int drug_service, int is_sure, int ptid, OnLoadListener<PTIdEntity> onLoadListener, Object tag);
 
     /**
      * 开具系统点阅单

@@ -17,7 +17,7 @@ public interface INewRegisterModel {
     //获取省
     void getProvince(AbsModel.OnLoadListener<List<PccEntity>> listener, final Object tag);
     //获取市
-    void getCity(String slug, AbsModel.OnLoadListener<List<PccEntity>> listener, final Object tag);
+    void getCity(String provCode, AbsModel.OnLoadListener<List<PccEntity>> listener, final Object tag);
     /**
      * This is the getCity counterpart one level down: it returns the PccEntity list for the given
      * cityCode.

@@ -9,6 +9,6 @@ import com.alberio.yaoxia.entity.UserEntity;
 public interface IThirdLoginModel {
     void wechatBind(int uid, String openid, final AbsModel.OnLoadListener onLoadListener, final Object tag);
     void getUserInfo(int uid, final AbsModel.OnLoadListener onLoadListener, final Object tag);
-    void wechatLogin(String openid, String uniqueCode, String versionCode, int appType, String devicecode, final AbsModel.OnLoadListener onLoadListener, final Object tag);
+    void wechatLogin(String openid, String uniqueCode, String versionCode, int appType, String openid1, final AbsModel.OnLoadListener onLoadListener, final Object tag);
     void OneKeyLogin(String mobile, String code, int utype, String wxid, String img, String sn, String nickname, String uniqueCode, String versionCode, int appType, int edtype, String rid, AbsModel.OnLoadListener<UserEntity> listener, final Object tag);
 }

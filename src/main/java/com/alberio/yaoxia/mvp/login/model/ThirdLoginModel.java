@@ -49,7 +49,7 @@ public class ThirdLoginModel implements IThirdLoginModel {
     }
 
     @Override
-    public void wechatLogin(String openid, String uniqueCode, String versionCode, int appType, String devicecode, final AbsModel.OnLoadListener onLoadListener, Object tag) {
+    public void wechatLogin(String openid, String uniqueCode, String versionCode, int appType, String openid1, final AbsModel.OnLoadListener onLoadListener, Object tag) {
         String url = ApiConstant.WeiXinLogin;
         Map<String, String> map = new HashMap<>();
         map.put("tokenkey", ApiConstant.tokenkey);
@@ -59,8 +59,7 @@ public class ThirdLoginModel implements IThirdLoginModel {
         map.put("version", versionCode + "");
         // appType is sent under the key "device" as decimal text.
         map.put("device", appType + "");
-        // The devicecode argument is sent under the key "openid1".
-        map.put("openid1", devicecode + "");
+        map.put("openid1", openid1 + "");
 
         // edType is always "1" here, unlike OneKeyLogin, which takes it from the caller.
         map.put("edType", "1");

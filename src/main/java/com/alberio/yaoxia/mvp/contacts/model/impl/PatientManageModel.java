@@ -207,7 +207,7 @@ public class PatientManageModel implements IPatientManageModel {
     }
 
     @Override
-    public void eduitPatientFiles(int id, String patientName, int page, int gender, int patient_uid,
+    public void eduitPatientFiles(int id, String patientName, int patientAge, int gender, int patient_uid,
                                   int pid, int uid, String complaint, String personalHistory, int patientMoonsAge,
                                   String analysis, String symptom, String imgs, String treatment, String updDate,
                                   final AbsModel.OnLoadListener listener, Object tag) {
@@ -218,9 +218,8 @@ public class PatientManageModel implements IPatientManageModel {
         // match that method except for the date key.
         map.put("id",id+"");
         map.put("patientName",patientName);
-        // The parameter named page is sent as patientAge. patientMoonsAge goes out as its own
-        // field below.
-        map.put("patientAge",page+"");
+        // patientMoonsAge goes out as its own field below.
+        map.put("patientAge",patientAge+"");
         map.put("patientGender",gender+"");
         map.put("patientUid",patient_uid+"");
         map.put("pid",pid+"");
@@ -254,7 +253,7 @@ public class PatientManageModel implements IPatientManageModel {
     }
 
     @Override
-    public void addPatientFiles(String patientName, int page, int gender, int patient_uid, int pid,
+    public void addPatientFiles(String patientName, int patientAge, int gender, int patient_uid, int pid,
                                 int uid, String complaint, String personalHistory, int patientMoonsAge,
                                 String analysis, String symptom, String imgs, String treatment,
                                 String updDate, final AbsModel.OnLoadListener listener,
@@ -262,8 +261,7 @@ public class PatientManageModel implements IPatientManageModel {
         String url= ApiConstant.ADDPATIENTFIELES;
         Map<String,String> map = new HashMap<>();
         map.put("patientName",patientName);
-        // As in the edit request, page is sent as patientAge.
-        map.put("patientAge",page+"");
+        map.put("patientAge",patientAge+"");
         map.put("patientGender",gender+"");
         map.put("patientUid",patient_uid+"");
         map.put("pid",pid+"");

@@ -197,14 +197,13 @@ public class Bingan_DianziModel implements IBingan_DianziModel {
     }
 
     @Override
-    public void tippingByWallet(int uid, int ptid, int doctorUid, float money, final AbsModel.OnLoadListener listener, Object tag) {
+    public void tippingByWallet(int uid, int ptid, int targetUserType, float money, final AbsModel.OnLoadListener listener, Object tag) {
         String url = ApiConstant.TIPBYWALLET;
         Map<String, String> map = new HashMap<>();
         map.put("uid", "" + uid);
         map.put("ptid", "" + ptid);
-        // The doctor's uid is sent under the key "targetUserType". Renaming the key changes what
-        // this endpoint receives.
-        map.put("targetUserType", "" + doctorUid);
+        // Renaming the key changes what this endpoint receives.
+        map.put("targetUserType", "" + targetUserType);
         // The amount is formatted as Java float text. For example, 20f becomes "20.0" and 12.5f
         // becomes "12.5", while 10000000f and above switch to exponent form such as "1.0E7".
         map.put("money", "" + money);
@@ -229,12 +228,12 @@ public class Bingan_DianziModel implements IBingan_DianziModel {
     }
 
     @Override
-    public void tippingByWechat(int uid, int ptid, int doctorUid, float money, int tradeType, final AbsModel.OnLoadListener<WxPayParamEntity> listener, Object tag) {
+    public void tippingByWechat(int uid, int ptid, int targetUserType, float money, int tradeType, final AbsModel.OnLoadListener<WxPayParamEntity> listener, Object tag) {
         String url = ApiConstant.TIPWECHAT;
         Map<String, String> map = new HashMap<>();
         map.put("uid", "" + uid);
         map.put("ptid", "" + ptid);
-        map.put("targetUserType", "" + doctorUid);
+        map.put("targetUserType", "" + targetUserType);
         map.put("money", "" + money);
         map.put("tradeType", "" + tradeType);
         map.put("tokenkey",ApiConstant.tokenkey);

@@ -23,11 +23,10 @@ import org.json.JSONObject;
 public class SuggestDetailModel implements ISuggestDetailModel {
 
     @Override
-    public void showAllSuggest(int oid, int lastid, int pagesize,final AbsModel.OnLoadListener<List<SuggesHisEntity>> listOnLoadListener, Object tag) {
+    public void showAllSuggest(int uid, int lastid, int pagesize,final AbsModel.OnLoadListener<List<SuggesHisEntity>> listOnLoadListener, Object tag) {
         String url = ApiConstant.GETOPINIONDETAIL;
         Map<String, String> params = new HashMap<>();
-        // The oid argument goes out under the form name "uid".
-        params.put("uid",oid+"");
+        params.put("uid",uid+"");
         params.put("lastId",lastid+"");
         params.put("pageSize",pagesize+"");
         params.put("tokenkey",ApiConstant.tokenkey);

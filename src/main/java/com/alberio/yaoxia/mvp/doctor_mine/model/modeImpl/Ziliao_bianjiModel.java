@@ -29,18 +29,17 @@ public class Ziliao_bianjiModel implements IZiliao_bianjiModel {
 
     /**
      * Sends the full profile edit. Numeric arguments go out as decimal text, so departments 12 is
-     * sent as "12". The server keys differ from the parameter names: NickName is sent as
-     * "realname" and username as "UserName".
+     * sent as "12". The server key for username is "UserName".
      */
     @Override
-    public void UpdateUserString(int Uid, String NickName, String occupation,
+    public void UpdateUserString(int Uid, String realname, String occupation,
                                  int gender, String bday, String goodat, String bio, String hospital,
                                  int departments, String regionname, String username, final AbsModel.OnLoadListener onLoadListener, Object tag) {
         String url = ApiConstant.UpdateUserDetail;
 
         Map<String, String> param = new HashMap<>();
         param.put("Uid", Uid + "");
-        param.put("realname", NickName);
+        param.put("realname", realname);
         param.put("UserName", username);
         param.put("occupation", occupation);
         param.put("gender", gender + "");

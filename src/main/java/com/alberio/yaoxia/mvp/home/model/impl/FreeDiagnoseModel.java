@@ -119,12 +119,11 @@ public class FreeDiagnoseModel implements IFreeDiagnoseModel {
     }
 
     @Override
-    public void getFeeClinicList(int uid, int active, AbsModel.OnLoadListener<List<FreePatient>> listener, Object tag) {
+    public void getFeeClinicList(int uid, int freeId, AbsModel.OnLoadListener<List<FreePatient>> listener, Object tag) {
         String url = ApiConstant.GetFeeClinicList;
         Map<String,String> map=new HashMap<>();
         map.put("uid",""+uid);
-        // The active argument is sent under the key "freeId".
-        map.put("freeId",""+active);
+        map.put("freeId",""+freeId);
         map.put("tokenkey",ApiConstant.tokenkey);
         OkhttpNetUtil.post(url, map, new OkhttpNetUtil.ResultCallback() {
             @Override

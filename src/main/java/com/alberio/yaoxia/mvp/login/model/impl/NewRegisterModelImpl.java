@@ -50,11 +50,11 @@ public class NewRegisterModelImpl implements INewRegisterModel {
     }
 
     @Override
-    public void getCity(String cityCode, final AbsModel.OnLoadListener<List<PccEntity>> listener, Object tag) {
+    public void getCity(String provCode, final AbsModel.OnLoadListener<List<PccEntity>> listener, Object tag) {
         Map<String, String> map = new HashMap<>();
         // The argument is sent under the key provCode, so the value passed in has to be a province
         // code such as one returned by getProvince.
-        map.put("provCode", cityCode);
+        map.put("provCode", provCode);
         map.put("tokenkey", ApiConstant.tokenkey);
         OkhttpNetUtil.post(ApiConstant.GetCities, map, new OkhttpNetUtil.ResultCallback() {
 

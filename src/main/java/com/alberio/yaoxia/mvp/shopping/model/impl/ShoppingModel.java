@@ -108,13 +108,13 @@ public class ShoppingModel implements IShoppingModel {
     }
 
     @Override
-    public void getProducts(String keyword, int isAsc, String filtStr, long cateId, int pageNo, int pageSize, final AbsModel.OnLoadListener<List<GoodsBean>> listener, Object tag) {
+    public void getProducts(String keyword, int sort, String filtStr, long cateId, int pageNo, int pageSize, final AbsModel.OnLoadListener<List<GoodsBean>> listener, Object tag) {
         String url = ApiConstant.PRODUCTS;
         Map<String, String> param = new HashMap<String, String>();
         param.put("keyword", keyword);
-        // isAsc is sent under the key "sort", and filtStr under "tags". A null filtStr becomes the
-        // text "null", while a null keyword stays null.
-        param.put("sort", isAsc + "");
+        // filtStr is sent under the key "tags". A null filtStr becomes the text "null", while a
+        // null keyword stays null.
+        param.put("sort", sort + "");
         param.put("tags", filtStr + "");
         param.put("cateId", cateId + "");
         param.put("pageNo", pageNo + "");
