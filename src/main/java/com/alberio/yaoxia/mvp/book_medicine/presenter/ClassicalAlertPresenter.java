@@ -8,8 +8,7 @@ import com.alberio.yaoxia.mvp.book_medicine.model.BookMedicineModelImp;
 import com.alberio.yaoxia.mvp.book_medicine.view.ClassicalAlertDetailView;
 
 /**
- * Presenter for the alert detail view. Unlike the other presenters in this package, it takes uid
- * as a String.
+ * Presenter for the alert detail view.
  */
 public class ClassicalAlertPresenter extends BasePresenter<ClassicalAlertDetailView> {
 
@@ -19,8 +18,8 @@ public class ClassicalAlertPresenter extends BasePresenter<ClassicalAlertDetailV
         medicineModel = new BookMedicineModelImp();
     }
 
-    public void getAlertContent(String uid) {
-        medicineModel.getAlertContent(uid, new AbsModel.OnLoadListener<ContentAlert>() {
+    public void getAlertContent(String name) {
+        medicineModel.getAlertContent(name, new AbsModel.OnLoadListener<ContentAlert>() {
             @Override
             public void onSuccess(ContentAlert contentAlert) {
                 mView.getAlertContentSuccess(contentAlert);

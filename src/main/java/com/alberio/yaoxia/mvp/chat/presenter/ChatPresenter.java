@@ -66,8 +66,8 @@ public class ChatPresenter extends BasePresenter<IChatView> {
      * Unlike the other requests here, both callbacks check for a detached view. A result that
      * arrives after the view is gone is dropped instead of delivered.
      */
-    public void getLatestInProcess(String uuid, int pid, int docid) {
-        model.getLatestInProcess(uuid, pid, docid, new AbsModel.OnLoadListener<ChatGetOne>() {
+    public void getLatestInProcess(String patient_uid, int pid, int docid) {
+        model.getLatestInProcess(patient_uid, pid, docid, new AbsModel.OnLoadListener<ChatGetOne>() {
             @Override
             public void onSuccess(ChatGetOne chatGetOne) {
                 if (mView != null)
@@ -198,8 +198,8 @@ public class ChatPresenter extends BasePresenter<IChatView> {
      * The outcome is reported through the custom-message callbacks, not through a
      * reminder-specific pair.
      */
-    public void remindFillcase(int patinent_uid,int patinent_id,int doc_uid,int msg_id){
-        model.remindFillcase(patinent_uid, patinent_id, doc_uid, msg_id, new AbsModel.OnLoadListener() {
+    public void remindFillcase(int patinent_uid,int patinent_id,int doc_uid,int crid){
+        model.remindFillcase(patinent_uid, patinent_id, doc_uid, crid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.sendCoustomMessageSuccess();

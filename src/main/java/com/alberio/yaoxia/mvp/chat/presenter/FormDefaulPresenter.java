@@ -20,10 +20,10 @@ public class FormDefaulPresenter extends BasePresenter<DefautFormView> {
 
     /**
      * No spinner for this call. The view gets a success signal only, and the response body is not
-     * passed on. defaultID is a string while tid is an int.
+     * passed on. code is a string while tid is an int.
      */
-    public void setDefaultFormTemplate(int userid,String defaultID, int tid){
-        model.setDefaultFormTemplate(userid, defaultID, tid, new AbsModel.OnLoadListener() {
+    public void setDefaultFormTemplate(int userid,String code, int tid){
+        model.setDefaultFormTemplate(userid, code, tid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.setDefaultFormTemplatemSuccess();

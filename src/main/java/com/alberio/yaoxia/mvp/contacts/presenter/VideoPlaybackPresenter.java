@@ -17,10 +17,10 @@ public class VideoPlaybackPresenter extends BasePresenter<IVideoPlaybackView> {
     private ChatModel chatModel = new ChatModelImpl();
     public VideoPlaybackPresenter() { }
 
-    public void neteaseVideoList(int my_uid, int uid, int patient_uid, int crid,String cids) {
+    public void neteaseVideoList(int my_uid, int patientId, int pid, int crid,String taskId) {
         // Loading is not shown here, but both callbacks hide it, so a loading shown by the caller
         // first is cleared.
-        chatModel.neteaseVideoList(my_uid,uid,patient_uid,crid,cids, new AbsModel.OnLoadListener<List<VideoRecord>>() {
+        chatModel.neteaseVideoList(my_uid,patientId,pid,crid,taskId, new AbsModel.OnLoadListener<List<VideoRecord>>() {
             @Override
             public void onSuccess(List<VideoRecord> videoRecords) {
                 mView.hideLoading();

@@ -40,10 +40,9 @@ public class WaitForSubmitInfoPresenter extends BasePresenter<IWaitForSubmitInfo
         },tag);
     }
 
-    public void remind(int ptId){
+    public void remind(int crid){
         mView.showLoading();
-        // ptId is sent as the crid field of waitingFilledRemind.
-        waitForModel.waitingFilledRemind(ptId, new AbsModel.OnLoadListener() {
+        waitForModel.waitingFilledRemind(crid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();

@@ -60,15 +60,15 @@ public class ChatLinePasenter extends BasePresenter<ChatLineView> {
     }
 
     /**
-     * The parameters arrive as pagesizi then pageno, but the model receives them as pageno then
-     * pagesizi. That is the order consultationList uses. Results and errors share the callbacks of
+     * The parameters arrive as pageNo then pageSize, but the model receives them as pageSize then
+     * pageNo. Results and errors share the callbacks of
      * getConsultationList and follow the same islod rule.
      */
-    public void searchConsultationList(int uid, String keyword, int pagesizi, int pageno, int islod) {
+    public void searchConsultationList(int uid, String keyword, int pageNo, int pageSize, int islod) {
         if (islod == 0) {
             mView.showLoading();
         }
-        model.searchConsultationList(uid, keyword, pageno, pagesizi, new AbsModel.OnLoadListener<List<ConList>>() {
+        model.searchConsultationList(uid, keyword, pageSize, pageNo, new AbsModel.OnLoadListener<List<ConList>>() {
             @Override
             public void onSuccess(List<ConList> lists) {
                 if (islod == 0) {

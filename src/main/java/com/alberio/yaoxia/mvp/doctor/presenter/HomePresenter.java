@@ -74,10 +74,10 @@ public class HomePresenter extends BasePresenter<IHomeFragmentView>  {
    }
     /**
      *  显示广告
-     * @param type
+     * @param uid
      */
-    public void getAdverts(int type){
-        homeModel.getAdverts(type, new AbsModel.OnLoadListener<ArrayList<AdvertsEntity>>() {
+    public void getAdverts(int uid){
+        homeModel.getAdverts(uid, new AbsModel.OnLoadListener<ArrayList<AdvertsEntity>>() {
             @Override
             public void onSuccess(ArrayList<AdvertsEntity> o) {
                 Mlog.e("banner图片======》"+o.toString());
@@ -172,10 +172,10 @@ public void getNoDealMessageCount(int uid){
     /**
      * 根据id获取免费门诊详情
      *
-     * @param ptCode
+     * @param uid
      */
-    public void getByIdFeeClinic(int ptCode) {
-        freeDiagnoseModel.getByIdFeeClinic(ptCode, new AbsModel.OnLoadListener<FreeDiagnose>() {
+    public void getByIdFeeClinic(int uid) {
+        freeDiagnoseModel.getByIdFeeClinic(uid, new AbsModel.OnLoadListener<FreeDiagnose>() {
             @Override
             public void onSuccess(FreeDiagnose freeDiagnose) {
                 mView.getByIdFeeClinicSuccess(freeDiagnose);

@@ -25,8 +25,8 @@ public class ShopPresenter extends BasePresenter<IShopFragmentView> {
     /**
      * Unlike the cart calls below, this call shows no loading indicator.
      */
-    public void showAllRecommandList(int uid,int fromuser,int last_id){
-        model.getAllRecommondList(uid, fromuser, last_id, new AbsModel.OnLoadListener<List<SortMedicineEntity>>() {
+    public void showAllRecommandList(int uid,int lastid,int ps){
+        model.getAllRecommondList(uid, lastid, ps, new AbsModel.OnLoadListener<List<SortMedicineEntity>>() {
             @Override
             public void onSuccess(List<SortMedicineEntity> medicineEntities) {
                 mView.showAllRecommandList(medicineEntities);
@@ -87,9 +87,9 @@ public class ShopPresenter extends BasePresenter<IShopFragmentView> {
     /**
      * On success the view receives the ShopPrice returned by the delete, not the removed item.
      */
-    public void deleteShop(int uid,int sid,String showid){
+    public void deleteShop(int uid,int state,String showid){
         mView.showLoading();
-        model.deleteShop(uid, sid, showid, new AbsModel.OnLoadListener<ShopPrice>() {
+        model.deleteShop(uid, state, showid, new AbsModel.OnLoadListener<ShopPrice>() {
 
 
             @Override

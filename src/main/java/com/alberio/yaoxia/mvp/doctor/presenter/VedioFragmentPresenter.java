@@ -21,11 +21,11 @@ public class VedioFragmentPresenter extends BasePresenter<IVedioFragmentView> {
     IVedioFragmentModel model=new VedioFragmentModel();
 
     /**
-     * lastid and ps are passed to the model unchanged, with no check here. The list goes to
+     * pagesize and lastid are passed to the model unchanged, with no check here. The list goes to
      * showAllVedio and any error message to showAllVedioFailure.
      */
-    public void getMyCollection(int uid,int lastid,int ps){
-        model.getAllCollectionVedio(uid, lastid, ps, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
+    public void getMyCollection(int uid,int pagesize,int lastid){
+        model.getAllCollectionVedio(uid, pagesize, lastid, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
             @Override
             public void onSuccess(List<VedioListEntity> vedioListEntities) {
                 mView.showAllVedio(vedioListEntities);

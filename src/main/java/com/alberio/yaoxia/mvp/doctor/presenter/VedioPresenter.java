@@ -38,8 +38,8 @@ public class VedioPresenter extends BasePresenter<IVedioView> {
      * This call and showAllFamous both report through showTypeOfVedio and showTypeOfVedioFailure.
      * The view cannot tell from the callback which request produced a list or an error.
      */
-    public void getVedioList(int fromuser,String category,String lecturer,int lastId,int isCollection){
-        model.getVedioList(fromuser, category, lecturer, lastId,isCollection, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
+    public void getVedioList(int pagesize,String category,String lecturer,int lastId,int userid){
+        model.getVedioList(pagesize, category, lecturer, lastId,userid, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
             @Override
             public void onSuccess(List<VedioListEntity> vedioListEntities) {
                 mView.showTypeOfVedio(vedioListEntities);
@@ -55,8 +55,8 @@ public class VedioPresenter extends BasePresenter<IVedioView> {
     /**
      * Theme videos have their own success and failure callbacks, separate from the typed list.
      */
-    public void getThemeVideo(int uid){
-        model.getThemeVedio(uid, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
+    public void getThemeVideo(int ps){
+        model.getThemeVedio(ps, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
             @Override
             public void onSuccess(List<VedioListEntity> vedioListEntities) {
                 mView.getThemeVedio(vedioListEntities);
@@ -70,11 +70,11 @@ public class VedioPresenter extends BasePresenter<IVedioView> {
     }
 
     /**
-     * Filters by video_type and pages with last_id. The result lands in the same view callbacks as
+     * Pages with lastId and pageSize. The result lands in the same view callbacks as
      * getVedioList.
      */
-    public void showAllFamous(int fromuser,int video_type,int last_id){
-        model.getFamousVedio(fromuser, video_type, last_id, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
+    public void showAllFamous(int uid,int lastId,int pageSize){
+        model.getFamousVedio(uid, lastId, pageSize, new AbsModel.OnLoadListener<List<VedioListEntity>>() {
             @Override
             public void onSuccess(List<VedioListEntity> vedioListEntities) {
                 mView.showTypeOfVedio(vedioListEntities);
@@ -88,10 +88,10 @@ public class VedioPresenter extends BasePresenter<IVedioView> {
     }
 
     /**
-     * Notices for doctorid arrive as NaticeEntity items through showMessage.
+     * Notices arrive as NaticeEntity items through showMessage.
      */
-    public void getNotice(int doctorid){
-        model.getNotice(doctorid, new AbsModel.OnLoadListener<List<NaticeEntity>>() {
+    public void getNotice(int ps){
+        model.getNotice(ps, new AbsModel.OnLoadListener<List<NaticeEntity>>() {
             @Override
             public void onSuccess(List<NaticeEntity> naticeEntities) {
                 mView.showMessage(naticeEntities);

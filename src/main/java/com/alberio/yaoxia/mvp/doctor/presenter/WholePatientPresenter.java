@@ -59,8 +59,8 @@ public class WholePatientPresenter extends BasePresenter<IWholePatientView>{
      * Calls the same model method as EdiutGroup with identical arguments. Only the success
      * callback and its message differ (groupSuccess with "添加成功").
      */
-    public void addOrEdiutGroup(int uid,int groupId,String pids){
-        model1.addOrEduitGroup(uid, groupId, pids, new AbsModel.OnLoadListener() {
+    public void addOrEdiutGroup(int id,int uid,String name){
+        model1.addOrEduitGroup(id, uid, name, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.groupSuccess("添加成功");
@@ -76,8 +76,8 @@ public class WholePatientPresenter extends BasePresenter<IWholePatientView>{
      * Same request as addOrEdiutGroup, reported through updataGroupSuccess with "修改成功!". Every
      * group call fails into groupFaiure, so that callback does not show which operation failed.
      */
-    public void EdiutGroup(int uid,int groupId,String pids){
-        model1.addOrEduitGroup(uid, groupId, pids, new AbsModel.OnLoadListener() {
+    public void EdiutGroup(int id,int uid,String name){
+        model1.addOrEduitGroup(id, uid, name, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.updataGroupSuccess("修改成功!");
@@ -125,10 +125,10 @@ public class WholePatientPresenter extends BasePresenter<IWholePatientView>{
     }
 
     /**
-     * Sends the coupon eid to patient ptid. Success shows a fixed "发放成功" message.
+     * Sends the coupon couponTypeId to patient pid. Success shows a fixed "发放成功" message.
      */
-    public void doctorGivePatientCouponSend(int uid,int eid,int ptid){
-        model1.doctorGivePatientCouponSend(uid, eid, ptid, new AbsModel.OnLoadListener() {
+    public void doctorGivePatientCouponSend(int uid,int pid,int couponTypeId){
+        model1.doctorGivePatientCouponSend(uid, pid, couponTypeId, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.givePatientCouponSendSuccess("发放成功");

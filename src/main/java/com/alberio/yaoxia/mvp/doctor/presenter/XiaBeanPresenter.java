@@ -21,11 +21,11 @@ public class XiaBeanPresenter extends BasePresenter<IXiaBeanActivityView> {
     IXiaBeanModel model=new XiaBeanModel();
 
     /**
-     * lastid, type and ps are passed to the model as given. The list goes to showAllXiaBean and
+     * type, lastid and ps are passed to the model as given. The list goes to showAllXiaBean and
      * any error message to showFailire.
      */
-    public void getAllXiaBean(int uid,int lastid,int type,int ps){
-        model.getAllXiaBean(uid, lastid, type, ps, new AbsModel.OnLoadListener<List<XiaBeanEntity>>() {
+    public void getAllXiaBean(int uid,int type,int lastid,int ps){
+        model.getAllXiaBean(uid, type, lastid, ps, new AbsModel.OnLoadListener<List<XiaBeanEntity>>() {
             @Override
             public void onSuccess(List<XiaBeanEntity> xiaBeanEntities) {
                 mView.showAllXiaBean(xiaBeanEntities);

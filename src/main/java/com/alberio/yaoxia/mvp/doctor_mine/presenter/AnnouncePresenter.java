@@ -25,11 +25,11 @@ public class AnnouncePresenter extends BasePresenter<IAnnounceView> {
 
     /**
      * Loading is shown before the request and hidden on both outcomes, so the indicator never
-     * stays up after a callback. hasPic and pic are sent unchanged.
+     * stays up after a callback. status and images are sent unchanged.
      */
-    public void announce(int uid, int docId, String content, int hasPic, String pic) {
+    public void announce(int id, int uid, String content, int status, String images) {
         mView.showLoading();
-        model.sendAnnouncement(uid, docId, content, hasPic, pic, new AbsModel.OnLoadListener() {
+        model.sendAnnouncement(id, uid, content, status, images, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object result) {
                 mView.hideLoading();

@@ -10,12 +10,12 @@ import com.alberio.yaoxia.mvp.doctor_mine.view.BillStatisticsView;
 public class BillStatisticsPresenter extends BasePresenter<BillStatisticsView> {
     IWalletModel iModel = new WalletModel();
     /**
-     * Fetches chart data for one doctor and year, limited to beginMonth through endMonth. The
+     * Fetches chart data for one doctor and type, limited to beginMonth through endMonth. The
      * month bounds are passed as strings. Loading is hidden on both outcomes.
      */
-    public void getBillEchart(int doc_id, int year, String beginMonth, String endMonth) {
+    public void getBillEchart(int doc_id, int type, String beginMonth, String endMonth) {
         mView.showLoading();
-        iModel.getBillEchart(doc_id, year, beginMonth, endMonth, new AbsModel.OnLoadListener<BillEchart>() {
+        iModel.getBillEchart(doc_id, type, beginMonth, endMonth, new AbsModel.OnLoadListener<BillEchart>() {
             @Override
             public void onSuccess(BillEchart billEchart) {
                 mView.hideLoading();

@@ -167,12 +167,12 @@ public class BindWeiXinPresenter extends BasePresenter<BindWeiXinView> {
 
 
     /**
-     * isupate and old_account are forwarded unchanged. The view gets updateWx on success or the
+     * type and card are forwarded unchanged. The view gets updateWx on success or the
      * error message on failure.
      */
-    public void updateWx(int doc_id,String account,int isupate,String old_account,String nickname,String realname,String avatar) {
+    public void updateWx(int doc_id,String account,int type,String card,String nickname,String realname,String avatar) {
 
-        iModel.UpdateWx(doc_id, account, isupate, old_account, nickname, realname, avatar, new AbsModel.OnLoadListener<Object>() {
+        iModel.UpdateWx(doc_id, account, type, card, nickname, realname, avatar, new AbsModel.OnLoadListener<Object>() {
             @Override
             public void onSuccess(Object wxAccount) {
                 mView.updateWx();

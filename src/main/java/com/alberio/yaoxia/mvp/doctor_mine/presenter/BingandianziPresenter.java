@@ -44,15 +44,15 @@ public class BingandianziPresenter extends BasePresenter<IBingandianziActivityVi
      * All arguments are sent to the model unchanged. On success the view receives the PTIdEntity
      * that is returned.
      */
-    public void createPrescription(int shopid, int uid, String ptime,
+    public void createPrescription(int uid, int Pid, String ptime,
                                    String note, String actualAmount, String drugInfo,
                                    int isWantInvoice, String invoiceTitle, int couponId,
                                    int unionPay, int creditPay, float wallePay, String address,
-                                   int doctorId, String reg_tax_num, int patientType) {
+                                   int doctorId, String reg_tax_num, int powderPanId) {
 
-        dianziModel.createPrescription(shopid, uid, ptime, note, actualAmount, drugInfo,
+        dianziModel.createPrescription(uid, Pid, ptime, note, actualAmount, drugInfo,
                 isWantInvoice, invoiceTitle, couponId, unionPay, creditPay, wallePay, address,
-                doctorId, reg_tax_num, patientType, new AbsModel.OnLoadListener<PTIdEntity>() {
+                doctorId, reg_tax_num, powderPanId, new AbsModel.OnLoadListener<PTIdEntity>() {
                     @Override
                     public void onSuccess(PTIdEntity result) {
                         mView.createSuccess(result);
@@ -66,11 +66,11 @@ public class BingandianziPresenter extends BasePresenter<IBingandianziActivityVi
     }
 
     /**
-     * Loads the prescription by ptid and tradType and passes it to gotoDetail. No loading
+     * Loads the prescription by ptid and uid and passes it to gotoDetail. No loading
      * indicator is shown.
      */
-    public void gotoPay(int ptid, int tradType) {
-        dianziDetailModel.getPrescriptionById(ptid, tradType, new AbsModel.OnLoadListener<PrescriptionDetailEntity>() {
+    public void gotoPay(int ptid, int uid) {
+        dianziDetailModel.getPrescriptionById(ptid, uid, new AbsModel.OnLoadListener<PrescriptionDetailEntity>() {
             @Override
             public void onSuccess(PrescriptionDetailEntity result) {
                 mView.gotoDetail(result);
@@ -82,9 +82,9 @@ public class BingandianziPresenter extends BasePresenter<IBingandianziActivityVi
         }, tag);
     }
 
-    public void cancelPrescription(int psId, int uid) {
+    public void cancelPrescription(int psId, int isCancel) {
 
-        bingan_dianziModel.cancelPrescription(psId, uid, new AbsModel.OnLoadListener() {
+        bingan_dianziModel.cancelPrescription(psId, isCancel, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object result) {
                 mView.cancelPrescriptionSuccess();
@@ -117,9 +117,9 @@ public class BingandianziPresenter extends BasePresenter<IBingandianziActivityVi
     /**
      * Loading is shown first and hidden on both outcomes, before the view callback runs.
      */
-    public void getRpInfo(int doc_id, int drug_id) {
+    public void getRpInfo(int doc_id, int id) {
         mView.showLoading();
-        dianziDetailModel.RpInfo(doc_id, drug_id, new AbsModel.OnLoadListener<RpInfo>() {
+        dianziDetailModel.RpInfo(doc_id, id, new AbsModel.OnLoadListener<RpInfo>() {
             @Override
             public void onSuccess(RpInfo rpInfo) {
                 mView.hideLoading();

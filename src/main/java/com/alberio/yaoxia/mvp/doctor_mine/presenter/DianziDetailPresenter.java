@@ -146,8 +146,8 @@ public class DianziDetailPresenter extends BasePresenter<IDianziDetailActivityVi
     }
 
 
-    public void getInvoiceInfo(int id, int pid, int invoice, String invoiceTitle, String regNum) {
-        addInvoiceModel.UpdateInvoiceInfo(id, pid, invoice, invoiceTitle, regNum, new AbsModel.OnLoadListener() {
+    public void getInvoiceInfo(int id, int ptid, int invoice, String invoiceTitle, String regNum) {
+        addInvoiceModel.UpdateInvoiceInfo(id, ptid, invoice, invoiceTitle, regNum, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
 
@@ -229,10 +229,10 @@ public class DianziDetailPresenter extends BasePresenter<IDianziDetailActivityVi
 
     }
 
-    public void getPreByPtid(int ptid, int reg_id) {
-        // Same request as getPrescriptionById, but reg_id fills the uid slot. Results go to
+    public void getPreByPtid(int ptid, int uid) {
+        // Same request as getPrescriptionById. Results go to
         // separate view callbacks, so the view can tell this load apart from the main detail load.
-        dianziDetailModel.getPrescriptionById(ptid, reg_id, new AbsModel.OnLoadListener<PrescriptionDetailEntity>() {
+        dianziDetailModel.getPrescriptionById(ptid, uid, new AbsModel.OnLoadListener<PrescriptionDetailEntity>() {
             @Override
             public void onSuccess(PrescriptionDetailEntity prescriptionDetailEntity) {
                 mView.showPrescriptionjingf(prescriptionDetailEntity);

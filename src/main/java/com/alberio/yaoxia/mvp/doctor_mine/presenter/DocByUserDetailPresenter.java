@@ -32,8 +32,8 @@ public class DocByUserDetailPresenter extends BasePresenter<DocByUserDetailView>
     IHuanzhesModel binganModel = new HuanzhesModel();
     SelectPharmacyModel model2 = new SelectPharmacyModelImpl();
 
-    public void editPatientNickName(int uid, int patient_uid, String name) {
-        binganModel.editPatientName(uid, patient_uid, name, new AbsModel.OnLoadListener() {
+    public void editPatientNickName(int uid, int pid, String name) {
+        binganModel.editPatientName(uid, pid, name, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.editUserNickName();
@@ -112,9 +112,9 @@ public class DocByUserDetailPresenter extends BasePresenter<DocByUserDetailView>
      * 将患者移到组里面
      */
 
-    public void addPatientGroup(int id, int groupID, String patient_uid) {
-        // patient_uid is a String here, unlike the int patient_uid in the other methods.
-        model.addPatientGroup(id, groupID, patient_uid, new AbsModel.OnLoadListener() {
+    public void addPatientGroup(int id, int groupID, String pids) {
+        // pids is a String here: a JSON array of patient pids.
+        model.addPatientGroup(id, groupID, pids, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object data) {
                 mView.addPatientToGroupSuccess("添加成功!");
@@ -131,13 +131,13 @@ public class DocByUserDetailPresenter extends BasePresenter<DocByUserDetailView>
      * 添加修改组
      *
      * @param groupID
-     * @param id
+     * @param uid
      * @param name
      */
-    public void addtGroup(int groupID, int id, String name) {
+    public void addtGroup(int groupID, int uid, String name) {
         // One model call covers both adding and editing. Success always reports "添加成功", whichever
         // case applied. All group operations report failure through groupFaiure.
-        model.addOrEduitGroup(groupID, id, name, new AbsModel.OnLoadListener() {
+        model.addOrEduitGroup(groupID, uid, name, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object data) {
                 mView.groupSuccess("添加成功");
@@ -199,8 +199,8 @@ public class DocByUserDetailPresenter extends BasePresenter<DocByUserDetailView>
      */
 
 
-    public void getLatestInProcess(String visit_user_id, int user_id, int to_user_id) {
-        modelchat.getLatestInProcess(visit_user_id, user_id, to_user_id, new AbsModel.OnLoadListener<ChatGetOne>() {
+    public void getLatestInProcess(String patient_uid, int pid, int docid) {
+        modelchat.getLatestInProcess(patient_uid, pid, docid, new AbsModel.OnLoadListener<ChatGetOne>() {
             @Override
             public void onSuccess(ChatGetOne chatGetOne) {
                 // Only these callbacks check mView. If it is null when the response arrives, the

@@ -12,12 +12,12 @@ public class PatientFilesDetailPresenter extends BasePresenter<PatientFilesDetai
     IPatientManageModel model=new PatientManageModel();
 
     /**
-     * Fetches one patient file for the given docuid and patientuid pair. Loading is shown first
+     * Fetches one patient file for the given docuid and id pair. Loading is shown first
      * and hidden on both outcomes before the view is told.
      */
-    public void findOnePatientFilesById(int docuid,int patientuid){
+    public void findOnePatientFilesById(int docuid,int id){
         mView.showLoading();
-        model.findOnePatientFilesById(docuid, patientuid, new AbsModel.OnLoadListener<PatientFileDetail>() {
+        model.findOnePatientFilesById(docuid, id, new AbsModel.OnLoadListener<PatientFileDetail>() {
             @Override
             public void onSuccess(PatientFileDetail patientFileDetail) {
                 mView.hideLoading();

@@ -13,11 +13,11 @@ import java.util.List;
 public class PreMessagePresenter extends BasePresenter<PreMessageView> {
     IHomeModel homeModel=new HomeModel();
 
-    public void getOderMsg(int uid, int pageno, int size, String type1) {
+    public void getOderMsg(int uid, int pageSize, int page, String type1) {
 
         // On success the list is only logged through Mlog, and toString needs a non-null list. The
         // view is called only on failure.
-        homeModel.getOderMsg1(uid, pageno, size, type1, new AbsModel.OnLoadListener<List<OrderMsg>>() {
+        homeModel.getOderMsg1(uid, pageSize, page, type1, new AbsModel.OnLoadListener<List<OrderMsg>>() {
             @Override
             public void onSuccess(List<OrderMsg> orderMsgs) {
                 Mlog.e("订单消息"+orderMsgs.toString());

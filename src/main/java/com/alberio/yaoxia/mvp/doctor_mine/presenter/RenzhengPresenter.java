@@ -35,9 +35,9 @@ public class RenzhengPresenter extends BasePresenter<IrenzhengActivityView> {
      */
     public void ModifyCertificate(int uid, File[] img, String FullName, String Title,String region,
                                   String hospitalId, int departments, String goodAt,
-                                  String intro, String cardNo,String reciepGetAddress) {
+                                  String intro, String cardNo,String practiceplace) {
         mView.showLoading();
-        iRenzhengModel.ModifyCertificate(uid,img,FullName,Title,region, hospitalId, departments, goodAt, intro, cardNo,reciepGetAddress, new AbsModel.OnLoadListener() {
+        iRenzhengModel.ModifyCertificate(uid,img,FullName,Title,region, hospitalId, departments, goodAt, intro, cardNo,practiceplace, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();

@@ -17,10 +17,10 @@ public class ShezhiPresenter extends BasePresenter<IshezhiActivityView> {
     ISuggestDetailModel model = new SuggestDetailModel();
 
     /**
-     * Count and PageSize are forwarded as given. No loading indicator is shown.
+     * lastid and PageSize are forwarded as given. No loading indicator is shown.
      */
-    public void getAllSuggest(int uid,int Count,int PageSize) {
-        model.showAllSuggest(uid, Count, PageSize, new AbsModel.OnLoadListener<List<SuggesHisEntity>>() {
+    public void getAllSuggest(int uid,int lastid,int PageSize) {
+        model.showAllSuggest(uid, lastid, PageSize, new AbsModel.OnLoadListener<List<SuggesHisEntity>>() {
             @Override
             public void onSuccess(List<SuggesHisEntity> data) {
                 mView.showPoint(data);

@@ -21,11 +21,10 @@ public class SuggestDetailPresenter extends BasePresenter<ISuggestView>{
     ISuggestionModel sModel = new SuggestionModel();
 
     /**
-     * Uses the same showAllSuggest call as ShezhiPresenter.getAllSuggest, but passes oid as the
-     * first argument.
+     * Uses the same showAllSuggest call as ShezhiPresenter.getAllSuggest.
      */
-    public void getDetails(int oid,int Count,int PageSize) {
-        model.showAllSuggest(oid, Count, PageSize, new AbsModel.OnLoadListener<List<SuggesHisEntity>>() {
+    public void getDetails(int uid,int lastid,int PageSize) {
+        model.showAllSuggest(uid, lastid, PageSize, new AbsModel.OnLoadListener<List<SuggesHisEntity>>() {
             @Override
             public void onSuccess(List<SuggesHisEntity> data) {
                 mView.showSuggestDetail(data);

@@ -16,9 +16,9 @@ import java.util.List;
 public class AgrtRpBuyLimitPresenter extends BasePresenter<IAgrtRpBuyLimitView> {
     private IAgreementRpModel agreementRpModel=new AgreementRpModel();
 
-    public void getAgreemt2BuyLimits(int id) {
+    public void getAgreemt2BuyLimits(int uid) {
         mView.showLoading();
-        agreementRpModel.getAgreemt2BuyLimits(id, new AbsModel.OnLoadListener<List<BuyLimitOption>>() {
+        agreementRpModel.getAgreemt2BuyLimits(uid, new AbsModel.OnLoadListener<List<BuyLimitOption>>() {
             @Override
             public void onSuccess(List<BuyLimitOption> data) {
                 mView.hideLoading();
@@ -36,9 +36,9 @@ public class AgrtRpBuyLimitPresenter extends BasePresenter<IAgrtRpBuyLimitView> 
     /**
      * The Integer reported by the model is passed to the view unchanged.
      */
-    public void addAgreemt2BuyLimit(int optionId,String optionTitle) {
+    public void addAgreemt2BuyLimit(int uid,String optionTitle) {
         mView.showLoading();
-        agreementRpModel.addAgreemt2BuyLimit(optionId,optionTitle, new AbsModel.OnLoadListener<Integer>() {
+        agreementRpModel.addAgreemt2BuyLimit(uid,optionTitle, new AbsModel.OnLoadListener<Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 mView.hideLoading();

@@ -17,11 +17,11 @@ public class AgrtRpPresenter extends BasePresenter<IAgrtRpView> {
      * When isShow is false, showLoading is skipped, but hideLoading still runs in both callbacks.
      * The view must accept a hide call without a matching show.
      */
-    public void getAgreemt2s(int id, int mainPage,int pageSize, String field, boolean isShow) {
+    public void getAgreemt2s(int uid, int pageNo,int pageSize, String keywords, boolean isShow) {
        if(isShow){
            mView.showLoading();
        }
-        agreementRpModel.getAgreemt2s(id, mainPage, pageSize, field, new AbsModel.OnLoadListener<List<AgrtRp>>() {
+        agreementRpModel.getAgreemt2s(uid, pageNo, pageSize, keywords, new AbsModel.OnLoadListener<List<AgrtRp>>() {
             @Override
             public void onSuccess(List<AgrtRp> data) {
                 mView.hideLoading();

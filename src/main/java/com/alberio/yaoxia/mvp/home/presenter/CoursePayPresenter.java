@@ -39,11 +39,11 @@ public class CoursePayPresenter extends BasePresenter<ICoursePayView> {
     }
 
     /**
-     * integral and acadecids are forwarded unchanged; there is no range or format check here.
+     * type and acadecids are forwarded unchanged; there is no range or format check here.
      */
-    public void commitOrder(int courseid, int uid, String acadecids, int integral ) {
+    public void commitOrder(int courseid, int uid, String acadecids, int type ) {
         mView.showLoading();
-        courseModel.commitOrder(courseid, uid, acadecids, integral, new AbsModel.OnLoadListener<CourseCommit>() {
+        courseModel.commitOrder(courseid, uid, acadecids, type, new AbsModel.OnLoadListener<CourseCommit>() {
             @Override
             public void onSuccess(CourseCommit courseCommit) {
                 mView.hideLoading();
@@ -62,9 +62,9 @@ public class CoursePayPresenter extends BasePresenter<ICoursePayView> {
      * All six arguments go to the DianziDetailModel unchanged. Failure is reported through
      * paymentFailure, not a commit-specific callback.
      */
-    public void paymentParams(int userId, String orderId, String orderType, String paymentPaltform, String paymentTradeType, String huankuanId) {
+    public void paymentParams(int userId, String orderId, String orderType, String paymentPaltform, String paymentTradeType, String returnUrl) {
         mView.showLoading();
-        model.paymentParams(userId,orderId,orderType,paymentPaltform,paymentTradeType, huankuanId,new AbsModel.OnLoadListener<PaymentParamsV2>() {
+        model.paymentParams(userId,orderId,orderType,paymentPaltform,paymentTradeType, returnUrl,new AbsModel.OnLoadListener<PaymentParamsV2>() {
             @Override
             public void onSuccess(PaymentParamsV2 paymentParamsV2) {
                 mView.hideLoading();

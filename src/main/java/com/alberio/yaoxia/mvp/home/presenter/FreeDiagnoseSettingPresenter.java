@@ -59,12 +59,12 @@ public class FreeDiagnoseSettingPresenter extends BasePresenter<FreeDiagnoseSett
      * Every value except time is forwarded unchanged. amount stays a double and is not rounded
      * here.
      */
-    public void updateFreeClinic(int uid, int isActice, int patientLimit, int serviceDays, int openMetting, Date time, double amount, int noticeBefore){
+    public void updateFreeClinic(int uid, int isActice, int patientLimit, int duration, int openMetting, Date time, double amount, int interval){
         mView.showLoading();
         // The model expects the begin time as a string. The value sent is exactly what date2StrH
         // returns with ":00" appended, so its format depends on that helper.
         String beginTime = DateUtils.date2StrH(time) + ":00";
-        model.updateFreeClinic(uid, isActice, patientLimit, serviceDays, openMetting, beginTime, amount, noticeBefore, new AbsModel.OnLoadListener() {
+        model.updateFreeClinic(uid, isActice, patientLimit, duration, openMetting, beginTime, amount, interval, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();

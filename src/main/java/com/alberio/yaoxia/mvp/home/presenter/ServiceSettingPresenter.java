@@ -56,8 +56,8 @@ public class ServiceSettingPresenter extends BasePresenter<ServiceSettingView> {
         }, tag);
     }
 
-    public void updDoctorSettingTxtConsul(int uid, String free_consultation_times, String consultation_fee, int im_auto_reply_state) {
-        serviceSettingModel.updDoctorSettingTxtConsul(uid, free_consultation_times, consultation_fee, im_auto_reply_state, new AbsModel.OnLoadListener() {
+    public void updDoctorSettingTxtConsul(int uid, String price, String price2, int active) {
+        serviceSettingModel.updDoctorSettingTxtConsul(uid, price, price2, active, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();
@@ -77,8 +77,8 @@ public class ServiceSettingPresenter extends BasePresenter<ServiceSettingView> {
      * only difference is that failure goes to updateTeletextSwitchFail instead of updateFail, so
      * pick the variant by the failure handler the screen needs.
      */
-    public void updDoctorSettingTxtConsul2(int uid, String free_consultation_times, String consultation_fee, int im_auto_reply_state) {
-        serviceSettingModel.updDoctorSettingTxtConsul(uid, free_consultation_times, consultation_fee, im_auto_reply_state, new AbsModel.OnLoadListener() {
+    public void updDoctorSettingTxtConsul2(int uid, String price, String price2, int active) {
+        serviceSettingModel.updDoctorSettingTxtConsul(uid, price, price2, active, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();
@@ -94,8 +94,8 @@ public class ServiceSettingPresenter extends BasePresenter<ServiceSettingView> {
 
     }
 
-    public void updDoctorSettingCallConsul(int uid, String call_free_consultation_times, String call_consultation_fee, int ph_auto_reply_state) {
-        serviceSettingModel.updDoctorSettingCallConsul(uid, call_free_consultation_times, call_consultation_fee, ph_auto_reply_state, new AbsModel.OnLoadListener() {
+    public void updDoctorSettingCallConsul(int uid, String price, String call_consultation_fee, int active) {
+        serviceSettingModel.updDoctorSettingCallConsul(uid, price, call_consultation_fee, active, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();
@@ -114,8 +114,8 @@ public class ServiceSettingPresenter extends BasePresenter<ServiceSettingView> {
      * Sends the same request as updDoctorSettingCallConsul. The only difference is that failure
      * goes to updateTelephoneSwitchFail instead of updateFail.
      */
-    public void updDoctorSettingCallConsul2(int uid, String call_free_consultation_times, String call_consultation_fee, int ph_auto_reply_state) {
-        serviceSettingModel.updDoctorSettingCallConsul(uid, call_free_consultation_times, call_consultation_fee, ph_auto_reply_state, new AbsModel.OnLoadListener() {
+    public void updDoctorSettingCallConsul2(int uid, String price, String call_consultation_fee, int active) {
+        serviceSettingModel.updDoctorSettingCallConsul(uid, price, call_consultation_fee, active, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading();

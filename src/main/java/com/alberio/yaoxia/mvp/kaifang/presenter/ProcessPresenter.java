@@ -50,8 +50,8 @@ public class ProcessPresenter extends BasePresenter<ProcessView>{
      * calls here, this one is passed the owner and the fixed tag "getProviders" instead of the
      * presenter's tag.
      */
-    public Disposable Providers(int procTypeid, String keyWords, int id, String district){
-        return model.Provideres(procTypeid, keyWords, id, district, new AbsModel.OnLoadListener<List<Providers>>() {
+    public Disposable Providers(int procTypeid, String dicIds, int id, String district){
+        return model.Provideres(procTypeid, dicIds, id, district, new AbsModel.OnLoadListener<List<Providers>>() {
             @Override
             public void onSuccess(List<Providers> providers) {
                 mView.ProvidersSuccess(providers);

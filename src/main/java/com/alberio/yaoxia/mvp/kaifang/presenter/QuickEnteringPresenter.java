@@ -51,9 +51,9 @@ public class QuickEnteringPresenter extends BasePresenter<IQuickEnteringView>{
     /**
      * This call always shows the indicator, with no isShow switch.
      */
-    public void quickPrescription(int uid, int procTypeId, int pid, String keyWords){
+    public void quickPrescription(int uid, int procTypeId, int pid, String content){
         mView.showLoading();
-        dianziModel.quickPrescription(uid, procTypeId, pid, keyWords, new AbsModel.OnLoadListener<List<FormRp.DrugsBean>>() {
+        dianziModel.quickPrescription(uid, procTypeId, pid, content, new AbsModel.OnLoadListener<List<FormRp.DrugsBean>>() {
             @Override
             public void onSuccess(List<FormRp.DrugsBean> data) {
                 mView.hideLoading();

@@ -83,11 +83,11 @@ public class RpInfoPresenter extends BasePresenter<RpInfoView>{
     }
 
     /**
-     * All fee and type values are strings passed to the model unchanged.
+     * All values but uid are strings passed to the model unchanged.
      */
-    public void paymentParams(int id,String servicefee,String servicefeetype,String type,String opentype,String openid){
+    public void paymentParams(int uid,String order_id,String order_type,String type,String payment_trade_type,String returnUrl){
         mView.showLoading();
-        model.paymentParams(id,servicefee,servicefeetype,type,opentype,openid, new AbsModel.OnLoadListener<PaymentParamsV2>() {
+        model.paymentParams(uid,order_id,order_type,type,payment_trade_type,returnUrl, new AbsModel.OnLoadListener<PaymentParamsV2>() {
             @Override
             public void onSuccess(PaymentParamsV2 paymentParams) {
                 mView.hideLoading();

@@ -51,12 +51,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     /**
      * 注 册
      */
-    public void regsiter(String mobile, String code, int utype, String openid, String headImg, String nickname, String sn, int reqType, String doctorDesc, String doctorExperience, String recommendCode,
+    public void regsiter(String mobile, String code, int utype, String openid, String headImg, String nickname, String sn, int reqType, String openid1, String openid2, String rid,
                          int edType, String name, String occupation, String hospital, int gender, String cityName) {
         // showLoading is matched by hideLoading in both register outcomes. The user-info request
         // that follows shows no loading state.
         mView.showLoading();
-        registerModel.register(mobile, code, utype, openid, headImg, nickname, sn, reqType, doctorDesc, doctorExperience, recommendCode, edType, name,
+        registerModel.register(mobile, code, utype, openid, headImg, nickname, sn, reqType, openid1, openid2, rid, edType, name,
                 occupation, hospital, gender, cityName,
                 new AbsModel.OnLoadListener<UserEntity>() {
                     @Override

@@ -50,9 +50,9 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
     /**
      * The result comes back only through msgCheckedSuccess or msgCheckedFail.
      */
-    public void sendMsgCheck(int uid, int patientid, int pid, int docId, String type,String
+    public void sendMsgCheck(int uid, int crid, int patient_uid, int pid, String type,String
             text){
-        model.sendMsgCheck(uid,patientid,pid,docId,type,text,new AbsModel.OnLoadListener() {
+        model.sendMsgCheck(uid,crid,patient_uid,pid,type,text,new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.msgCheckedSuccess();
@@ -69,9 +69,9 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
      * This is the same model call as sendMsgCheck. Only the view callbacks differ, so the two
      * checks can be handled separately.
      */
-    public void sendImageMsgCheck(int uid, int patientid, int pid, int docId, String type,String
+    public void sendImageMsgCheck(int uid, int crid, int patient_uid, int pid, String type,String
             text){
-        model.sendMsgCheck(uid,patientid,pid,docId,type,text,new AbsModel.OnLoadListener() {
+        model.sendMsgCheck(uid,crid,patient_uid,pid,type,text,new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.imageMsgCheckedSuccess();
@@ -87,8 +87,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
     /**
      * It passes owner as well as tag, unlike most model calls here.
      */
-    public void sendEmptyFrom(int dockerId, int patientid, int pid, int crid,int template_id){
-        model.sendEmptyFrom(dockerId,patientid,pid,crid,template_id, new AbsModel.OnLoadListener() {
+    public void sendEmptyFrom(int patient, int pid, int doctorid, int crid,int template_id){
+        model.sendEmptyFrom(patient,pid,doctorid,crid,template_id, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.sendCoustomMessageSuccess();
@@ -133,8 +133,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
                 });
     }
 
-    public void getPairentDeatil(int crid,int pid,int uid){
-        model.pairentDeatil(crid, pid, uid, new AbsModel.OnLoadListener<IncrPatient>() {
+    public void getPairentDeatil(int patientUid,int pid,int uid){
+        model.pairentDeatil(patientUid, pid, uid, new AbsModel.OnLoadListener<IncrPatient>() {
             @Override
             public void onSuccess(IncrPatient entity) {
                 mView.getPairentDeatil(entity);
@@ -169,8 +169,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
         },tag);
     }
 
-    public void finishChat(int uid,int docid){
-        model.chatFinish(uid, docid, new AbsModel.OnLoadListener() {
+    public void finishChat(int uid,int crid){
+        model.chatFinish(uid, crid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 // The success text is fixed here, not taken from the server reply.
@@ -185,8 +185,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
 
     }
 
-    public void giveQA(int authorize,int docId,int pId,int auth_pid){
-        model.giveQA(authorize, docId, pId, auth_pid, new AbsModel.OnLoadListener() {
+    public void giveQA(int uid,int patientUid,int pId,int num){
+        model.giveQA(uid, patientUid, pId, num, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.giveQASuccess();
@@ -203,8 +203,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
      * Failure is reported through getRpInfoFaliure, the same callback the prescription lookups
      * use.
      */
-    public void recall(int id,int auth_id){
-        dianziDetailModel.recall(id, auth_id, new AbsModel.OnLoadListener() {
+    public void recall(int uid,int ptid){
+        dianziDetailModel.recall(uid, ptid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.recallSuccess();
@@ -257,8 +257,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
         },tag);
     }
 
-    public void getMailingAddress(int pId, String cId){
-        model.getMailingAddress(pId,cId,new AbsModel.OnLoadListener<CallRecordDetail>() {
+    public void getMailingAddress(int crid, String request_id){
+        model.getMailingAddress(crid,request_id,new AbsModel.OnLoadListener<CallRecordDetail>() {
             @Override
             public void onSuccess(CallRecordDetail entity) {
                 mView.getMailingAddressSuccess(entity);
@@ -275,8 +275,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
      * Results use the same view callbacks as getMailingAddress, so a view that calls both cannot
      * tell the replies apart by callback. Unlike that method, this one also passes owner.
      */
-    public void getWinnerLookCallTape(int pId,String cId){
-        model.getWinnerLookCallTape(pId,cId,new AbsModel.OnLoadListener<CallRecordDetail>() {
+    public void getWinnerLookCallTape(int crid,String requestId){
+        model.getWinnerLookCallTape(crid,requestId,new AbsModel.OnLoadListener<CallRecordDetail>() {
             @Override
             public void onSuccess(CallRecordDetail entity) {
                 mView.getMailingAddressSuccess(entity);
@@ -289,8 +289,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
         },tag,owner);
     }
 
-    public void notifySubmitConsultForm(int auth_id,int crid){
-        pmodel.notifySubmitConsultForm(auth_id, crid, new AbsModel.OnLoadListener() {
+    public void notifySubmitConsultForm(int uid,int crid){
+        pmodel.notifySubmitConsultForm(uid, crid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.notifySubmitFormSuccess();
@@ -307,8 +307,8 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
      * Success has its own callback, but failure shares notifySubmitFormFail with
      * notifySubmitConsultForm.
      */
-    public void notifySubmitConsultImg(int auth_id, int crid){
-        pmodel.notifySubmitConsultImg(auth_id, crid, new AbsModel.OnLoadListener() {
+    public void notifySubmitConsultImg(int uid, int crid){
+        pmodel.notifySubmitConsultImg(uid, crid, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object entity) {
                 mView.notifySubmitImgSuccess();

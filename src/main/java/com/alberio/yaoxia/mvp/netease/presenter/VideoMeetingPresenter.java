@@ -15,8 +15,8 @@ import com.alberio.yaoxia.mvp.netease.view.IVideoMeetingView;
 public class VideoMeetingPresenter extends BasePresenter<IVideoMeetingView> {
   private ChatModel chatModel = new ChatModelImpl();
 
-  public void doctorCreateRoom(int did, int uid, int pid, int crid) {
-    chatModel.doctorCreateRoom(did, uid, pid, crid, new AbsModel.OnLoadListener<VcRoom>() {
+  public void doctorCreateRoom(int did, int patientId, int pid, int crid) {
+    chatModel.doctorCreateRoom(did, patientId, pid, crid, new AbsModel.OnLoadListener<VcRoom>() {
       @Override
       public void onSuccess(VcRoom vcRoom) {
         mView.hideLoading();
@@ -31,9 +31,9 @@ public class VideoMeetingPresenter extends BasePresenter<IVideoMeetingView> {
     }, tag);
   }
 
-  public void doctorVideoRequest(String channelId, int did, int uid, int pid) {
+  public void doctorVideoRequest(String channelId, int did, int patientId, int pid) {
     // The response body is unused. The view gets a fixed success message instead.
-    chatModel.doctorVideoRequest(channelId, did, uid, pid, new AbsModel.OnLoadListener() {
+    chatModel.doctorVideoRequest(channelId, did, patientId, pid, new AbsModel.OnLoadListener() {
       @Override
       public void onSuccess(Object content) {
         mView.hideLoading();
@@ -48,9 +48,9 @@ public class VideoMeetingPresenter extends BasePresenter<IVideoMeetingView> {
     }, tag);
   }
 
-  public void doctorOutCallbackVideoFail(String channelId, int did, int uid, int pid) {
+  public void doctorOutCallbackVideoFail(String channelId, int did, int patientId, int pid) {
     // Only the outcome matters here. Any returned content is dropped and a fixed message is shown.
-    chatModel.doctorOutCallbackVideoFail(channelId, did, uid, pid, new AbsModel.OnLoadListener() {
+    chatModel.doctorOutCallbackVideoFail(channelId, did, patientId, pid, new AbsModel.OnLoadListener() {
       @Override
       public void onSuccess(Object content) {
         mView.hideLoading();
@@ -65,9 +65,9 @@ public class VideoMeetingPresenter extends BasePresenter<IVideoMeetingView> {
     }, tag);
   }
 
-  public void doctorInCallbackVideoFail(String channelId, int did, int uid, int pid) {
+  public void doctorInCallbackVideoFail(String channelId, int did, int patientId, int pid) {
     // Same pattern as the outgoing variant, but it reports through the docIn view callbacks.
-    chatModel.doctorInCallbackVideoFail(channelId, did, uid, pid, new AbsModel.OnLoadListener() {
+    chatModel.doctorInCallbackVideoFail(channelId, did, patientId, pid, new AbsModel.OnLoadListener() {
       @Override
       public void onSuccess(Object content) {
         mView.hideLoading();
@@ -99,9 +99,9 @@ public class VideoMeetingPresenter extends BasePresenter<IVideoMeetingView> {
     }, tag);
   }
 
-  public void getNeteaseToken(long openId, String roomNo) {
+  public void getNeteaseToken(long uid, String roomNo) {
     // The token string is passed to the view exactly as it was received.
-    chatModel.getNeteaseToken(openId, roomNo, new AbsModel.OnLoadListener<String>() {
+    chatModel.getNeteaseToken(uid, roomNo, new AbsModel.OnLoadListener<String>() {
       @Override
       public void onSuccess(String content) {
         mView.hideLoading();
@@ -116,10 +116,10 @@ public class VideoMeetingPresenter extends BasePresenter<IVideoMeetingView> {
     }, tag);
   }
 
-  public void neteaseVideoRecording(String channelName, int doctorId, int userId, int pid, int crid) {
+  public void neteaseVideoRecording(String channelName, int doctorId, int patientId, int pid, int crid) {
     // Unlike the untyped requests, this one yields a VideoRecording, which is handed straight to
     // the view.
-    chatModel.neteaseVideoRecording(channelName, doctorId, userId, pid, crid, new AbsModel.OnLoadListener<VideoRecording>() {
+    chatModel.neteaseVideoRecording(channelName, doctorId, patientId, pid, crid, new AbsModel.OnLoadListener<VideoRecording>() {
       @Override
       public void onSuccess(VideoRecording content) {
         mView.hideLoading();

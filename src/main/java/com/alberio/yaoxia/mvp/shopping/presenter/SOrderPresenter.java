@@ -24,11 +24,11 @@ public class SOrderPresenter extends BasePresenter<IOrderListView> {
      * isLoginFresh only decides whether loading is shown, yet both outcomes call hideLoading. The
      * list is passed on as received, so an empty page reaches getOrderListSuccess unchanged.
      */
-    public void getOrders(int accountType, String queryKeyword, int pageNumber, int pageSize, boolean isLoginFresh) {
+    public void getOrders(int filter, String queryKeyword, int pageNumber, int pageSize, boolean isLoginFresh) {
         if (isLoginFresh) {
             mView.showLoading();
         }
-        model.getOrders(accountType, queryKeyword, pageNumber, pageSize, new AbsModel.OnLoadListener<List<OrderBean>>() {
+        model.getOrders(filter, queryKeyword, pageNumber, pageSize, new AbsModel.OnLoadListener<List<OrderBean>>() {
             @Override
             public void onSuccess(List<OrderBean> orders) {
                 mView.hideLoading();

@@ -119,9 +119,9 @@ public class ShoppingPresenter extends BasePresenter<IShoppingView> {
      * Shows loading before sharing. The reply object is ignored, and success reports a fixed
      * message.
      */
-    public void shareToPatients(long cateID, RequestShareGoods shareGoods) {
+    public void shareToPatients(long id, RequestShareGoods shareGoods) {
         mView.showLoading();
-        model.shareToPatients(cateID, shareGoods, new AbsModel.OnLoadListener() {
+        model.shareToPatients(id, shareGoods, new AbsModel.OnLoadListener() {
             @Override
             public void onSuccess(Object obj) {
                 mView.hideLoading();

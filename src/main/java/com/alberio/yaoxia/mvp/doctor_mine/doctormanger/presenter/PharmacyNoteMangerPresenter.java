@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class PharmacyNoteMangerPresenter extends BasePresenter<IPharmacyNoteMangerView> {
     IPharmacyNoteModel model = new PharmacyNoteModelImpl();
-    public void getListYizhu(int uid,String keyword,int drug_type,int pssge,int pNo){
-        // Arguments go to the model unchanged; pssge and pNo are not checked here.
-        model.getYizhuList(uid, keyword, drug_type, pssge, pNo, new AbsModel.OnLoadListener<List<PharmacyNote>>() {
+    public void getListYizhu(int uid,String keyword,int drug_type,int pageSize,int lastId){
+        // Arguments go to the model unchanged; pageSize and lastId are not checked here.
+        model.getYizhuList(uid, keyword, drug_type, pageSize, lastId, new AbsModel.OnLoadListener<List<PharmacyNote>>() {
             @Override
             public void onSuccess(List<PharmacyNote> yiZhuMssgs) {
                 mView.getYizhuListSuccess(yiZhuMssgs);

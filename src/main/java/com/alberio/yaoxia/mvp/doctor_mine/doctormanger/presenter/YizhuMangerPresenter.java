@@ -15,10 +15,10 @@ import java.util.List;
 public class YizhuMangerPresenter extends BasePresenter<YiZhuMangerView> {
     YiZhuModel model = new YizhuModelImpl();
     /**
-     * Keyword, drug_type, pssge and pNo pass through unchecked.
+     * Keyword, drug_type, pageSize and lastId pass through unchecked.
      */
-    public void getListYizhu(int uid,String keyword,int drug_type,int pssge,int pNo){
-        model.getYizhuList(uid, keyword, drug_type, pssge, pNo, new AbsModel.OnLoadListener<List<YiZhuMssg>>() {
+    public void getListYizhu(int uid,String keyword,int drug_type,int pageSize,int lastId){
+        model.getYizhuList(uid, keyword, drug_type, pageSize, lastId, new AbsModel.OnLoadListener<List<YiZhuMssg>>() {
             @Override
             public void onSuccess(List<YiZhuMssg> yiZhuMssgs) {
                 mView.getYizhuListSuccess(yiZhuMssgs);
