@@ -21,11 +21,11 @@ public class SOrderPresenter extends BasePresenter<IOrderListView> {
     }
 
     /**
-     * isLoginFresh only decides whether loading is shown, yet both outcomes call hideLoading. The
+     * showLoading only decides whether loading is shown, yet both outcomes call hideLoading. The
      * list is passed on as received, so an empty page reaches getOrderListSuccess unchanged.
      */
-    public void getOrders(int filter, String queryKeyword, int pageNumber, int pageSize, boolean isLoginFresh) {
-        if (isLoginFresh) {
+    public void getOrders(int filter, String queryKeyword, int pageNumber, int pageSize, boolean showLoading) {
+        if (showLoading) {
             mView.showLoading();
         }
         model.getOrders(filter, queryKeyword, pageNumber, pageSize, new AbsModel.OnLoadListener<List<OrderBean>>() {

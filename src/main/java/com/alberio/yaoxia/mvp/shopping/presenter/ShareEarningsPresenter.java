@@ -32,11 +32,11 @@ public class ShareEarningsPresenter extends BasePresenter<IShareEarningsView> {
     }
 
     /**
-     * Requests a page of the bonus list through getBonusList. isLoginFresh only gates showLoading,
+     * Requests a page of the bonus list through getBonusList. The flag only gates showLoading,
      * while hideLoading runs on every outcome.
      */
-    public void getBanners(int pageNumber, int pageSize, boolean isLoginFresh) {
-        if (isLoginFresh) {
+    public void getBanners(int pageNumber, int pageSize, boolean showLoading) {
+        if (showLoading) {
             mView.showLoading();
         }
         model.getBonusList(pageNumber, pageSize, new AbsModel.OnLoadListener<List<BonusBean>>() {

@@ -75,11 +75,11 @@ public class ShoppingPresenter extends BasePresenter<IShoppingView> {
     }
 
     /**
-     * isAppFresh only gates showLoading, and hideLoading runs on every outcome. searchKey,
+     * The flag only gates showLoading, and hideLoading runs on every outcome. searchKey,
      * sortType, tags and cateId are forwarded to the model unchanged.
      */
-    public void getProducts(String searchKey, int sortType, String tags, long cateId, int pageNumber, int pageSize, boolean isAppFresh) {
-        if (isAppFresh) {
+    public void getProducts(String searchKey, int sortType, String tags, long cateId, int pageNumber, int pageSize, boolean showLoading) {
+        if (showLoading) {
             mView.showLoading();
         }
         model.getProducts(searchKey, sortType, tags, cateId, pageNumber, pageSize, new AbsModel.OnLoadListener<List<GoodsBean>>() {
