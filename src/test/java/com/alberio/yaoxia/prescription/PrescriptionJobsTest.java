@@ -429,7 +429,7 @@ public class PrescriptionJobsTest {
     private Activity drugPicker(Activity main) throws Exception {
         function(main, "在线开方");
         Activity chose = next(KAIFANG + "ChoseActivity");
-        chose.findViewById(R.id.select_phone).performClick();
+        Jobs.click(chose, R.id.select_phone);
         Activity rp = prescription = next(KAIFANG + "DianziActivity2");
         TextView pharmacy = rp.findViewById(R.id.manufacturers2);
         assertTrue(until(() -> pharmacy.getText().length() > 0));
