@@ -46,7 +46,6 @@ public class EmptyView extends LinearLayout {
         tvEmpty = (TextView) findViewById(R.id.tv_empty);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
 
-        // attribute indices within R.styleable.EmptyView
         emptyText = typedArray.getString(R.styleable.EmptyView_emptyText);
         emptyImage = typedArray.getResourceId(R.styleable.EmptyView_emptyImage, R.drawable.zwsj);
         emptyTextSize = typedArray.getDimensionPixelSize(R.styleable.EmptyView_emptyTextSize, Math.round(TypedValue.applyDimension(

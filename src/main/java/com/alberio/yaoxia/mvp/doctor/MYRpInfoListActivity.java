@@ -179,13 +179,13 @@ public class MYRpInfoListActivity extends BaseActivity<MyRpInfoView, MyRpInfoLis
             }
 
             @Override
-            public void deleteClickListerner(int postin) {
+            public void deleteClickListerner(int position) {
                 // Saved before the dialog opens, because deleteSuccess removes the row at this
                 // index.
-                postion = postin;
+                postion = position;
                 // order_state travels with the id so the confirm button can choose between the two
                 // delete calls.
-                deleteMsg(orderListEntitie.get(postin).getId(), "是否确定删除？", orderListEntitie.get(postin).getOrder_state());
+                deleteMsg(orderListEntitie.get(position).getId(), "是否确定删除？", orderListEntitie.get(position).getOrder_state());
             }
 
             @Override

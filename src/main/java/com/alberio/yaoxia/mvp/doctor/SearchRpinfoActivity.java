@@ -148,10 +148,10 @@ public class SearchRpinfoActivity extends BaseActivity<SearchRpinfoView, SearchR
 
             //删除
             @Override
-            public void deleteClickListerner(int postin) {
-                postion = postin;
+            public void deleteClickListerner(int position) {
+                postion = position;
                 // The order_state passed here decides which delete request deleteMsg sends.
-                deleteMsg(orderListEntitie.get(postin).getId(), "是否确定删除？", orderListEntitie.get(postin).getOrder_state());
+                deleteMsg(orderListEntitie.get(position).getId(), "是否确定删除？", orderListEntitie.get(position).getOrder_state());
 
 
             }

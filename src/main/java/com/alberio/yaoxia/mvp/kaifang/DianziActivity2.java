@@ -2702,7 +2702,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 intent101.putExtra("providerId", pharmacy_id);
                 startActivityForResult(intent101, REQUEST_GIFT_GOODS);
                 break;
-            // This opens the same signature screen under the same request code 26 as ar_qm/singin,
+            // This opens the same signature screen under the same request code (PAINT) as ar_qm/singin,
             // but adds type 1. The two sources therefore return under one code and differ only by
             // that extra.
             case R.id.im_pre_sign:
@@ -5735,7 +5735,7 @@ public class DianziActivity2 extends BaseActivity<CrareRpView, CrateRpPresenter>
                 intent.putExtra("locV618", locV618);
                 intent.putExtra("patientUid", patientUid);
                 intent.putExtra("pid2", pid2);
-                // The chosen processing type comes back in onActivityResult under request code 11.
+                // The chosen processing type comes back in onActivityResult under PROCESS.
                 startActivityForResult(intent, PROCESS);
             }
         });

@@ -282,7 +282,7 @@ public class PaizhaoActivity extends BaseActivity<IPaizhaoActivityView, PaizhaoP
     this.takePhoto.onActivityResult(requestCode, resultCode, data);
     super.onActivityResult(requestCode, resultCode, data);
 
-    // -1 is Activity.RESULT_OK, so cancelled pickers and screens change nothing here.
+    // Cancelled pickers and screens change nothing here.
     if (resultCode == RESULT_OK) {
       // This result appends to the current selection, while the 680 result below replaces it
       // outright.

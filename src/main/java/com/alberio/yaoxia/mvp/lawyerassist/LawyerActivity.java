@@ -312,8 +312,7 @@ public class LawyerActivity extends BaseFragment<ILaywerAssistView, LawyweAssist
                            if(!all) {
                                Tip.tipshort("没有授予权限，请打开设置重新授权");
                            }else {
-                        	   // From API 23 the grant is checked again at runtime (0 is
-                        	   // PERMISSION_GRANTED). Below 23 the permission is granted at
+                        	   // From API 23 the grant is checked again at runtime. Below 23 the permission is granted at
                         	   // install.
                         	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                    boolean isPermission = getActivity().checkSelfPermission(android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;

@@ -306,14 +306,14 @@ public class RpInfoLvAdapter extends BaseAdapter {
     }
 
     public interface MyOnclicListener {
-        void onItemClick(int zz);
+        void onItemClick(int position);
 
-        void deleteClickListerner(int zz);
+        void deleteClickListerner(int position);
 
-        void queryWlClickListener(int zz);
+        void queryWlClickListener(int position);
 
-        void prividerImgClickListener(int zz);
+        void prividerImgClickListener(int position);
 
-        void withdraw(int zz);
+        void withdraw(int position);
     }
 }

@@ -84,6 +84,6 @@ public class ShopRecylerAdapter extends RecyclerView.Adapter<ShopRecylerAdapter.
     }
 
     public interface ShopListener {
-        void onItemClick(int zz);
+        void onItemClick(int position);
     }
 }

@@ -1997,7 +1997,7 @@ public class AgrtRpDianziActivity extends BaseActivity<CrareRpView,CrateRpPresen
         Intent intent = new Intent(this, AgrtRpTemplateActivity.class);
         intent.putExtra("rp", rp);
         intent.putExtra("pharmacyProvinceCode", pharmacyProvinceCode);
-        // The request code 0x1f (31) marks the result that comes back from the template screen.
+        // AGRT_TEMPLATE marks the result that comes back from the template screen.
         startActivityForResult(intent, AGRT_TEMPLATE);
 
     }

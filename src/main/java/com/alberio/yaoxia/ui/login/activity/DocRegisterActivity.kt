@@ -317,8 +317,7 @@ class DocRegisterActivity : BaseKtActivity<DocRegisterViewModel, ActivityDocRegi
         val text = mBind.tvAgree.text
         if (text is Spannable) {
             val end = text.length
-            val sp = text
-            val urls = sp.getSpans(
+            val urls = text.getSpans(
                 0, end,
                 URLSpan::class.java
             )
@@ -333,7 +332,7 @@ class DocRegisterActivity : BaseKtActivity<DocRegisterViewModel, ActivityDocRegi
                 )
                 // Each URLSpan becomes a MyURLSpan over the same start and end, so the clickable
                 // ranges are unchanged.
-                style.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                style.setSpan(myURLSpan, text.getSpanStart(url), text.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             mBind.tvAgree.text = style
         }

@@ -244,7 +244,7 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
     override fun onRequestSuccess() {
         mViewModel.hideConsultFeeActivate.observe(this, {
             toast("修改成功")
-            // Each successful update sets RESULT_OK (-1) so the calling screen can tell settings
+            // Each successful update sets RESULT_OK so the calling screen can tell settings
             // changed.
             setResult(RESULT_OK)
         })

@@ -169,8 +169,7 @@ public class CourseNotesFragment extends BaseDbFragment<CourseNotePresenter, Fra
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A resultCode of -1 is Activity.RESULT_OK. Only a saved note from the editor triggers a
-        // reload.
+        // Only a saved note from the editor triggers a reload.
         if (resultCode == Activity.RESULT_OK && requestCode == 1002){
             isRefresh=false;
             refresh();
