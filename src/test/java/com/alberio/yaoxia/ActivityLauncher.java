@@ -65,6 +65,7 @@ public class ActivityLauncher {
     @Test
     public void launch() throws Exception {
         if (!loadable(APP)) System.out.println(APP + " is not in the build yet (build/kept-out.txt): a plain Application stands in");
+        if (System.getProperty("launch.qualifiers") != null) org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers"));
         String name = System.getProperty("launch.activity", "com.alberio.yaoxia.mvp.splash.SplashActivity");
         if (!loadable(name)) {
             System.out.println(name + " is not in the build yet (build/kept-out.txt)");
