@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The app on a phone of 360 x 740 dp with its status bar, walked by touch from the first start: the consent dialog,
- * the guest's home and the login screen it leads to, then a doctor's five tabs and the Mine tab's FAQ. On each, every
+ * the guest's home and the login screen it leads to, then a doctor's five tabs and the Mine tab's FAQ and settings. On each, every
  * shown control has a size, lies in the window below the status bar (or in a list or pager that scrolls to it), and is
  * the view a finger at its centre reaches.
  */
@@ -41,6 +41,7 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneWalkTest {
     static final String FAQ = "com.alberio.yaoxia.mvp.doctor_mine.FQAActivity";
+    static final String SETTINGS = "com.alberio.yaoxia.ui.other.activity.SettingsActivity";
 
     private LocalBackend backend;
 
@@ -51,7 +52,7 @@ public class PhoneWalkTest {
 
     @Test
     public void fromTheStart_everyControlHasASizeIsOnTheScreenAndTakesAFinger() throws Exception {
-        Jobs.assumeInBuild(Jobs.SPLASH, Jobs.MAIN, Jobs.LOGIN, FAQ);
+        Jobs.assumeInBuild(Jobs.SPLASH, Jobs.MAIN, Jobs.LOGIN, FAQ, SETTINGS);
         backend = LocalBackend.start(0);
         System.setProperty("yaoxia.backend", backend.baseUrl());
 
@@ -72,6 +73,8 @@ public class PhoneWalkTest {
         }
         finger(main.getWindow().getDecorView(), main.findViewById(R.id.ll_mine_problem));
         usable(Jobs.open(FAQ, Jobs.startedOf(FAQ)));
+        finger(main.getWindow().getDecorView(), main.findViewById(R.id.ll_mine_setting));
+        usable(Jobs.open(SETTINGS, Jobs.startedOf(SETTINGS)));
     }
 
     /** The screen's window as the phone lays it out under its status bar; fails on a control that is not usable. */
