@@ -287,14 +287,19 @@ public final class Jobs {
 
     /** A tap, more than 500 ms after the last one (the screens drop a click that follows another sooner). */
     public static void tap(View v) {
+        afterLastTap();
+        v.performClick();
+        idle();
+    }
+
+    /** Lets more than 500 ms pass, in real time and on the screen's clock, since the last tap. */
+    static void afterLastTap() {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
         ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
-        v.performClick();
-        idle();
     }
 
     /** The clickable row around the view that shows text (or that view), or null. */

@@ -100,7 +100,7 @@ public class PhoneWalkTest {
 
     static void check(View root, View v, List<String> faults) {
         if (v.getVisibility() != View.VISIBLE) return;
-        boolean control = v != root && v.isEnabled() && (v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton);
+        boolean control = v != root && v.isEnabled() && takesInput(v);
         if (v.getWidth() == 0 || v.getHeight() == 0) { // with nothing to show it is as hidden
             if (holdsControl(v)) faults.add(name(v) + " is 0 px");
             return;
@@ -110,9 +110,12 @@ public class PhoneWalkTest {
             if (!scrolls(v)) faults.add(name(v) + " is off the screen");
         } else if (control) {
             if (root.getHeight() >= 600) seen.top = Math.max(seen.top, statusBar(root)); // a window of the whole screen: the bar takes its top
-            View reached = seen.height() <= 0 ? null : touched(root, seen.centerX(), seen.centerY());
-            if (seen.height() <= 0) faults.add(name(v) + " lies under the status bar");
-            else if (!within(reached, v)) faults.add(name(v) + " is not reached by a touch (" + (reached == null ? "nothing" : name(reached)) + " is)");
+            if (seen.height() <= 0) {
+                faults.add(name(v) + " lies under the status bar");
+            } else {
+                View reached = touched(root, seen.centerX(), seen.centerY());
+                if (!within(reached, v)) faults.add(name(v) + " is not reached by a touch (" + (reached == null ? "nothing" : name(reached)) + " is)");
+            }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) check(root, ((ViewGroup) v).getChildAt(i), faults);
     }
@@ -121,15 +124,19 @@ public class PhoneWalkTest {
     static boolean holdsControl(View v) {
         if (v instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) return false; // a pull's header or footer, shown by pulling
         if (!(v instanceof ViewGroup)) {
-            return v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton
-                    || v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0
+            return takesInput(v) || v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0
                     || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null;
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View child = ((ViewGroup) v).getChildAt(i);
             if (child.getVisibility() == View.VISIBLE && holdsControl(child)) return true;
         }
         return false;
+    }
+
+    /** Whether a finger works v: it takes clicks, text or a check. */
+    static boolean takesInput(View v) {
+        return v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton;
     }
 
     /** Whether a list, pager or scroll view holds v, which a swipe brings into the window. */
@@ -161,12 +168,11 @@ public class PhoneWalkTest {
     }
 
     /** A finger's tap at the centre of v's shown part, through the window (after the screens' quick-tap guard). */
-    static void finger(View root, View v) throws InterruptedException {
+    static void finger(View root, View v) {
         assertNotNull("nothing to tap", v);
         Rect seen = new Rect();
         assertTrue(name(v) + " is not shown", v.getGlobalVisibleRect(seen));
-        Thread.sleep(550);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(550, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Jobs.afterLastTap();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
