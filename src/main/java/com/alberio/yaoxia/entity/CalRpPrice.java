@@ -839,10 +839,9 @@ public class CalRpPrice {
         }
 
         /**
-         * Returns int from an Integer field. If keliji_yield_pack_qty was never set, auto-unboxing
-         * throws NullPointerException, so callers must be sure the value is present.
+         * Null when the response did not send the pack quantity, like the other boxed fields.
          */
-        public int getKeliji_yield_pack_qty() {
+        public Integer getKeliji_yield_pack_qty() {
             return keliji_yield_pack_qty;
         }
 

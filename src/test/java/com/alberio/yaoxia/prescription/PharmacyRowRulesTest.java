@@ -8,9 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alberio.yaoxia.R;
 import com.alberio.yaoxia.app.utils.DrugsUtils;
+import com.alberio.yaoxia.entity.CalRpPrice;
+import com.alberio.yaoxia.entity.Classical;
 import com.alberio.yaoxia.entity.Providers;
 import com.alberio.yaoxia.entity.RpInfo;
+import com.alberio.yaoxia.mvp.kaifang.SelectObeActivity;
+import com.alberio.yaoxia.mvp.kaifang.adapter.ConDetailLvAdapter;
 import com.alberio.yaoxia.mvp.kaifang.adapter.ProvidersAdapter2;
+import com.alberio.yaoxia.mvp.kaifang.entity.WrapSpec;
+import com.alberio.yaoxia.widget.phone.ClassicalAdapter;
 import com.alberio.yaoxia.utils.JSONUtils;
 import com.alberio.yaoxia.widget.dialog.ReplaceDrugDialog;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,9 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The pharmacy row of the process/pharmacy picker (online and photographed prescriptions): a pharmacy that lacks some of the
@@ -102,5 +110,51 @@ public class PharmacyRowRulesTest {
         dialog.findViewById(R.id.tv_replace).performClick();
         assertEquals(120, drug.getDic_id());
         assertEquals("3", drug.getDose().toPlainString());
+    }
+
+    /** The price detail's drug rows (one sub-prescription's list) show the drug's price, not a zero one. */
+    @Test
+    public void priceDetail_drugRows_showTheDrugsPrice() {
+        CalRpPrice.SubRpsBean sub = JSONUtils.fromJson("{\"name\":\"方剂1\",\"num\":7,\"sub_total\":1,\"sub_weight_no_method\":63,"
+                + "\"sub_drug_unit_price\":1.8,\"sub_drug_price\":\"12.6\",\"drugs\":[{\"pname\":\"党参\",\"unit\":\"g\",\"price\":0.2,\"dose\":\"9\"}]}",
+                CalRpPrice.SubRpsBean.class);
+        List<CalRpPrice.SubRpsBean> subs = new ArrayList<>();
+        subs.add(sub);
+        android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
+        View row = new ConDetailLvAdapter(subs, RuntimeEnvironment.getApplication()).getView(0, null, parent);
+        android.widget.ListAdapter drugs = ((android.widget.ListView) row.findViewById(R.id.listview_item)).getAdapter();
+        View drug = drugs.getView(0, null, parent);
+        assertEquals("1.8000元", ((TextView) drug.findViewById(R.id.itme_price)).getText().toString());
+    }
+
+    /** A classical formula's row, recycled for a formula without a summary, no longer shows the other one's drugs. */
+    @Test
+    public void classicalRow_recycledForAFormulaWithoutSummary_showsNoOtherDrugs() {
+        List<Classical.ClassicalBean> list = new ArrayList<>();
+        for (String summary : new String[]{"党参,白术", ""}) {
+            Classical.ClassicalBean bean = new Classical.ClassicalBean();
+            bean.setName(summary.isEmpty() ? "空方" : "四君子汤");
+            bean.setSummary(summary);
+            list.add(bean);
+        }
+        ClassicalAdapter adapter = new ClassicalAdapter(RuntimeEnvironment.getApplication(), list, new HashMap<>(), null);
+        android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, parent);
+        assertEquals(2, ((RecyclerView) row.findViewById(R.id.chufang_lv)).getAdapter().getItemCount());
+        row = adapter.getView(1, row, parent);
+        RecyclerView chips = row.findViewById(R.id.chufang_lv);
+        assertEquals(0, chips.getAdapter() == null ? 0 : chips.getAdapter().getItemCount());
+    }
+
+    /** The excipients screen confirmed without a new pick hands the caller its excipients with their amounts. */
+    @Test
+    public void excipients_confirmedWithoutANewPick_keepTheirAmounts() {
+        WrapSpec.SpecsBean.PacksBean.ExcipientsBean excipients = JSONUtils.fromJson("{\"values\":[\"适量\",\"50g\"],"
+                + "\"names\":[{\"group\":\"糖类\",\"items\":[\"蜂蜜\",\"饴糖\"]}]}", WrapSpec.SpecsBean.PacksBean.ExcipientsBean.class);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), SelectObeActivity.class)
+                .putExtra("excipients", excipients).putExtra("obe", "蜂蜜:50g,饴糖:适量");
+        SelectObeActivity a = Robolectric.buildActivity(SelectObeActivity.class, intent).setup().get();
+        a.findViewById(R.id.eduit).performClick();
+        assertEquals("蜂蜜:50g,饴糖:适量", shadowOf(a).getResultIntent().getStringExtra("obe"));
     }
 }

@@ -339,6 +339,31 @@ public class PrescriptionJobsTest {
         assertTrue(call("/AgreemtRecipe/GetAgreementCollect", "{}").contains("归脾方"));
     }
 
+    /** The older agreement list (AgrtRpActivity): a row deleted with two pages loaded leaves no row out of the next page. */
+    @Test
+    public void agreedPrescriptionList_aRowDeletedBeforeLoadingMore_leavesNoRowOut() throws Exception {
+        main("13800000191");
+        for (int i = 1; i <= 21; i++) {
+            call("/AgreemtRecipe/AddAgreemt2", "{\"disease_name\":\"失眠\",\"sub_rps\":[{\"name\":\"方" + i + "\",\"num\":7,"
+                    + "\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}");
+        }
+        Activity a = Jobs.open("com.alberio.yaoxia.mvp.home.agreement.AgrtRpActivity", null);
+        RecyclerView rows = a.findViewById(R.id.rlv_rp);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = a.findViewById(R.id.refresh_view);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 10));
+        more.autoLoadMore();
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 20));
+
+        rows.getChildAt(0).findViewById(R.id.im_rp_del).performClick();
+        Jobs.clickDialog(R.id.yes);
+        assertTrue(until(() -> Jobs.requested(backend, "DelAgreemt2")));
+        until(() -> lists() == 3 && rows.getAdapter().getItemCount() == 20);
+        more.autoLoadMore();
+        until(() -> lists() == 4);
+        // the 20 rows left after the deletion: the 21st moved up into the second page
+        assertTrue("rows: " + rows.getAdapter().getItemCount(), until(() -> rows.getAdapter().getItemCount() == 20));
+    }
+
     @Test
     public void prescriptionSettings_aNewDoctorAdviceIsListed() throws Exception {
         Activity main = main("13800000132");
@@ -482,6 +507,11 @@ public class PrescriptionJobsTest {
         StringBuilder b = new StringBuilder(v.getClass().getSimpleName() + "[");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.append("]").toString();
+    }
+
+    /** How many list pages the agreement list asked for. */
+    private long lists() {
+        return backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("GetAgreemt2s")).count();
     }
 
     private String call(String path, String json) throws Exception {

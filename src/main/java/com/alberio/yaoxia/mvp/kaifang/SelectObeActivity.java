@@ -178,14 +178,21 @@ public class SelectObeActivity extends Base1Activity<SelectOtherView, SelectOthe
                 finish();
                 break;
             case R.id.eduit:
-                // Joins the names of every selected item with commas and adds no amount. For
-                // example, with A and B selected this gives "A,B" after the trailing comma is cut.
+                // Joins every selected item with commas, each as its "name:amount" entry from obe
+                // (only obe marks items selected). For example, obe "A:50g,B:适量" gives
+                // "A:50g,B:适量" after the trailing comma is cut.
                 StringBuffer sTr = new StringBuffer();
                 for (ExcipientsEntity excipientsEntity : excipientsAdapter.getData()) {
                     if(excipientsEntity.getItems() != null && excipientsEntity.getItems().size() > 0 ){
                         for (ExcipientsEntity.ExcipientsItemEntity excipientsItemEntity : excipientsEntity.getItems()) {
                             if(excipientsItemEntity.getIsSelect() == 1){
-                                sTr.append(excipientsItemEntity.getName());
+                                String entry = excipientsItemEntity.getName();
+                                for (String s : obe.split(",")) {
+                                    if(s.split(":")[0].equals(entry)){
+                                        entry = s;
+                                    }
+                                }
+                                sTr.append(entry);
                                 sTr.append(",");
                             }
                         }

@@ -124,7 +124,7 @@ public class ClassicalAdapter extends BaseAdapter implements PinnedSectionListVi
                 String summary = classicalBean.getSummary();
                 List<FormRp.DrugsBean> formRpDrugs = new ArrayList<>();
                 // Each comma-separated part of the summary becomes one chip name. An empty summary
-                // skips this block.
+                // skips this block and clears the list's adapter, so no earlier drugs stay.
                 if (!MyStringUtils.isEmptyString(summary)) {
                     String[] split = summary.split(",");
                     for (String str : split) {
@@ -144,6 +144,8 @@ public class ClassicalAdapter extends BaseAdapter implements PinnedSectionListVi
                     // Freezing after setAdapter stops scrolling and later layout passes of the
                     // inner list inside the card.
                     holder.gridview.setLayoutFrozen(true);
+                } else {
+                    holder.gridview.setAdapter(null);
                 }
                 holder.date.setText(classicalBean.getInfo());
                 // Listeners are replaced on each bind so they capture this row's position i, not

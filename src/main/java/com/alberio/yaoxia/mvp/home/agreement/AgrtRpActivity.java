@@ -308,8 +308,9 @@ public class AgrtRpActivity extends BaseActivity<IAgrtRpView, AgrtRpPresenter> i
         if (lastPosition <= agrtRpAdapter.getItemCount() - 1) {
 
             // With ten or fewer rows (one page), the first page is reloaded from the server. With
-            // more rows, for example 25, only the deleted row is removed, so pages already loaded
-            // stay in place.
+            // more rows, for example 25, the deleted row is removed and the pages already loaded
+            // are fetched again as one page: they stay in place, with the row the deletion moved
+            // up into them, and the next load-more (pageIndex + 1) goes on right after it.
             if (agrtRpAdapter.getItemCount() <= 10) {
                 pageIndex = 1;
                 isClear = true;
@@ -317,6 +318,8 @@ public class AgrtRpActivity extends BaseActivity<IAgrtRpView, AgrtRpPresenter> i
             } else {
                 agrtRpAdapter.removeAt(lastPosition);
                 agrtRpAdapter.notifyDataSetChanged();
+                isClear = true;
+                presenter.getAgreemt2s(uid, 1, pageIndex * pageSize, "", false);
 
             }
         }

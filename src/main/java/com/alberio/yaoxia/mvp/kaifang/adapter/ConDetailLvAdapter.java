@@ -74,8 +74,9 @@ public class ConDetailLvAdapter extends BaseAdapter {
         List<CalRpPrice.SubRpsBean.DrugsBean> childList = list.get(i).getDrugs();
 
         // A new child adapter is made on each bind because a recycled row may have held another
-        // sub-prescription's drugs.
-        ConFeeDetailItemAdapter adapter = new ConFeeDetailItemAdapter(context, childList);
+        // sub-prescription's drugs. The drugs show at full price (discount 100), as the fee detail
+        // screen shows them when no discount is passed.
+        ConFeeDetailItemAdapter adapter = new ConFeeDetailItemAdapter(context, childList, 100);
         holder.myListView.setAdapter(adapter);
         holder.chufang_name.setText(list.get(i).getName());
         int num1 = list.get(i).getNum();
