@@ -346,6 +346,10 @@ public class PrescriptionJobsTest {
         Activity services = next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity");
         Jobs.click(services, R.id.rl_rp_setting);
         Activity settings = next("com.alberio.yaoxia.ui.settings.activity.RpSettingsActivity");
+        // 屏蔽金额 switched on is the doctor's hide-consultation-fee setting
+        Jobs.click(settings, R.id.sw_hidden_fees);
+        assertTrue(Jobs.toast(), until(() -> "修改成功".equals(Jobs.toast())));
+        assertTrue(call("/app/d/api/doctor/doctorInfo", "{}").contains("\"hide_consultation\":1"));
         // the default 饮片 pharmacy, picked among those making 饮片
         TextView yp = settings.findViewById(R.id.tv_yp_pharmacy_default);
         assertTrue(until(() -> "去设置".equals(yp.getText().toString())));

@@ -30,6 +30,7 @@ public class Ziliao_bianjiPresenter extends BasePresenter<IZiliao_bianjiActivity
 
            @Override
            public void onFailure(String msg) {
+               mView.nameCunZai(msg);
            }
        }, tag);
 
@@ -46,6 +47,7 @@ public class Ziliao_bianjiPresenter extends BasePresenter<IZiliao_bianjiActivity
 
             @Override
             public void onFailure(String msg) {
+                mView.nameCunZai(msg);
             }
         }, tag);
     }

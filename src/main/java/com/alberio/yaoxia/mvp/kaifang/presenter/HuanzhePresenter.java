@@ -43,7 +43,7 @@ public class HuanzhePresenter extends BasePresenter<IHuanzheActivityView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mView.createPatientFailure(msg);
             }
         }, tag);
     }

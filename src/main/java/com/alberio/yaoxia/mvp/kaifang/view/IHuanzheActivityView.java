@@ -24,7 +24,7 @@ public interface IHuanzheActivityView extends BaseView {
     void  updatePatient(Object o);
 
     /**
-     * Only creation has a failure callback; updating has none.
+     * Creating and updating both report a failure here.
      */
     void  createPatientFailure(String msg);
 }

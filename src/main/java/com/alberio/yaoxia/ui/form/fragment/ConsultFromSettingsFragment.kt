@@ -13,7 +13,7 @@ import com.alberio.yaoxia.R
 import com.alberio.yaoxia.app.base.BaseKtFragment
 import com.alberio.yaoxia.databinding.FragmentConsultFormSettingsBinding
 import com.alberio.yaoxia.mvp.chat.activity.ChatFromDlogActivity
-import com.alberio.yaoxia.net.ApiConstant
+import com.alberio.yaoxia.net.ApiV2Constant
 import com.alberio.yaoxia.ui.form.adapter.DefaultFormTemplateAdapter
 import com.alberio.yaoxia.ui.form.viewmodel.FormSettingsViewModel
 import com.alberio.yaoxia.widget.dialog.FormExampleDialog
@@ -136,7 +136,7 @@ class ConsultFromSettingsFragment : BaseKtFragment<FormSettingsViewModel, Fragme
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
         // Only a failed template-list load shows the list's error state.
-        if (loadStatus.requestCode == ApiConstant.GETDEFAULTFORMTEMPALTE) {
+        if (loadStatus.requestCode == ApiV2Constant.CONSULTATION_DOCTOR_GET_DEFAULT_FORM_TEMPLATES) {
             defaultFormAdapter.loadError()
         }
     }

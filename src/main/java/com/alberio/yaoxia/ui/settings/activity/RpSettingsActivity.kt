@@ -114,9 +114,9 @@ class RpSettingsActivity : BaseKtActivity<RpSettingsViewModel, ActivityRpSetting
     }
 
     override fun initObserver() {
-        // 自动转换
+        // 屏蔽金额
         mBind.swHiddenFees.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
-            mViewModel.updDocKlAutoConvert(if (isChecked) 1 else 0)
+            mViewModel.updDoctorSettingRpHideConsulFee(if (isChecked) 1 else 0)
         }
         // 折叠
         mBind.swFoldConsultationFee.setOnCheckedChangeListener { compoundButton, isChecked ->
