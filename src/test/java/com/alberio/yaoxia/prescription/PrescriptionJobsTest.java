@@ -371,6 +371,33 @@ public class PrescriptionJobsTest {
     }
 
     @Test
+    public void prescriptionSettings_commonDrugSearch_keepsItsResultsWhenAnOlderSearchAnswersLate() throws Exception {
+        Activity main = main("13800000169");
+        function(main, "服务设置");
+        Jobs.click(next("com.alberio.yaoxia.ui.settings.activity.ServiceSettingsActivity"), R.id.rl_rp_setting);
+        Jobs.click(next("com.alberio.yaoxia.ui.settings.activity.RpSettingsActivity"), R.id.rl_cyy);
+        Activity often = next("com.alberio.yaoxia.mvp.home.OftenDrugSettingActivity");
+        Jobs.click(often, R.id.sw_open);
+        Jobs.click(often, R.id.tv_save);
+        com.alberio.yaoxia.mvp.home.EditCommonDrugActivity edit = (com.alberio.yaoxia.mvp.home.EditCommonDrugActivity)
+                next("com.alberio.yaoxia.mvp.home.EditCommonDrugActivity");
+        TextView search = edit.findViewById(R.id.et_search);
+        search.requestFocus();
+        search.setText("当归");
+        RecyclerView found = edit.findViewById(R.id.medichine_rc);
+        assertTrue(until(() -> Jobs.showing(found, "当归") != null));
+        // the answer to the text typed before (黄芪) comes in after the current one: the current results stay
+        long asked = backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("SearchTemplateDrugsV468")).count();
+        edit.presenter.searchDrugs2(App.getInstance().getUserInfo(edit).getUid(), "黄芪", 1, 999999, "黄芪");
+        assertTrue(until(() -> backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("SearchTemplateDrugsV468")).count() > asked));
+        for (int i = 0; i < 20; i++) { // a second for its answer to reach the screen
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(Jobs.showing(found, "当归") != null && !edit.findViewById(R.id.nodate).isShown());
+    }
+
+    @Test
     public void classicalBook_showsHowManyFormulasAndDrugsItHolds() throws Exception {
         Activity main = main("13800000158");
         main.findViewById(R.id.nav_academic).performClick();

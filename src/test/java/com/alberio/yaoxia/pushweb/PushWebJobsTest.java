@@ -212,6 +212,9 @@ public class PushWebJobsTest {
         String detail = "com.alberio.yaoxia.mvp.lawyerassist.MessageDetailActivity";
         Activity answer = open(detail, startedOf(detail));
         assertTrue(until(() -> showing(answer.getWindow().getDecorView(), "建议先固定证据，再发律师函。") != null));
+        // a refresh that finds no messages (an empty page) empties the list and shows the empty tip
+        ((com.alberio.yaoxia.mvp.lawyerassist.ShowMessageActivity) inbox).presenter.showAllMessage(uid, 10, 1);
+        assertTrue(until(() -> inbox.findViewById(R.id.tip).isShown() && showing(inbox.getWindow().getDecorView(), "律师函") == null));
     }
 
     /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */

@@ -262,20 +262,17 @@ public class EditCommonDrugActivity extends BaseActivity<ICommonDrugView, Common
     public void getDrugsSuccess(List<ProviderDuug> providerDuugs, String stt) {
         Mlog.e("stt==========>" + searchStr + "/" + stt);
         if (providerDuugs != null && providerDuugs.size() > 0) {
-            // The old list is cleared before being replaced by the new results.
-            list.clear();
             if (searchStr.equals(stt)) {
+                // The old list is cleared before being replaced by the new results.
+                list.clear();
                 list = providerDuugs;
                 mBind.medichineRc.setVisibility(View.VISIBLE);
                 mAdapter.setmList(list);
                 mBind.medichineRc.scrollToPosition(0);
                 mBind.nodate.setVisibility(View.GONE);
-            } else {
-                // Results for text that is no longer current are treated as no data.
-                mBind.medichineRc.setVisibility(View.GONE);
-                mBind.nodate.setVisibility(View.VISIBLE);
             }
-        } else {
+            // Results for text that is no longer current are dropped; the shown results stay.
+        } else if (searchStr.equals(stt)) {
             // An empty result for a single letter shows neither the list nor the no-data view. For
             // example, "a" hides both, while "ab" or "1" shows no-data.
             if (TextUtils.isEmpty(searchStr) || (searchStr.length() != 1 || !searchStr.matches("^[a-zA-Z]*"))) {

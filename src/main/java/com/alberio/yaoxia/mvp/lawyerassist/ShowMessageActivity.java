@@ -115,14 +115,14 @@ public class ShowMessageActivity extends BaseActivity<IShowMessageView, ShowMess
         }
         if (list != null && list.size() > 0) {
             aList.addAll(list);
-            if (aList.size() > 0) {
-                adapter.setList(aList);
-                tip.setVisibility(View.GONE);
-                refreshLayout.setVisibility(View.VISIBLE);
-            } else {
-                tip.setVisibility(View.VISIBLE);
-                refreshLayout.setVisibility(View.GONE);
-            }
+        }
+        if (aList.size() > 0) {
+            adapter.setList(aList);
+            tip.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.VISIBLE);
+        } else {
+            tip.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
         }
 
         // Ends the header or footer 1.5 s after the result arrives. 0 is passed when the page had

@@ -114,8 +114,7 @@ public class PaySuccessActivity extends BaseActivity<INoDateView,NoDataPresenter
             finish();
             return true;
         }
-        // Every other key also finishes the page before the key is passed on.
-        finish();
+        // Every other key is passed on; the page stays.
         return super.onKeyDown(keyCode, event);
     }
 

@@ -92,14 +92,13 @@ public class PaySuccessChufangActivity extends BaseActivity<INoDateView,NoDataPr
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes without going to DoctorActivity. Any other key also finishes the page
-        // before being passed on.
+        // Back finishes without going to DoctorActivity. Any other key is passed on; the page
+        // stays.
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
         {
             finish();
             return true;
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 }

@@ -212,6 +212,19 @@ public class ShopJobsTest {
         assertTrue(!pay.isFinishing() && shadowOf(app()).getNextStartedActivity() == null);
     }
 
+    /** The pay result pages stay when a key other than back (a volume key) is pressed; back closes them. */
+    @Test
+    public void payResultPages_stayOnAVolumeKey_andCloseOnBack() {
+        for (String page : new String[]{"shop.PaySuccessActivity", "shop.PaySuccessChufangActivity"}) {
+            Activity result = open(page, new Intent().putExtra("isPayed", 1));
+            assertEquals("支付成功", text(result, R.id.payed_result_tv));
+            result.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+            assertTrue(page + " closed on a volume key", !result.isFinishing());
+            result.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            assertTrue(page, result.isFinishing());
+        }
+    }
+
     /** The clickable view around the first view with id under root, once the banner shows one. */
     private static View clickable(View root, int id) throws InterruptedException {
         View[] found = new View[1];
