@@ -130,6 +130,22 @@ public class PushWebJobsTest {
         assertEquals("notice", startedOf("com.alberio.yaoxia.common.view.WebViewActivity").getStringExtra("title"));
     }
 
+    /** The doctor's home page: a link on its own site loads in the page; a link to another site opens in the browser. */
+    @Test
+    public void doctorHomePage_opensOtherSitesInTheBrowser() throws Exception {
+        logIn("13800000169");
+        Activity home = open("com.alberio.yaoxia.mvp.H5.DoctorHomeActivity", null);
+        WebView view = home.findViewById(R.id.myweb);
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        String own = shadowOf(view).getLastLoadedUrl().replaceAll("doctor\\.html.*", "article.html");
+        client.shouldOverrideUrlLoading(view, own);
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(view, "https://www.news.org/a.html");
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        Intent browser = startedOfAction(Intent.ACTION_VIEW);
+        assertEquals("https://www.news.org/a.html", browser == null ? null : browser.getDataString());
+    }
+
     /** The update check: the main screen finds the newer version the backend publishes, and the download hands the installer on. */
     @Test
     public void update_mainScreenFindsTheNewerVersion_andDownloadsIt() throws Exception {

@@ -17,7 +17,8 @@ public abstract class BasePresenter<V> extends BaseScope {
     public LifecycleOwner owner;
 
     /**
-     * Without an owner, the scope is tied to a fresh activity instance, and owner stays null.
+     * Without an owner, the scope is tied to a fresh activity instance, and owner stays null;
+     * attach then ends the scope with the view's own lifecycle.
      */
     public BasePresenter() {
         super(new AppCompatActivity());
@@ -30,6 +31,9 @@ public abstract class BasePresenter<V> extends BaseScope {
 
     public void attach(V view) {
         this.mView = view;
+        if (owner == null && view instanceof LifecycleOwner) {
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
+        }
     }
 
     public void dettach() {

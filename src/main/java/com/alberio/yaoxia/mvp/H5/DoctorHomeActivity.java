@@ -1,7 +1,9 @@
 package com.alberio.yaoxia.mvp.H5;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -36,6 +38,7 @@ public class DoctorHomeActivity extends Base1Activity<INoDateView, NoDataPresent
     GrabJsInterface inteface;
     String url = ApiConstant.FORHTML + "/web/doctorHomepage4.4/doctor.html";
     private Handler handler = new Handler();
+    private String pageHost;
         private View no_net;
     private TextView nonet;
 
@@ -101,6 +104,7 @@ public class DoctorHomeActivity extends Base1Activity<INoDateView, NoDataPresent
                                   }
                               }
         );
+        pageHost = Uri.parse(WebViewActivity.localPage(url)).getHost();
         wv.loadUrl(WebViewActivity.localPage(url));
         handler.postDelayed(new Runnable() {
             @Override
@@ -178,10 +182,15 @@ public class DoctorHomeActivity extends Base1Activity<INoDateView, NoDataPresent
     }
 
     private class MyWebviewClient extends WebViewClient {
-        //点击a标签时直接跳转
+        //点击a标签时直接跳转；别的站点的网页交给浏览器打开
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url)//重写该方法
         {
+            String host = Uri.parse(url).getHost();
+            if (host != null && !host.equalsIgnoreCase(pageHost)) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
             view.loadUrl(url);//载入网页
             return true;
         }

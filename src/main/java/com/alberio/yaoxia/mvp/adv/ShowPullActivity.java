@@ -536,6 +536,10 @@ public class ShowPullActivity extends AppCompatActivity {
                 String paramStr = (index2 <= 0) ? "" : aos.substring(index2 + 1, aos.length());
                 Map<String, String> paramsMap = CommonUtil.getUrlParams(paramStr);
 
+                // 只打开本 app 的界面
+                if (!aosSub.startsWith(getPackageName() + ".")) {
+                    break;
+                }
                 Class<?> pack = Class.forName(aosSub);
 
 

@@ -11,16 +11,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import static com.alberio.yaoxia.account.Jobs.app;
 import static com.alberio.yaoxia.account.Jobs.call;
 import static com.alberio.yaoxia.account.Jobs.certifiedLogin;
 import static com.alberio.yaoxia.account.Jobs.click;
+import static com.alberio.yaoxia.account.Jobs.cls;
 import static com.alberio.yaoxia.account.Jobs.clickDialog;
+import static com.alberio.yaoxia.account.Jobs.idle;
 import static com.alberio.yaoxia.account.Jobs.mainOn;
 import static com.alberio.yaoxia.account.Jobs.startApp;
 import static com.alberio.yaoxia.account.Jobs.stop;
@@ -88,6 +99,40 @@ public class ShopJobsTest {
         assertEquals("张三", complete == null ? null : complete.getStringExtra("Consignee"));
         click(order, R.id.bt_order_pay);
         assertTrue(untilAnswer(() -> call(backend, "GET", "/shop/d/api2/orders?filter=1", "", token), "\"state\":\"created\""));
+    }
+
+    /** Checkout left before its default address is back (a slow network): the answer reaches no closed screen. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void checkoutLeftBeforeItsAddressIsBack_endsQuietly() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        backend.route("/address/getDeliveryAddressList", c -> {
+            try {
+                left.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return LocalBackend.v2("200", "success", new ArrayList<>());
+        });
+        long[] tea = goods(backend, "安神茶", "养生", "29.9", 10, "2");
+        call(backend, "POST", "/shop/d/api2/cartItems", "{\"itemId\":" + tea[1] + ",\"num\":1}", token);
+        Activity cart = reach(mainOn(SHOP_TAB), R.id.ll_cart, "shopping.ShoppingCartActivity");
+        assertTrue(toast(), until(() -> rows(cart, R.id.rlv_cart) == 1));
+        click(cart, R.id.ll_cart_all);
+        click(cart, R.id.bt_cart_confirm);
+        Intent checkout = startedOf("shopping.FillOrderActivity");
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Robolectric.buildActivity((Class<? extends Activity>) cls(name("shopping.FillOrderActivity")), checkout)
+                    .setup().pause().stop().destroy();
+            left.countDown();
+            Thread.sleep(500);
+            idle();
+            assertEquals(errors.toString(), 0, errors.size());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test
