@@ -203,6 +203,20 @@ public class HomeProfileJobsTest {
         Jobs.click(write, R.id.tv_save);
         assertEquals("请填写公告内容", Jobs.toast());
         Jobs.type(write, R.id.note_et, "周一上午停诊");
+        // two photos picked at once: each preview shows its own photo, in the order picked
+        java.util.ArrayList<com.jph.takephoto.model.TImage> picked = new java.util.ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            java.io.File photo = new java.io.File(write.getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(com.jph.takephoto.model.TImage.of(photo.getAbsolutePath(), com.jph.takephoto.model.TImage.FromType.OTHER));
+        }
+        ((com.jph.takephoto.app.TakePhoto.TakeResultListener) write).takeSuccess(com.jph.takephoto.model.TResult.of(picked));
+        com.alberio.yaoxia.mvp.contacts.adpter.PhotoGridAdapter photos =
+                (com.alberio.yaoxia.mvp.contacts.adpter.PhotoGridAdapter) ((RecyclerView) write.findViewById(R.id.rlv_photo)).getAdapter();
+        assertTrue(Jobs.toast(), Jobs.until(() -> photos.getImages().size() == 2));
+        assertEquals(java.util.Arrays.asList(picked.get(0).getOriginalPath(), picked.get(1).getOriginalPath()), photos.getImages());
         Jobs.click(write, R.id.tv_save);
         assertTrue(Jobs.toast(), Jobs.until(write::isFinishing));
         back(list, asked, write);

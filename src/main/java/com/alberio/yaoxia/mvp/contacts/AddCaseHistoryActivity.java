@@ -74,6 +74,7 @@ public class AddCaseHistoryActivity extends BaseActivity<AddPatientFilesView, Ad
     private PatientFileDetail patientFileDetail;
     private List<String> urlList = new ArrayList<>();
     private String currentPath;
+    private final List<String> pendingPaths = new ArrayList<>();
 
     Calendar startDate = Calendar.getInstance();
     Calendar endDate = Calendar.getInstance();
@@ -219,6 +220,7 @@ public class AddCaseHistoryActivity extends BaseActivity<AddPatientFilesView, Ad
     public void takeSuccess(TResult result) {
         //拍照成功
         ArrayList<TImage> listData = result.getImages();
+        boolean idle = pendingPaths.isEmpty();
         for (TImage image : listData) {
             String path;
             if (!MyStringUtils.isEmptyString(image.getCompressPath())) {
@@ -226,11 +228,21 @@ public class AddCaseHistoryActivity extends BaseActivity<AddPatientFilesView, Ad
             } else {
                 path = image.getOriginalPath();
             }
-            // Upload results come back without a path, so uploadPhotoSuccess pairs each returned
-            // file name with whatever path was stored here last.
-            currentPath = path;
+            // Upload results come back without a path, so the images are queued and uploaded one
+            // at a time: uploadPhotoSuccess pairs each returned file name with currentPath, the
+            // image being uploaded.
+            pendingPaths.add(path);
+        }
+        if (idle) {
             //上传图片到oss
-            presenter.uploadPhoto(oss, uid, "CaseImg", path);
+            uploadNextPhoto();
+        }
+    }
+
+    private void uploadNextPhoto() {
+        if (!pendingPaths.isEmpty()) {
+            currentPath = pendingPaths.get(0);
+            presenter.uploadPhoto(oss, uid, "CaseImg", currentPath);
         }
     }
 
@@ -511,6 +523,10 @@ public class AddCaseHistoryActivity extends BaseActivity<AddPatientFilesView, Ad
                     selectedImages.add(currentPath);
                     initPicsView(selectedImages);
                 }
+                if (!pendingPaths.isEmpty()) {
+                    pendingPaths.remove(0);
+                }
+                uploadNextPhoto();
             }
         });
     }
@@ -521,6 +537,10 @@ public class AddCaseHistoryActivity extends BaseActivity<AddPatientFilesView, Ad
             @Override
             public void run() {
                 Tip.tiplong(getApplicationContext(), msg);
+                if (!pendingPaths.isEmpty()) {
+                    pendingPaths.remove(0);
+                }
+                uploadNextPhoto();
             }
         });
     }

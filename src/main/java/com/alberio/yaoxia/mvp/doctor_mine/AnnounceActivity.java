@@ -71,6 +71,7 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
      */
     private List<String> urlList = new ArrayList<>();
     private String currentPath;
+    private final List<String> pendingPaths = new ArrayList<>();
     /**
      * Stays at 20 until getTemplateShareNumSuccess replaces it with the server's count.
      */
@@ -265,11 +266,15 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
             public void run() {
                 if(!MyStringUtils.isEmptyString(filename)){
                     urlList.add(filename);
-                    // Pairs the returned name with currentPath, which is the path most recently
-                    // handed to uploadPhoto in takeSuccess.
+                    // Pairs the returned name with currentPath, the path being uploaded (images
+                    // are uploaded one at a time from pendingPaths).
                     selectedImages.add(currentPath);
                     initPicsView(selectedImages);
                 }
+                if(!pendingPaths.isEmpty()){
+                    pendingPaths.remove(0);
+                }
+                uploadNextPhoto();
             }
         });
     }
@@ -280,6 +285,10 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
             @Override
             public void run() {
                 Tip.tiplong(getApplicationContext(),msg);
+                if(!pendingPaths.isEmpty()){
+                    pendingPaths.remove(0);
+                }
+                uploadNextPhoto();
             }
         });
     }
@@ -357,8 +366,9 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
 
     @Override
     public void takeSuccess(TResult result) {
-        // Each image is uploaded separately. The compressed file is used when present, otherwise
-        // the original.
+        // The images are queued and uploaded one at a time. The compressed file is used when
+        // present, otherwise the original.
+        boolean idle = pendingPaths.isEmpty();
         for (TImage image : result.getImages()) {
             String path = "";
             if (!MyStringUtils.isEmptyString(image.getCompressPath())) {
@@ -366,8 +376,17 @@ public class AnnounceActivity extends BaseActivity<IAnnounceView, AnnouncePresen
             } else {
                 path = image.getOriginalPath();
             }
-            currentPath = path;
-            presenter.uploadPhoto(oss,uid,"Announcement",path);
+            pendingPaths.add(path);
+        }
+        if(idle){
+            uploadNextPhoto();
+        }
+    }
+
+    private void uploadNextPhoto(){
+        if(!pendingPaths.isEmpty()){
+            currentPath = pendingPaths.get(0);
+            presenter.uploadPhoto(oss,uid,"Announcement",currentPath);
         }
     }
 
