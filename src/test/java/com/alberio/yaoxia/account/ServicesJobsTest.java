@@ -54,6 +54,7 @@ public class ServicesJobsTest {
     private static final String LIBRARY_ARTICLE = PKG + "mvp.home.article.LibraryArticleDetailActivity";
     private static final String SHARE_ARTICLE = PKG + "ui.academic.activity.ShareArticleActivity";
     private static final String PICK_PATIENTS = PKG + "mvp.home.article.SelectPatientActivity";
+    private static final String ADD_LINK = PKG + "mvp.home.article.AddLinkArticleActivity";
 
     private static final String COUPONS = PKG + "ui.coupon.activity.AllCouponListActivity";
     private static final String COUPON_MALL = PKG + "ui.coupon.activity.CouponMallActivity";
@@ -281,6 +282,24 @@ public class ServicesJobsTest {
         Activity pick = tapTo(share, "我的患者", PICK_PATIENTS);
         tap(pick, "发送");
         assertTrue(Jobs.toast() + backend.requests(), Jobs.until(() -> "发送成功".equals(Jobs.toast())));
+    }
+
+    /** A link article saved from my articles, shared from its success dialog: the share screen gets the new article's id. */
+    @Test
+    public void linkArticleSavedIsSharedUnderItsId() throws Exception {
+        Jobs.assumeInBuild(ADD_LINK, SHARE_ARTICLE);
+        backend = Jobs.startApp();
+        String token = Jobs.certifiedLogin(backend, "13800000161", null);
+        Activity add = Jobs.open(ADD_LINK, null);
+        Jobs.type(add, R.id.et_link, "http://m.example/diet.html");
+        Jobs.type(add, R.id.tv_link_title, "冬令进补的饮食宜忌"); // as the linked page's <title> fills it
+        Jobs.click(add, R.id.tv_save);
+        assertTrue(Jobs.toast(), Jobs.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null));
+        Jobs.clickDialog(R.id.yes);
+        Intent share = Jobs.startedOf(SHARE_ARTICLE);
+        String mine = Jobs.call(backend, "/PatientEdu/getPaitentEduRelation", "{\"title\":\"\",\"pageNo\":1,\"pageSize\":10}", token);
+        assertTrue(mine, mine.contains("\"id\":" + share.getIntExtra("articleId", 0) + ","));
     }
 
     /** A coupon of the points mall exchanged from the Mine tab's coupons is then held, its points taken. */

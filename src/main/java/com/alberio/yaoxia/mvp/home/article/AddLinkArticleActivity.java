@@ -184,7 +184,7 @@ public class AddLinkArticleActivity extends BaseActivity<ILinkArticleView, LinkA
             public void onConfirm() {
                 addArticleSuccessDialog.dismiss();
                 Intent intent = new Intent(AddLinkArticleActivity.this, ShareArticleActivity.class);
-                intent.putExtra("a", id);
+                intent.putExtra("articleId", id);
                 startActivityForResult(intent, REQUEST_SEND);
             }
 
