@@ -70,6 +70,7 @@ public class GiveCouponExpirePackageFragment extends BaseDbFragment<GiftCouponPr
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.tv_coupon_give) {
                     Intent intent = new Intent(mContext, GiveCoupon2PatientActivity.class);
+                    intent.putExtra("giftCoupon", couponPackageAdapter.getItem(position));
                     startActivityForResult(intent, REQUEST_SELECT_PATIENT);
                 }
             }
