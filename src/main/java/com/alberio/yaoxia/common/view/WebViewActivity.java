@@ -446,6 +446,10 @@ public class WebViewActivity extends BaseActivity<INoDateView, NoDataPresenter> 
                 int nIndex2 = aos.indexOf("?");
                 if (nIndex2 > 0) param = aos.substring(nIndex2 + 1, aos.length());  //取得页面参数
                 Map<String, String> paramList = CommonUtil.getUrlParams(param);
+                // 只打开本 app 的界面
+                if (!pagePath.startsWith(getPackageName() + ".")) {
+                    break;
+                }
                 Class<?> c = Class.forName(pagePath); //通过传递过来的pagePath命名空间全路径获取对应类
                 Intent intent2 = new Intent(this, c);
                 Iterator iter = paramList.entrySet().iterator();
