@@ -357,9 +357,9 @@ public class PrescriptionJobsTest {
         rows.getChildAt(0).findViewById(R.id.im_rp_del).performClick();
         Jobs.clickDialog(R.id.yes);
         assertTrue(until(() -> Jobs.requested(backend, "DelAgreemt2")));
-        until(() -> lists() == 3 && rows.getAdapter().getItemCount() == 20);
+        until(() -> asked("GetAgreemt2s") == 3 && rows.getAdapter().getItemCount() == 20);
         more.autoLoadMore();
-        until(() -> lists() == 4);
+        until(() -> asked("GetAgreemt2s") == 4);
         // the 20 rows left after the deletion: the 21st moved up into the second page
         assertTrue("rows: " + rows.getAdapter().getItemCount(), until(() -> rows.getAdapter().getItemCount() == 20));
     }
@@ -416,9 +416,9 @@ public class PrescriptionJobsTest {
         RecyclerView found = edit.findViewById(R.id.medichine_rc);
         assertTrue(until(() -> Jobs.showing(found, "当归") != null));
         // the answer to the text typed before (黄芪) comes in after the current one: the current results stay
-        long asked = backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("SearchTemplateDrugsV468")).count();
+        long before = asked("SearchTemplateDrugsV468");
         edit.presenter.searchDrugs2(App.getInstance().getUserInfo(edit).getUid(), "黄芪", 1, 999999, "黄芪");
-        assertTrue(until(() -> backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("SearchTemplateDrugsV468")).count() > asked));
+        assertTrue(until(() -> asked("SearchTemplateDrugsV468") > before));
         for (int i = 0; i < 20; i++) { // a second for its answer to reach the screen
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -540,9 +540,9 @@ public class PrescriptionJobsTest {
         return b.append("]").toString();
     }
 
-    /** How many list pages the agreement list asked for. */
-    private long lists() {
-        return backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("GetAgreemt2s")).count();
+    /** How many requests the app sent to the path ending so. */
+    private long asked(String path) {
+        return backend.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith(path)).count();
     }
 
     private String call(String path, String json) throws Exception {
