@@ -103,6 +103,7 @@ public class ContactsFragment extends BaseFragment<ContactsView, ContactsPresent
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        isvis = isVisibleToUser;
         Mlog.e(getClass().getSimpleName() + "setUserVisibleHint");
     }
 
