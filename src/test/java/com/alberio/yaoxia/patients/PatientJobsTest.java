@@ -43,6 +43,7 @@ public class PatientJobsTest {
     static final String CONSULTATIONS = "com.alberio.yaoxia.mvp.doctor.ChatLineListActivity";
     static final String CONSULTATION = "com.alberio.yaoxia.mvp.contacts.ConsultationDetailActivity";
     static final String CALL = "com.alberio.yaoxia.mvp.conv.MakingCallsActivity";
+    static final String PATIENT_INFO = "com.alberio.yaoxia.mvp.doctor_mine.PrefectPatientInfoActivity";
     static final String DOCTOR = "13800000011";
 
     private LocalBackend backend;
@@ -138,6 +139,29 @@ public class PatientJobsTest {
         assertTrue(until(() -> cases.getAdapter() != null && cases.getAdapter().getItemCount() == 1));
         layOut(archive);
         assertNotNull(shownRow(cases, "风寒感冒"));
+    }
+
+    @Test
+    public void patientInfo_keepsEveryPickedPhotoWhenTheFirstIsTurned() throws Exception {
+        assumeInBuild(PATIENT_INFO);
+        loggedIn();
+        Activity info = open(PATIENT_INFO, new Intent().putExtra("patientEntity", new com.alberio.yaoxia.entity.IncrPatient()));
+        // two photos come back from the picker (request 66), the first taken sideways (EXIF orientation 90)
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            java.io.File f = new java.io.File(info.getCacheDir(), name);
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
+            photos.add(f.getAbsolutePath());
+        }
+        android.media.ExifInterface exif = new android.media.ExifInterface(photos.get(0));
+        exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, String.valueOf(android.media.ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(info, 66, Activity.RESULT_OK, new Intent().putExtra("outputList", photos));
+        // both photos are shown, with the add tile after them
+        RecyclerView grid = info.findViewById(R.id.rv_paizhao_pic);
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     @Test

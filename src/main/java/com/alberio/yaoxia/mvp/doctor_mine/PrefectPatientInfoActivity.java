@@ -433,13 +433,12 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
                 selectedImages.addAll((ArrayList<String>) data.getSerializableExtra("outputList"));
                 Mlog.e("selectImges=====>" + selectedImages.size());
                 if (selectedImages.size() > 0) {
-                    // Only the first path is checked for rotation. When it is rotated, the whole
-                    // list is replaced by that single corrected path.
+                    // Only the first path is checked for rotation. When it is rotated, it is
+                    // replaced by the corrected path and the other paths stay.
                     int degree = PhotoBitmapUtils.readPictureDegree(selectedImages.get(0));
                     if (degree > 0) {
                         String s = PhotoBitmapUtils.amendRotatePhoto(selectedImages.get(0), PrefectPatientInfoActivity.this);
-                        selectedImages.clear();
-                        selectedImages.add(s);
+                        selectedImages.set(0, s);
                     }
                     initPicsView(selectedImages);
                 }
@@ -449,8 +448,7 @@ public class PrefectPatientInfoActivity extends BaseActivity<AddPatientFilesView
                     int degree = PhotoBitmapUtils.readPictureDegree(selectedImages.get(0));
                     if (degree > 0) {
                         String s = PhotoBitmapUtils.amendRotatePhoto(selectedImages.get(0), PrefectPatientInfoActivity.this);
-                        selectedImages.clear();
-                        selectedImages.add(s);
+                        selectedImages.set(0, s);
                     }
                     initPicsView(selectedImages);
                 } else {
