@@ -13,6 +13,7 @@ import com.alberio.yaoxia.entity.Classical;
 import com.alberio.yaoxia.entity.Providers;
 import com.alberio.yaoxia.entity.RpInfo;
 import com.alberio.yaoxia.mvp.kaifang.SelectObeActivity;
+import com.alberio.yaoxia.mvp.kaifang.adapter.ClassicalSearchTemplateAdapter;
 import com.alberio.yaoxia.mvp.kaifang.adapter.ConDetailLvAdapter;
 import com.alberio.yaoxia.mvp.kaifang.adapter.ProvidersAdapter2;
 import com.alberio.yaoxia.mvp.kaifang.entity.WrapSpec;
@@ -138,6 +139,25 @@ public class PharmacyRowRulesTest {
             list.add(bean);
         }
         ClassicalAdapter adapter = new ClassicalAdapter(RuntimeEnvironment.getApplication(), list, new HashMap<>(), null);
+        android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, parent);
+        assertEquals(2, ((RecyclerView) row.findViewById(R.id.chufang_lv)).getAdapter().getItemCount());
+        row = adapter.getView(1, row, parent);
+        RecyclerView chips = row.findViewById(R.id.chufang_lv);
+        assertEquals(0, chips.getAdapter() == null ? 0 : chips.getAdapter().getItemCount());
+    }
+
+    /** A classical search result's row, recycled for a formula without a summary, no longer shows the other one's drugs. */
+    @Test
+    public void classicalSearchRow_recycledForAFormulaWithoutSummary_showsNoOtherDrugs() {
+        List<Classical.ClassicalBean> list = new ArrayList<>();
+        for (String summary : new String[]{"党参,白术", ""}) {
+            Classical.ClassicalBean bean = new Classical.ClassicalBean();
+            bean.setName(summary.isEmpty() ? "空方" : "四君子汤");
+            bean.setSummary(summary);
+            list.add(bean);
+        }
+        ClassicalSearchTemplateAdapter adapter = new ClassicalSearchTemplateAdapter(list, RuntimeEnvironment.getApplication(), null);
         android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
         View row = adapter.getView(0, null, parent);
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.chufang_lv)).getAdapter().getItemCount());

@@ -233,6 +233,26 @@ public class PushWebJobsTest {
         assertTrue(until(() -> inbox.findViewById(R.id.tip).isShown() && showing(inbox.getWindow().getDecorView(), "律师函") == null));
     }
 
+    /** mvp/lawyerassist: a common question's comments load through the load-more footer under its answer. */
+    @Test
+    public void lawyerAssist_aCommonQuestionsLoadMore_showsItsComments() throws Exception {
+        logIn("13800000170");
+        call("/_backend/legalProblems", "{\"question\":\"患者拒付诊费怎么办？\",\"answer\":\"可先协商，再申请调解。\"}");
+        backend.route("/Legalaid/GetCpMessageList", c -> LocalBackend.oldEnvelope("200", "成功", "1".equals(c.param("cpid"))
+                ? java.util.List.of(java.util.Map.of("id", 5, "questionid", 1, "describe", "调解不成可以起诉吗？", "username", "李医生"))
+                : java.util.List.of()));
+        Activity legal = open("com.alberio.yaoxia.mvp.doctor.EnsureActivity", null);
+        ((androidx.viewpager.widget.ViewPager) legal.findViewById(R.id.mypager)).setCurrentItem(1, false);
+        assertTrue(until(() -> showing(legal.getWindow().getDecorView(), "患者拒付诊费怎么办？") != null));
+        ((android.view.View) showing(legal.getWindow().getDecorView(), "患者拒付诊费怎么办？").getParent()).performClick(); // the row
+        String screen = "com.alberio.yaoxia.mvp.lawyerassist.AskAndAnswerActivity";
+        Activity comments = open(screen, startedOf(screen));
+        android.widget.ListView list = comments.findViewById(R.id.mylist);
+        assertTrue(until(() -> list.getChildCount() > 0));
+        Jobs.tap(list.getChildAt(list.getChildCount() - 1)); // the load-more footer
+        assertTrue(until(() -> showing(comments.getWindow().getDecorView(), "调解不成可以起诉吗？") != null));
+    }
+
     /** mvp/route: a shipped-order push opens the orders; the order's logistics button shows the carrier's events. */
     @Test
     public void route_shippedOrderPush_opensTheOrders_andTheLogisticsShowTheCarriersEvents() throws Exception {

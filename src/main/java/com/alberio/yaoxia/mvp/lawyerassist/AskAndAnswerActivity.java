@@ -99,6 +99,9 @@ public class AskAndAnswerActivity extends BaseActivity<IaskandanswerView, AskAnd
 
         }
         presenter.isCollection(cpid, App.getInstance().getUserInfo(this).getUid());
+        adapter = new LawyerCommentAdapter(this, list);
+        mylist.addFooterView(v);
+        mylist.setAdapter(adapter);
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,6 +120,14 @@ public class AskAndAnswerActivity extends BaseActivity<IaskandanswerView, AskAnd
 
     @Override
     public void showAllQuestionAndAnswer(List<AnswerByQueEntity> list) {
+        // A reload (tag 0) replaces the comments; a further page (tag 1) is added after them.
+        if (tag == 0) {
+            this.list.clear();
+        }
+        if (list != null) {
+            this.list.addAll(list);
+        }
+        adapter.setList(this.list);
     }
 
     @Override
@@ -149,6 +160,7 @@ public class AskAndAnswerActivity extends BaseActivity<IaskandanswerView, AskAnd
         input_text.setText("");
         // Reset the cursor so the list is reloaded from the first page after submitting.
         lastid = 999999;
+        tag = 0;
         presenter.getAllAskAndQue(pagesize, entity.getId(), lastid);
     }
 

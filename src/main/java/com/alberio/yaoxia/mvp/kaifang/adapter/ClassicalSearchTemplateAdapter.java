@@ -90,7 +90,8 @@ public class ClassicalSearchTemplateAdapter extends BaseAdapter {
         String summary = beanX.getSummary();
             List<FormRp.DrugsBean> chufang = new ArrayList<>();
             // The summary is a comma-separated list of drug names. Each part becomes one DrugsBean
-            // with only the name set, e.g. "A,B" gives two chips.
+            // with only the name set, e.g. "A,B" gives two chips. An empty summary clears the
+            // list's adapter, so no earlier drugs stay.
             if (!MyStringUtils.isEmptyString(summary)) {
                 String[] split = summary.split(",");
                 for (String s : split) {
@@ -106,6 +107,8 @@ public class ClassicalSearchTemplateAdapter extends BaseAdapter {
                 RpTemplateItemAdapter adapter = new RpTemplateItemAdapter(R.layout.item_rp_template_item, chufang);
                 holder.gridview.setAdapter(adapter);
                 holder.gridview.setLayoutFrozen(true);
+            } else {
+                holder.gridview.setAdapter(null);
             }
 
         // position is captured per bind. The listener may be null, and then taps do nothing. isAll
