@@ -364,6 +364,33 @@ public class PrescriptionJobsTest {
         assertTrue("rows: " + rows.getAdapter().getItemCount(), until(() -> rows.getAdapter().getItemCount() == 20));
     }
 
+    /** A platform agreement's prescription (as ChoseActivity opens it by phone): the follow and visit days picked are sent. */
+    @Test
+    public void systemAgreedPrescription_theFollowAndVisitDaysPicked_areSubmitted() throws Exception {
+        main("13800000193");
+        Intent open = new Intent().putExtra("home2", 2).putExtra("fromUlist", "fromUlist").putExtra("rpinfo", new com.google.gson.Gson().fromJson(
+                "{\"disease_name\":\"失眠\",\"sub_rps\":[{\"num\":7,\"provider_id\":201,\"proctype_id\":1,\"drugs\":[{\"dic_id\":106,\"dose\":9}]}]}",
+                com.alberio.yaoxia.entity.RpInfo.class));
+        Activity rp = Jobs.open("com.alberio.yaoxia.mvp.home.agreement.SystemAgreedRpDianziActivity", open);
+        Jobs.click(rp, R.id.visit_follow_ll);
+        Intent pick = Jobs.startedOf(KAIFANG + "SelectFollowAndVisitActivity");
+        Activity days = Jobs.open(pick.getComponent().getClassName(), new Intent(pick));
+        ((TextView) days.findViewById(R.id.follow_day)).setText("5");
+        ((TextView) days.findViewById(R.id.visit_day)).setText("14");
+        Jobs.click(days, R.id.eduit);
+        shadowOf(rp).receiveResult(pick, shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
+
+        ((TextView) rp.findViewById(R.id.parient_tel)).setText("13900000093");
+        ((TextView) rp.findViewById(R.id.parent_name)).setText("吴十");
+        ((TextView) rp.findViewById(R.id.patage)).setText("40");
+        ((TextView) rp.findViewById(R.id.generder)).setText("男");
+        Jobs.click(rp, R.id.qd_btn);
+        assertTrue(until(() -> asked("DoctorSystemAgreemtRp") == 1));
+        java.util.Map<?, ?> sent = (java.util.Map<?, ?>) backend.requests().stream()
+                .filter(r -> String.valueOf(r.get("path")).endsWith("DoctorSystemAgreemtRp")).findFirst().get().get("params");
+        assertEquals("5/14", sent.get("followDay") + "/" + sent.get("returnVisitDay"));
+    }
+
     @Test
     public void prescriptionSettings_aNewDoctorAdviceIsListed() throws Exception {
         Activity main = main("13800000132");

@@ -248,7 +248,8 @@ public class SystemAgreedRpDianziActivity
     private int drug2 = 0;
     private int drug_select = 0;
     /**
-     * Default follow and return-visit days; initActivity replaces them from rpInfo.
+     * Default follow and return-visit days; initActivity replaces them from rpInfo, and
+     * onActivityResult from the picker.
      */
     private int follow = 3;
     private int visit = 7;
@@ -1879,6 +1880,11 @@ public class SystemAgreedRpDianziActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == FOLLOWANDVISIT) {//复诊随访
+            follow = data.getIntExtra("follow", 3);
+            visit = data.getIntExtra("visit", 7);
+            introduce.setText(entity != null && (follow != entity.getFollow_day() || visit != entity.getVisit_day()) ? "已设置" : "系统默认");
+        }
     }
 
     /**
