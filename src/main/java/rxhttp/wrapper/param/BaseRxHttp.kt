@@ -15,10 +15,21 @@ import java.lang.reflect.Type
  */
 abstract class BaseRxHttp : CallFactory {
 
-    /** Runs the call on the IO scheduler when subscribed and emits the parsed value. */
+    /**
+     * Runs the call on the IO scheduler when subscribed and emits the parsed value. A call whose
+     * subscriber has gone (its screen closed, which interrupts the call) ends without an error.
+     */
     fun <T : Any> toObservable(parser: Parser<T>): Observable<T> =
-        Observable.fromCallable { newCall().execute().use { parser.onParse(it) } }
-            .subscribeOn(Schedulers.io())
+        Observable.create<T> { emitter ->
+            val value = try {
+                newCall().execute().use { parser.onParse(it) }
+            } catch (e: Throwable) {
+                emitter.tryOnError(e)
+                return@create
+            }
+            emitter.onNext(value)
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io())
 
     fun <T : Any> toObservableResponse(type: Class<T>): Observable<T> = toObservable(wrapResponseParser(type))
 

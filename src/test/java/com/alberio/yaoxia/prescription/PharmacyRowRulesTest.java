@@ -128,7 +128,7 @@ public class PharmacyRowRulesTest {
         assertEquals("1.8000元", ((TextView) drug.findViewById(R.id.itme_price)).getText().toString());
     }
 
-    /** A classical formula's row, recycled for a formula without a summary, no longer shows the other one's drugs. */
+    /** A classical formula's row (list and search), recycled for a formula without a summary, no longer shows the other one's drugs. */
     @Test
     public void classicalRow_recycledForAFormulaWithoutSummary_showsNoOtherDrugs() {
         List<Classical.ClassicalBean> list = new ArrayList<>();
@@ -138,32 +138,16 @@ public class PharmacyRowRulesTest {
             bean.setSummary(summary);
             list.add(bean);
         }
-        ClassicalAdapter adapter = new ClassicalAdapter(RuntimeEnvironment.getApplication(), list, new HashMap<>(), null);
-        android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
-        View row = adapter.getView(0, null, parent);
-        assertEquals(2, ((RecyclerView) row.findViewById(R.id.chufang_lv)).getAdapter().getItemCount());
-        row = adapter.getView(1, row, parent);
-        RecyclerView chips = row.findViewById(R.id.chufang_lv);
-        assertEquals(0, chips.getAdapter() == null ? 0 : chips.getAdapter().getItemCount());
-    }
-
-    /** A classical search result's row, recycled for a formula without a summary, no longer shows the other one's drugs. */
-    @Test
-    public void classicalSearchRow_recycledForAFormulaWithoutSummary_showsNoOtherDrugs() {
-        List<Classical.ClassicalBean> list = new ArrayList<>();
-        for (String summary : new String[]{"党参,白术", ""}) {
-            Classical.ClassicalBean bean = new Classical.ClassicalBean();
-            bean.setName(summary.isEmpty() ? "空方" : "四君子汤");
-            bean.setSummary(summary);
-            list.add(bean);
+        for (android.widget.BaseAdapter adapter : new android.widget.BaseAdapter[]{
+                new ClassicalAdapter(RuntimeEnvironment.getApplication(), list, new HashMap<>(), null),
+                new ClassicalSearchTemplateAdapter(list, RuntimeEnvironment.getApplication(), null)}) {
+            android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
+            View row = adapter.getView(0, null, parent);
+            assertEquals(2, ((RecyclerView) row.findViewById(R.id.chufang_lv)).getAdapter().getItemCount());
+            row = adapter.getView(1, row, parent);
+            RecyclerView chips = row.findViewById(R.id.chufang_lv);
+            assertEquals(0, chips.getAdapter() == null ? 0 : chips.getAdapter().getItemCount());
         }
-        ClassicalSearchTemplateAdapter adapter = new ClassicalSearchTemplateAdapter(list, RuntimeEnvironment.getApplication(), null);
-        android.widget.ListView parent = new android.widget.ListView(RuntimeEnvironment.getApplication());
-        View row = adapter.getView(0, null, parent);
-        assertEquals(2, ((RecyclerView) row.findViewById(R.id.chufang_lv)).getAdapter().getItemCount());
-        row = adapter.getView(1, row, parent);
-        RecyclerView chips = row.findViewById(R.id.chufang_lv);
-        assertEquals(0, chips.getAdapter() == null ? 0 : chips.getAdapter().getItemCount());
     }
 
     /** The excipients screen confirmed without a new pick hands the caller its excipients with their amounts. */
