@@ -152,12 +152,16 @@ public class PharmacyRowRulesTest {
 
     /** The excipients screen confirmed without a new pick hands the caller its excipients with their amounts. */
     @Test
-    public void excipients_confirmedWithoutANewPick_keepTheirAmounts() {
+    public void excipients_confirmedWithoutANewPick_keepTheirAmounts() throws Exception {
         WrapSpec.SpecsBean.PacksBean.ExcipientsBean excipients = JSONUtils.fromJson("{\"values\":[\"适量\",\"50g\"],"
                 + "\"names\":[{\"group\":\"糖类\",\"items\":[\"蜂蜜\",\"饴糖\"]}]}", WrapSpec.SpecsBean.PacksBean.ExcipientsBean.class);
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), SelectObeActivity.class)
                 .putExtra("excipients", excipients).putExtra("obe", "蜂蜜:50g,饴糖:适量");
         SelectObeActivity a = Robolectric.buildActivity(SelectObeActivity.class, intent).setup().get();
+        // xUtils drops a click within 300 ms of its last one; an earlier test's click on the same test clock may be that one
+        java.lang.reflect.Field lastClick = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         a.findViewById(R.id.eduit).performClick();
         assertEquals("蜂蜜:50g,饴糖:适量", shadowOf(a).getResultIntent().getStringExtra("obe"));
     }
